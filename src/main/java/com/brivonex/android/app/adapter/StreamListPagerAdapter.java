@@ -1,0 +1,45 @@
+package com.brivonex.android.app.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.brivonex.android.app.fragments.StreamListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * One page per StreamListFragmentArgument. Pages out of view keep only their saved state, not
+ * their fragment.
+ */
+public class StreamListPagerAdapter extends FragmentStatePagerAdapter {
+
+    private Context mContext;
+    private ArrayList<StreamListFragment.StreamListFragmentArgument> mStreamListArguments;
+
+    public StreamListPagerAdapter(Context context, FragmentManager fm, ArrayList<StreamListFragment.StreamListFragmentArgument> listArguments) {
+        super(fm);
+        mContext = context;
+        mStreamListArguments = listArguments;
+    }
+
+    @Override
+    public int getCount() {
+        // A null argument list means the pager has no pages.
+        return mStreamListArguments == null ? 0 : mStreamListArguments.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return StreamListFragment.newInstance(mStreamListArguments.get(i));
+    }
+
+    /**
+     * Swaps the arguments and asks the pager to refresh.
+     */
+    public void changeList(ArrayList<StreamListFragment.StreamListFragmentArgument> listArguments) {
+        mStreamListArguments = listArguments;
+        notifyDataSetChanged();
+    }
+}

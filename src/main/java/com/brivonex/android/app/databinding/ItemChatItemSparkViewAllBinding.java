@@ -1,0 +1,71 @@
+package com.brivonex.android.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivonex.android.app.R;
+
+/**
+ * Abstract binding for the item_chat_item_spark_view_all layout. It exposes tvViewAll. mViewModel
+ * has no setter in this class.
+ */
+public abstract class ItemChatItemSparkViewAllBinding extends ViewDataBinding {
+
+    // Variable fields
+    @Nullable
+    protected com.brivonex.android.v4.chat.ui.chats.ChatsViewModel mViewModel;
+
+
+    // View fields
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvViewAll;
+
+
+
+    // DataBound constructor
+    protected ItemChatItemSparkViewAllBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatTextView tvViewAll
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+
+        this.tvViewAll = tvViewAll;
+    }
+
+
+    /**
+    * Inflates and binds the layout.
+    *
+    * @param inflater The LayoutInflater used to inflate the view.
+    * @param container The optional parent of the inflated view.
+    * @param attachToParent Whether the inflated hierarchy should be attached to the
+    *            parent.
+    * @return The binding of the inflated layout.
+    */
+    @NonNull
+    public static ItemChatItemSparkViewAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        // Delegates with the library's default component. With a null container, attachToParent
+        // has no effect and the view is returned unattached.
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+    * Inflates and binds the layout with the given DataBindingComponent,
+    * passed as an Object.
+    */
+    @Deprecated
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static ItemChatItemSparkViewAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
+        // The cast holds only while this layout id maps to this binding class. Any other id fails
+        // with ClassCastException.
+        return (ItemChatItemSparkViewAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_item_spark_view_all, container, attachToParent, component);
+    }
+
+}

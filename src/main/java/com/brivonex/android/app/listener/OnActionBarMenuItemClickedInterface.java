@@ -1,0 +1,9 @@
+package com.brivonex.android.app.listener;
+
+/**
+ * The callback takes no arguments, so the click carries no context.
+ */
+public interface OnActionBarMenuItemClickedInterface {
+	public void onShareProfileClicked();
+
+}

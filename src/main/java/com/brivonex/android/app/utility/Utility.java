@@ -1,0 +1,413 @@
+package com.brivonex.android.app.utility;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import com.brivonex.android.analytics.BrivoNexTrackEvent;
+import com.brivonex.android.app.R;
+import com.brivonex.android.app.BrivoNexApplication;
+import com.brivonex.android.app.bus.BusProvider;
+import com.brivonex.android.app.custom.ResponseFailureException;
+import com.brivonex.android.app.json.Constants;
+import com.brivonex.android.app.modal.NotificationModal;
+import com.brivonex.android.app.sqlite.RFHandler;
+import com.brivonex.android.v2.models.User;
+import com.brivonex.android.v4.TMMainActivity;
+import com.brivonex.android.v4.packages.ui.main.view.PackagesBaseActivity;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.SocketTimeoutException;
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings({"ConstantConditions"})
+public class Utility {
+
+    private static String myId = null;
+    public static String packageVersionCode, packageVersionName;
+    public static String androidId = null;
+
+    public static void disableScreenShot(Activity aActivity) {
+        if (Constants.isLive) {
+            aActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                    WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context aContext) {
+        ConnectivityManager lConnectivityManager = (ConnectivityManager) aContext
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (lConnectivityManager != null) {
+            try {
+                NetworkInfo lNetworkInfo = lConnectivityManager.getActiveNetworkInfo();
+
+                if (lNetworkInfo == null) {
+                    return false;
+                }
+                return true;
+            } catch (SecurityException | NullPointerException localException) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public static void logoutSession(Context aContext) {
+        User.logout(aContext);
+    }
+
+    public static boolean isSet(String val) {
+        return val != null && !TextUtils.isEmpty(val.trim()) && !"null".equalsIgnoreCase(val.trim());
+    }
+
+    public static String getAppVersionCode(Context aContext) {
+        if (isSet(packageVersionCode)) {
+            return packageVersionCode;
+        }
+        try {
+            packageVersionCode = aContext.getPackageManager().getPackageInfo(aContext.getPackageName(), 0).versionCode + "";
+            return packageVersionCode;
+        } catch (PackageManager.NameNotFoundException | RuntimeException lException) {
+            return "";
+        }
+    }
+
+    public static String getAppVersionName(Context aContext) {
+        if (isSet(packageVersionName)) {
+            return packageVersionName;
+        }
+        try {
+            packageVersionName = aContext.getPackageManager().getPackageInfo(aContext.getPackageName(), 0).versionName + "";
+            return packageVersionName;
+        } catch (PackageManager.NameNotFoundException | RuntimeException lException) {
+            return "";
+        }
+    }
+
+
+    public static void minimizeApp(Activity aActivity) {
+        try {
+            aActivity.moveTaskToBack(true);
+        } catch (NullPointerException lNPE) {
+        }
+    }
+    
+    public static String getDeviceId(Context aContext) {
+        if (isSet(androidId)) {
+            return androidId;
+        }
+        androidId = Settings.Secure.getString(aContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId;
+    }
+
+    public static Integer getOsVersionCode() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static String getDeviceName() {
+        return Build.MODEL;
+    }
+
+
+    public static boolean isUserLoggedIn() {
+        return BrivoNexApplication.getInstance().getAppState().getUser().isUserLoggedIn();
+    }
+
+
+    public static boolean launchDeepLinkInWebview(Context aContext, String aUrl) {
+        try {
+            if (containsDeepLink(aUrl)) {
+                Intent lIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(aUrl));
+                lIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                aContext.startActivity(lIntent);
+                return true;
+            } else if (containsMarketLink(aUrl)) {
+                if (ActivityHandler.appInstalledOrNot(aContext, "com.google.market") ||
+                        ActivityHandler.appInstalledOrNot(aContext, "com.android.vending")) {
+                    Intent lIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(aUrl));
+                    lIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    aContext.startActivity(lIntent);
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        } catch (ActivityNotFoundException lException) {
+            return false;
+        }
+        return false;
+
+    }
+
+    private static boolean containsMarketLink(String lUrl) {
+        Uri lUri = Uri.parse(lUrl);
+        String lProtocal = lUri.getScheme();
+        if (lProtocal.equals("market")) {
+            return true;
+        }
+        return false;
+    }
+
+    private static boolean containsDeepLink(String lUrl) {
+        Uri lUri = Uri.parse(lUrl);
+        String lProtocal = lUri.getScheme();
+        if (lProtocal.equals("http") || lProtocal.equals("https")) {
+            return false;
+        } else if (containsMarketLink(lUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    public static boolean stringCompare(String first, String second) {
+        boolean isEqual = false;
+        if (isSet(first) && isSet(second) && first.equalsIgnoreCase(second)) {
+            isEqual = true;
+        }
+        return isEqual;
+    }
+
+    public static void fireBusEvent(Context aContext, boolean shouldRegister, Object event) {
+        fireBusEventWithDelay(aContext, shouldRegister, event, 0);
+    }
+
+    private static void fireBusEventWithDelay(Context aContext, boolean shouldRegister, final Object event, int delays) {
+        if (shouldRegister) {
+            Handler handler = new Handler(aContext.getMainLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (BusProvider.getInstance() != null) {
+                        try {
+                            BusProvider.getInstance().post(event);
+                        } catch (RuntimeException e) {
+                        }
+                    }
+                }
+            }, delays);
+        }
+    }
+
+
+    public static void sendInstallReferrerRequestToServer(String referrer, Context aContext) {
+        if (!isSet(SPHandler.getString(aContext, "SHARED_KEYS_INSTALL_REFERRER_REQUEST_SENT_PERSISTANT")) && isSet(referrer)) {
+
+            User mUser = new User();
+            mUser.setReferrer(referrer);
+
+            Map<String, String> mInstallReferralMap = new HashMap<>();
+            mInstallReferralMap.put("referrer", referrer);
+            BrivoNexTrackEvent.trackEvent(aContext, "install", "install_referrer",
+                    0L, null, mInstallReferralMap);
+
+            SPHandler.setString(aContext, "SHARED_KEYS_INSTALL_REFERRER_REQUEST_SENT_PERSISTANT", "yes");
+        }
+    }
+
+
+    public static JSONObject convertUrlParamsToJson(String inputParams) {
+        return convertUrlParamsToJson(inputParams, "=");
+    }
+
+    public static JSONObject convertUrlParamsToJson(String inputParams, String paramSeparator) {
+        JSONObject mJsonObject = new JSONObject();
+        if (isSet(inputParams)) {
+            try {
+                String decodedReferrer = URLDecoder.decode(inputParams, "UTF-8");
+                String[] referrerSplitArray = decodedReferrer.split("&");
+                if (referrerSplitArray != null && referrerSplitArray.length > 0) {
+                    for (String valueKey : referrerSplitArray) {
+                        String[] splitValueKey = valueKey.split(paramSeparator);
+                        if (splitValueKey != null && splitValueKey.length == 2) {
+                            mJsonObject.put(splitValueKey[0], splitValueKey[1]);
+                        }
+                    }
+                }
+            } catch (UnsupportedEncodingException | JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return mJsonObject;
+    }
+
+    public static boolean isMale(Context aContext) {
+        return Utility.stringCompare("m", SPHandler.getString(aContext, "USER_GENDER"));
+    }
+
+    public static boolean isGenderMale() {
+        return Utility.stringCompare("M", BrivoNexApplication.getInstance().getAppState().getUser().gender);
+    }
+
+    public static int getNetworkErrorStringResid(Context aContext, Exception e) {
+        if (Utility.isNetworkFailed(aContext, e)) {
+            return R.string.ERROR_NETWORK_FAILURE;
+        } else {
+            return R.string.SERVER_ERROR_LARGE;
+        }
+    }
+
+    public static boolean isNetworkFailed(Context aContext, Exception e) {
+        boolean isNetworkOn = Utility.isNetworkAvailable(aContext);
+        if (!isNetworkOn) {
+            return true;
+        } else if (e != null) {
+            if (e instanceof SocketTimeoutException) {
+                return true;
+            }
+            if (e instanceof JSONException) {
+                return false;
+            } else if (e instanceof ResponseFailureException) {
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public static String getMyId(Context aContext) {
+        if (myId == null) {
+            myId = SPHandler.getString(aContext, "USER_ID");
+        }
+        return myId;
+    }
+
+    public static String getMyEditedBio(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "EDITED_BIO");
+    }
+
+    public static String getMyName(Context aContext) {
+        return SPHandler.getString(aContext, "USER_NAME");
+    }
+
+    public static String getMyGender(Context aContext) {
+        return SPHandler.getString(aContext, "USER_GENDER");
+    }
+
+    public static void clearMyId(Context aContext) {
+        myId = null;
+        SPHandler.remove(aContext, "USER_ID");
+    }
+
+    public static boolean handleDeepLinks(Activity aActivity, JSONObject launchParams) { //This method is used to handle all deeplinking actions
+        if(launchParams != null){
+            String action = launchParams.optString("action");
+            if(isSet(action)){
+                if(action.equalsIgnoreCase("buy_sparks") && Utility.isUserLoggedIn()){
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("source", "notification");
+                    BrivoNexTrackEvent.trackEvent(aActivity, "sparks", "buy", 0L, "view", map);
+                    TMMainActivity.startActivity(aActivity, true);
+                    return true;
+                }else if(action.equalsIgnoreCase("buy_select") && Utility.isUserLoggedIn()){
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("source", "notification");
+                    BrivoNexTrackEvent.trackEvent(aActivity, "select", "buy", 0L, "view", map);
+                    PackagesBaseActivity.newInstance("notification", "select", aActivity);
+                    return true;
+
+                }else if(action.equalsIgnoreCase("stream") && Utility.isUserLoggedIn()){
+                    String subAction = launchParams.optString("sub_action");
+                    NotificationModal.NotificationType type = NotificationModal.getNotificationTypeFromString(subAction);
+                    switch (type){
+                        case STREAM_LIST_LIVE:
+                        case STREAM_LIST_VOD:
+                        case STREAM_VIEW_LIVE:
+                        case STREAM_VIEW_VOD:
+                            break;
+                    }
+                    return true;
+
+                }else if(action.equalsIgnoreCase("launch_activity") && Utility.isUserLoggedIn()){
+                    ActivityHandler.startActivityFromString(aActivity, false, launchParams.optString("class_name"), true);
+                    return true;
+                }else if(action.equalsIgnoreCase("trust_builder") && Utility.isUserLoggedIn()){
+                    ActivityHandler.startTrustBuilderActivity();
+                    return true;
+                }else if(action.equalsIgnoreCase("REFERRAL") && Utility.isUserLoggedIn()){
+                    ActivityHandler.startInviteFriendsActivity(aActivity, "notification");
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean handleDeepLinks(Activity aActivity, String deepLinkUrl) {
+        if(Utility.isSet(deepLinkUrl) && Utility.isSet(deepLinkUrl.substring(deepLinkUrl.lastIndexOf("/launch?")+"/launch?".length()))){
+            JSONObject params = convertUrlParamsToJson(deepLinkUrl.substring(deepLinkUrl.lastIndexOf("/launch?")+"/launch?".length()));
+            if(params == null)
+                return false;
+            return handleDeepLinks(aActivity, params);
+        }
+        return false;
+    }
+
+    public static File getPictureDirectory() {
+        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+
+        if(!file.exists() || !file.isDirectory() || !file.canWrite()) {
+            file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        }
+        if(!file.exists() || !file.isDirectory() || !file.canWrite()) {
+            file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        }
+
+        return file;
+    }
+
+    public static String getTempFileName() {
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        String imageFileName = "JPEG_" + timeStamp + "_" + "file";
+        return imageFileName;
+    }
+
+    public static boolean isLiveRelease() {
+        return Constants.isLive;
+    }
+
+    public static boolean isWebPSupported() {
+        return true;
+    }
+
+    private static String value = "IN";
+
+    public static String getCountryCode(Context aContext) {
+
+        TelephonyManager telephonyManager = (TelephonyManager) aContext.getSystemService(
+                Context.TELEPHONY_SERVICE);
+
+        switch (telephonyManager.getSimState()) {
+            case TelephonyManager.SIM_STATE_ABSENT:
+                value = TimeZone.getDefault().getID();
+                break;
+
+            case TelephonyManager.SIM_STATE_READY:
+                value = telephonyManager.getNetworkCountryIso();
+                break;
+        }
+        return value;
+    }
+}

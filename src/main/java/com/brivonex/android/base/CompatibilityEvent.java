@@ -1,0 +1,7 @@
+package com.brivonex.android.base;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class CompatibilityEvent extends BaseEvent {
+}

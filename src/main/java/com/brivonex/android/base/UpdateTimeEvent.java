@@ -1,0 +1,8 @@
+package com.brivonex.android.base;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class UpdateTimeEvent extends BaseEvent {
+
+}

@@ -1,0 +1,12 @@
+package com.brivonex.android.base;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class UserPhotoListEvent  extends BaseEvent {
+
+    public UserPhotoListEvent() {
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.brivonex.android.v4
+
+/**
+ * Callback that accepts any string, including null, and takes no action.
+ */
+object RateAVCallStringHandler : Function1<String?, Unit> {
+
+    override fun invoke(data: String?) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivonex.android.v4.chat.data.db.entity
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class CallConverter {
+    fun fromString(value: String?): Call? {
+        return value?.let {
+            val listType = object : TypeToken<Call?>() {}.type
+            return Gson().fromJson(it, listType)
+        }
+    }
+
+    /**
+     * A null call becomes the text "null"; fromString turns that back into null.
+     */
+    fun toString(call: Call?): String {
+        val fooType = object : TypeToken<Call>() {}.type
+        return Gson().toJson(call, fooType)
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivonex.android.v4.chat.data.db.entity.payload
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * stickersData may be absent (null) as well as empty, so callers must handle both cases.
+ */
+data class StickersPayloadItem(
+    @SerializedName("icon_url")
+    val iconUrl : String?=null,
+    @SerializedName("category_name")
+    val categoryName : String?=null,
+    @SerializedName("category_id")
+    val categoryId : Int?=null,
+    @SerializedName("gender")
+    val gender : String?=null,
+    @SerializedName("stickers_data")
+    val stickersData : List<StickersDataItem>?=null
+)

@@ -1,0 +1,16 @@
+package com.brivonex.android.v4.chat.data.db.remote
+
+import com.brivonex.android.v4.chat.util.JSONParser
+import com.brivonex.android.v4.tmcafe.ui.cafe.speeddate.model.SpeedDateModel
+import org.json.JSONObject
+
+fun SocketService.handleSpeedDateStarted(json: JSONObject){
+    val response: SpeedDateModel? = JSONParser.fromJSON(
+        json,
+        SpeedDateModel::class.java
+    )
+    // Only a parsed response reaches speedDateStarted; an unparsable payload is ignored.
+    response?.apply {
+        tmCafeInterface.speedDateStarted(this)
+    }
+}

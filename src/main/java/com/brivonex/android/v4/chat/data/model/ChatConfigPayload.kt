@@ -1,0 +1,4 @@
+package com.brivonex.android.v4.chat.data.model
+
+class ChatConfigPayload() {
+}

@@ -1,0 +1,18 @@
+package com.brivonex.android.v4.chat.ui.chat
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A missing arguments bundle throws IllegalStateException rather than yielding an empty Bundle.
+ */
+class ChatFragmentNavArgsBundleProducer(
+  private val thisNavArgs: Fragment
+) : () -> Bundle {
+  /**
+   * Supplies the fragment's arguments for the navigation args.
+   */
+  override fun invoke(): Bundle = thisNavArgs.arguments ?:
+      throw IllegalStateException("Fragment ${thisNavArgs} has null arguments")
+}

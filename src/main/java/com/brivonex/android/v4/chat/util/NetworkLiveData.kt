@@ -1,0 +1,21 @@
+package com.brivonex.android.v4.chat.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Encapsulates multiple network events
+ */
+open class NetworkLiveData<T> {
+    /**
+     * Subclasses post into mediator. The three streams below are built from it once, at
+     * construction.
+     */
+    protected val mediator: MediatorLiveData<NetworkResource<T>> = MediatorLiveData()
+
+    private val success: LiveData<Event<T>> = mediator.getSuccessEvent()
+
+    private val failure: LiveData<Event<NetworkError>> = mediator.getFailureEvent()
+
+    private val loading: LiveData<Event<Boolean>> = mediator.getLoadingEvent()
+}
