@@ -3,6 +3,7 @@ package com.brivonex.android.app;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -98,6 +99,7 @@ public class BrivoNexApplication extends Application implements
     private DatabaseManager databaseManager;
     private AppState appState;
     private ImageLoader gifDecoder;
+    private com.brivonex.android.v2.analytics.Analytics analytics;
 
     static {
         // Runs at class load, before any activity can inflate vector drawables.
@@ -204,6 +206,12 @@ public class BrivoNexApplication extends Application implements
         if (null == appState)
             appState = new AppState();
         return appState;
+    }
+
+    public com.brivonex.android.v2.analytics.Analytics getAnalytics() {
+        if (null == analytics)
+            analytics = com.brivonex.android.v2.analytics.Analytics.newInstance(this);
+        return analytics;
     }
 
     public Gson getGson() {

@@ -69,6 +69,8 @@ import com.brivonex.android.app.databinding.FragmentCancelSubscriptionWillLooseB
 import com.brivonex.android.app.databinding.FragmentChatBindingImpl;
 import com.brivonex.android.app.databinding.FragmentChatPaywallPopupBottomSheetBindingImpl;
 import com.brivonex.android.app.databinding.FragmentChatsBindingImpl;
+import com.brivonex.android.app.databinding.FragmentDeleteAccountOtpBindingImpl;
+import com.brivonex.android.app.databinding.FragmentDeleteAccountPauseBottomBindingImpl;
 import com.brivonex.android.app.databinding.FragmentEditPreferencesBindingImpl;
 import com.brivonex.android.app.databinding.FragmentFullImageBindingImpl;
 import com.brivonex.android.app.databinding.FragmentInstantMatchDialogBindingImpl;
@@ -827,6 +829,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTOOLBARSUGGESTED = 254;
 
+  private static final int LAYOUT_FRAGMENTDELETEACCOUNTOTP = 255;
+
+  private static final int LAYOUT_FRAGMENTDELETEACCOUNTPAUSEBOTTOM = 256;
+
   /**
    * Keys are R.layout resource ids and values are the local numbers above. 254 is only the
    * starting capacity, and put grows the array when needed. A lookup for an absent key gives 0
@@ -1095,6 +1101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of 254 puts, one per constant. A repeated R.layout key would overwrite the
     // earlier pair and leave one number with no way in.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_suggested, LAYOUT_VIEWTOOLBARSUGGESTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_account_otp, LAYOUT_FRAGMENTDELETEACCOUNTOTP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_account_pause_bottom, LAYOUT_FRAGMENTDELETEACCOUNTPAUSEBOTTOM);
   }
 
   /**
@@ -2739,6 +2747,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_suggested is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDELETEACCOUNTOTP: {
+        if ("layout/fragment_delete_account_otp_0".equals(tag)) {
+          return new FragmentDeleteAccountOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delete_account_otp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDELETEACCOUNTPAUSEBOTTOM: {
+        if ("layout/fragment_delete_account_pause_bottom_0".equals(tag)) {
+          return new FragmentDeleteAccountPauseBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delete_account_pause_bottom is invalid. Received: " + tag);
+      }
     }
     // Reached only if a number routed here has no case in this switch.
     return null;
@@ -3081,6 +3101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // One entry per registered layout. A layout registered elsewhere but missing here makes
       // getLayoutId return 0 for its tag.
       sKeys.put("layout/view_toolbar_suggested_0", com.brivonex.android.app.R.layout.view_toolbar_suggested);
+      sKeys.put("layout/fragment_delete_account_otp_0", com.brivonex.android.app.R.layout.fragment_delete_account_otp);
+      sKeys.put("layout/fragment_delete_account_pause_bottom_0", com.brivonex.android.app.R.layout.fragment_delete_account_pause_bottom);
     }
   }
 }

@@ -320,7 +320,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             // isn't played twice.
             if (it) {
                 initializePlayer(CallerTuneType.CALLER_TONE)
-                CafeCallerCustomNotificationList.isNewCallAdded().value = false
+                CafeCallerCustomNotificationList.isNewCallAdded.value = false
             }
         }
 

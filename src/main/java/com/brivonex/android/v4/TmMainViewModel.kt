@@ -149,14 +149,14 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
 
     var isTMCafeEnterClubCalledOnce = MutableLiveData(false)
 
-    private val tmCafeService = RetrofitHelper.getTmCafeService()
+    private val tmCafeService = RetrofitHelper.tmCafeService
 
     val userProfileDetailMLD = MutableLiveData<SuggestionProfile>()
 
     val usersCallingNotificationList =
-        CafeCallerCustomNotificationList.getListOfCafeCalls()
+        CafeCallerCustomNotificationList.listOfCafeCalls
     val isNewCallAdded =
-        CafeCallerCustomNotificationList.isNewCallAdded()
+        CafeCallerCustomNotificationList.isNewCallAdded
 
     val isSocketReconnectedForSpeedDate = MutableLiveData(false)
 
@@ -212,7 +212,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     var apiService: SuggestionsRepository
 
     init {
-        val retrofit = ApiClient.getAuthenticatedClient()
+        val retrofit = ApiClient.authenticatedClient
         val service = retrofit.create(APIService::class.java)
         apiService = SuggestionsRepository(service)
     }
@@ -633,7 +633,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         )
 
         val callResponse =
-            RetrofitHelper.getApiService().submitDeviceInfo(model)
+            RetrofitHelper.apiService.submitDeviceInfo(model)
 
         // Success and failure both post only a message string to deviceInfoData, so observers
         // cannot tell them apart from the value alone. A null success body posts nothing.
@@ -751,7 +751,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     }
 
     fun acceptCallChat(callID: String, source: String) {
-        RetrofitHelper.getMessageService()
+        RetrofitHelper.messageService
             .acceptCallChat(callID).fireRequestV2({
                 it?.let { response ->
                     avCallAcceptResponse?.postValue(Resource.success(response))
@@ -768,7 +768,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         // is removed again on success. Failures are not reported, and success only reaches an
         // observer obtained from observerAVCallRejectApi.
         removeCallFromNotificationList(id)
-        RetrofitHelper.getMessageService()
+        RetrofitHelper.messageService
             .rejectCallChat(id, fromNoti).fireRequestV2({
                 removeCallFromNotificationList(id)
                 rejectAVCallApiResponse?.postValue(Resource.success(it))
@@ -777,7 +777,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     }
 
     fun endAVCall(id: String, fromNoti: Boolean = false) {
-        RetrofitHelper.getMessageService()
+        RetrofitHelper.messageService
             .endCallChat(id, fromNoti).fireRequestV2({
                 it?.let {
                     avCallEndResponse?.postValue(Resource.success(it))
@@ -790,13 +790,13 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     }
 
     fun rateAVCall(model: RateChatCallRequest) {
-        RetrofitHelper.getMessageService()
+        RetrofitHelper.messageService
             .rateChatCall(model).fireRequestV2({ }, { })
 
     }
 
     fun chatConfig() {
-        RetrofitHelper.getMessageService()
+        RetrofitHelper.messageService
             .getChatConfig().fireRequestV2({
                 it?.let { it1 ->
                     chatConfig.postValue(Resource.success(it1))
@@ -882,7 +882,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     }
 
     fun startCall(action: String, id: Long) {
-        RetrofitHelper.getMessageService()
+        RetrofitHelper.messageService
             .startCallCafe(action, id).fireRequestV2({
                 if (it != null) {
                     mStartCallResponse.postValue(Resource.success(it))

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -533,7 +533,7 @@ public class PhotoUploader implements View.OnClickListener {
             showImageLoader(true);
             try {
                 cropImageView.setImageUriAsync(imageUri);
-                Picasso.with(aActivity).load(imageUri).into(cropperImageView);
+                Picasso.get().load(imageUri).into(cropperImageView);
                 cropImageView.setVisibility(View.VISIBLE);
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView.setAspectRatio(1, 1);
@@ -745,9 +745,9 @@ public class PhotoUploader implements View.OnClickListener {
                 // RGB_565 uses 2 bytes per pixel instead of 4. For example, a 4000x3000 photo
                 // takes about 24 MB instead of 48 MB, lowering the chance of OutOfMemoryError.
                 if (isLocalFile)
-                    bmap = Picasso.with(aActivity).load(new File(strings[0])).config(Bitmap.Config.RGB_565).get();
+                    bmap = Picasso.get().load(new File(strings[0])).config(Bitmap.Config.RGB_565).get();
                 else
-                    bmap = Picasso.with(aActivity).load(strings[0]).config(Bitmap.Config.RGB_565).get();
+                    bmap = Picasso.get().load(strings[0]).config(Bitmap.Config.RGB_565).get();
 
                 photoFile = Compress.createFile(bmap);
 

@@ -9,8 +9,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.content.res.AppCompatResources;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -179,7 +179,7 @@ public class LeadAdsView extends DialogFragment {
         // found. It also has to come before the subscribers are built.
         initEditTextObservable();
         initSubscriber();
-        Picasso.with(mContext).load(mLeadAdModel.getBannerImage()).into(ivLeadAd);
+        Picasso.get().load(mLeadAdModel.getBannerImage()).into(ivLeadAd);
 
         tvTitle.setText(mLeadAdModel.getAdvertiserHeading());
         tvSubtitle.setText(mLeadAdModel.getTitle());

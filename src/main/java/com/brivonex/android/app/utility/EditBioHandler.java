@@ -1,7 +1,7 @@
 package com.brivonex.android.app.utility;
 
 import android.app.Activity;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -87,22 +87,22 @@ public class EditBioHandler  implements TextWatcher, View.OnClickListener {
         this.mSaveButtonClickedListener = onClickListener;
         this.saveAndEnd = saveAndEnd;
 
-        mSaveButton = ButterKnife.findById(mMainView, R.id.save_button);
-        mCloseButton = ButterKnife.findById(mMainView, R.id.close);
+        mSaveButton = mMainView.findViewById(R.id.save_button);
+        mCloseButton = mMainView.findViewById(R.id.close);
         mCloseButton.setVisibility(includeCloseButton?View.VISIBLE:View.GONE);
         mCloseButton.setOnClickListener(this);
         mSaveButton.setOnClickListener(this);
-        mMinCharactersLimitTV = ButterKnife.findById(mMainView, R.id.min_characters_limit_tv);
+        mMinCharactersLimitTV = mMainView.findViewById(R.id.min_characters_limit_tv);
         mTextRedColor = ActivityCompat.getColor(mMainView.getContext(), R.color.pink);
         // The default colour is read before init can turn the hint red, so it can be restored once
         // 25 characters are reached.
         mTextDefaultColor = mMinCharactersLimitTV.getCurrentTextColor();
 
-        mHeaderTV = ButterKnife.findById(mMainView, R.id.header_tv);
-        mSubHeaderTV = ButterKnife.findById(mMainView, R.id.sub_header_tv);
-        mBioET = ButterKnife.findById(mMainView, R.id.bio_et);
-        mBioCharCountTV = ButterKnife.findById(mMainView, R.id.bio_char_count_tv);
-        mSaveProgressbar =  ButterKnife.findById(mMainView, R.id.save_progressbar);
+        mHeaderTV = mMainView.findViewById(R.id.header_tv);
+        mSubHeaderTV = mMainView.findViewById(R.id.sub_header_tv);
+        mBioET = mMainView.findViewById(R.id.bio_et);
+        mBioCharCountTV = mMainView.findViewById(R.id.bio_char_count_tv);
+        mSaveProgressbar =  mMainView.findViewById(R.id.save_progressbar);
 
         // init must follow the lookups above because it uses every one of those views.
         init(header, subheader, bio);

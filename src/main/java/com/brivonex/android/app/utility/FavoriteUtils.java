@@ -3,7 +3,7 @@ package com.brivonex.android.app.utility;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -128,7 +128,7 @@ public class FavoriteUtils {
         item.itemView.setLayoutParams(layoutParams);
 
         if (modal.isShowMoreItem()) {
-            Picasso.with(context).load(R.drawable.ic_see_more_grey).noFade().into(item.showMoreImageView);
+            Picasso.get().load(R.drawable.ic_see_more_grey).noFade().into(item.showMoreImageView);
             item.myFavoriteImage.setVisibility(View.GONE);
             item.myFavoriteName.setVisibility(View.GONE);
             item.showMoreTextImage.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.brivonex.android.app.utility;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,7 +189,7 @@ public class SlideNudge implements View.OnClickListener {
         // sliding in.
         mNudgeView.setVisibility(View.INVISIBLE);
         mNudgeView.setOnClickListener(this);
-        Picasso.with(mContext).load(mThumbnail).transform(new CircleTransformation()).into(mImageView);
+        Picasso.get().load(mThumbnail).transform(new CircleTransformation()).into(mImageView);
         // new Handler() binds to the calling thread's looper, so showNudge must be called from a
         // thread that has one.
         new Handler().postDelayed(new Runnable() {

@@ -97,29 +97,29 @@ public class SlidingMenuHandler {
         hasVouchers = VoucherActivity.getVouchersFromDatabase(aContext).size() > 0;
 
 
-        View sliding_menu_item_share = ButterKnife.findById(menu, R.id.sliding_menu_item_share);
-        sliding_menu_item_tm_frills = ButterKnife.findById(menu, R.id.sliding_menu_item_tm_frills);
-        sliding_menu_item_liked_by_you = ButterKnife.findById(menu, R.id.sliding_menu_item_liked_by_you);
-        slidingMenuSheroes = ButterKnife.findById(menu, R.id.sliding_menu_item_sheroes);
-        slidingMenuInviteFriends = ButterKnife.findById(menu, R.id.sliding_menu_item_invite_friends);
-        sliding_menu_item_scenes = ButterKnife.findById(menu,
+        View sliding_menu_item_share = menu.findViewById(R.id.sliding_menu_item_share);
+        sliding_menu_item_tm_frills = menu.findViewById(R.id.sliding_menu_item_tm_frills);
+        sliding_menu_item_liked_by_you = menu.findViewById(R.id.sliding_menu_item_liked_by_you);
+        slidingMenuSheroes = menu.findViewById(R.id.sliding_menu_item_sheroes);
+        slidingMenuInviteFriends = menu.findViewById(R.id.sliding_menu_item_invite_friends);
+        sliding_menu_item_scenes = menu.findViewById(
                 R.id.sliding_menu_item_scenes);
-        sliding_menu_item_vouchers = ButterKnife.findById(menu,
+        sliding_menu_item_vouchers = menu.findViewById(
                 R.id.sliding_menu_item_vouchers);
-        menu_bottom_border = ButterKnife.findById(menu, R.id.menu_bottom_border);
-        menu_select_container = ButterKnife.findById(menu, R.id.menu_select_container);
-        menu_native_ad = ButterKnife.findById(menu, R.id.menu_native_ad);
-        menu_select_label = ButterKnife.findById(menu, R.id.menu_select_label);
-        menu_select_expires_tv = ButterKnife.findById(menu, R.id.menu_select_expires);
-        menu_select_buy_button = ButterKnife.findById(menu, R.id.menu_select_buy_button);
-        menu_name = ButterKnife.findById(menu, R.id.menu_user_tv);
-        menu_age = ButterKnife.findById(menu, R.id.menu_age_tv);
-        menu_headline = ButterKnife.findById(menu, R.id.menu_headline);
-        menu_image = ButterKnife.findById(menu, R.id.menu_image);
-        menu_caption = ButterKnife.findById(menu, R.id.menu_caption);
-        tvSparkCount = ButterKnife.findById(menu, R.id.sliding_menu_tv_spark_count);
-        profilePicIv = ButterKnife.findById(menu, R.id.menu_profile_pic);
-        ivLikedByYouNew = ButterKnife.findById(menu, R.id.iv_liked_by_you_new);
+        menu_bottom_border = menu.findViewById(R.id.menu_bottom_border);
+        menu_select_container = menu.findViewById(R.id.menu_select_container);
+        menu_native_ad = menu.findViewById(R.id.menu_native_ad);
+        menu_select_label = menu.findViewById(R.id.menu_select_label);
+        menu_select_expires_tv = menu.findViewById(R.id.menu_select_expires);
+        menu_select_buy_button = menu.findViewById(R.id.menu_select_buy_button);
+        menu_name = menu.findViewById(R.id.menu_user_tv);
+        menu_age = menu.findViewById(R.id.menu_age_tv);
+        menu_headline = menu.findViewById(R.id.menu_headline);
+        menu_image = menu.findViewById(R.id.menu_image);
+        menu_caption = menu.findViewById(R.id.menu_caption);
+        tvSparkCount = menu.findViewById(R.id.sliding_menu_tv_spark_count);
+        profilePicIv = menu.findViewById(R.id.menu_profile_pic);
+        ivLikedByYouNew = menu.findViewById(R.id.iv_liked_by_you_new);
 
         // This must run after all the lookups above, because it writes to those fields.
         showUserData();
@@ -263,16 +263,16 @@ public class SlidingMenuHandler {
             }
         };
 
-        ButterKnife.findById(menu, R.id.sliding_menu_item_matches).setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.sliding_menu_item_preferences).setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.sliding_menu_item_messages).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_item_matches).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_item_preferences).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_item_messages).setOnClickListener(menuClickListener);
         sliding_menu_item_share.setOnClickListener(menuClickListener);
         sliding_menu_item_vouchers.setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.sliding_menu_item_settings).setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.sliding_menu_user_profile_row).setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.sliding_menu_item_terms).setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.sliding_menu_item_faqs).setOnClickListener(menuClickListener);
-        ButterKnife.findById(menu, R.id.menu_change_profile_pic).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_item_settings).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_user_profile_row).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_item_terms).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.sliding_menu_item_faqs).setOnClickListener(menuClickListener);
+        menu.findViewById(R.id.menu_change_profile_pic).setOnClickListener(menuClickListener);
         menu_select_buy_button.setOnClickListener(menuClickListener);
         menu_select_container.setOnClickListener(menuClickListener);
         // This is only a placeholder. displayAd replaces it with a listener that forwards the
@@ -317,7 +317,7 @@ public class SlidingMenuHandler {
         // is used: one chosen by gender, or a neutral one when gender is unset.
         if (Utility.isSet(profileFull) || Utility.isSet(profileThumb)) {
             String profileUrl = Utility.isSet(profileFull) ? profileFull : profileThumb;
-            Picasso.with(aContext)
+            Picasso.get()
                     .load(profileUrl).into(profilePicIv);
         } else {
             String gender = SPHandler.getString(aContext, "USER_GENDER");
@@ -329,7 +329,7 @@ public class SlidingMenuHandler {
             }
 
             // The scale type is changed only after the placeholder has loaded.
-            Picasso.with(aContext).load(imageRes).into(profilePicIv, new Callback.EmptyCallback() {
+            Picasso.get().load(imageRes).into(profilePicIv, new Callback.EmptyCallback() {
                 @Override
                 public void onSuccess() {
                     profilePicIv.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -3,7 +3,7 @@ package com.brivonex.android.app.utility;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +57,7 @@ public class TMSelectPackagesUIHandler {
         mOnClickListener = onClickListener;
 
 
-        mMainScreen = ButterKnife.findById(masterView, R.id.main_screen);
+        mMainScreen = masterView.findViewById(R.id.main_screen);
         mTMSelectMainContentUIHandler = new TMSelectMainContentUIHandler(mContext, mMainScreen);
 
         mSelectedHeight = mContext.getResources().getDimensionPixelSize(R.dimen.select_pkg_selected_height);
@@ -65,8 +65,8 @@ public class TMSelectPackagesUIHandler {
         mSelectedTagTextColor = ActivityCompat.getColor(mContext, R.color.white);
         mUnSelectedTagTextColor = ActivityCompat.getColor(mContext, R.color.white);
 
-        mMatchGuaranteeTncContainer = ButterKnife.findById(masterView, R.id.match_guarantee_tnc_container);
-        mMatchGuaranteeTncOkTV = ButterKnife.findById(masterView, R.id.match_guarantee_tnc_ok);
+        mMatchGuaranteeTncContainer = masterView.findViewById(R.id.match_guarantee_tnc_container);
+        mMatchGuaranteeTncOkTV = masterView.findViewById(R.id.match_guarantee_tnc_ok);
         // Only this OK view hides the terms container again. Both the terms link and any
         // match-guarantee badge can open it.
         mMatchGuaranteeTncOkTV.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class TMSelectPackagesUIHandler {
                 mMatchGuaranteeTncContainer.setVisibility(View.GONE);
             }
         });
-        mMatchGuaranteeTncTV = ButterKnife.findById(masterView, R.id.match_guarantee_tnc);
+        mMatchGuaranteeTncTV = masterView.findViewById(R.id.match_guarantee_tnc);
         mMatchGuaranteeTncTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,10 +83,10 @@ public class TMSelectPackagesUIHandler {
             }
         });
 
-        mRestortePurchasesTV = ButterKnife.findById(masterView, R.id.restore_purchases_tv);
+        mRestortePurchasesTV = masterView.findViewById(R.id.restore_purchases_tv);
         mRestortePurchasesTV.setOnClickListener(onClickListener);
 
-        mPaymentSuccessScreen = ButterKnife.findById(mMasterView, R.id.payment_success_screen);
+        mPaymentSuccessScreen = mMasterView.findViewById(R.id.payment_success_screen);
         //To avoid click event being passed to layers behind
         mPaymentSuccessScreen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,36 +94,36 @@ public class TMSelectPackagesUIHandler {
                 //DO NOTHING
             }
         });
-        mCongratsTV = (TextView) ButterKnife.findById(masterView, R.id.congratulations);
-        mYouAreSelectMemberTV = (TextView) ButterKnife.findById(masterView, R.id.you_are_select_member);
-        mEnjoyExperienceTV = (TextView) ButterKnife.findById(masterView, R.id.enjoy_experience);
-        mOkFAB = ButterKnife.findById(mMasterView, R.id.ok_fab);
+        mCongratsTV = (TextView) masterView.findViewById(R.id.congratulations);
+        mYouAreSelectMemberTV = (TextView) masterView.findViewById(R.id.you_are_select_member);
+        mEnjoyExperienceTV = (TextView) masterView.findViewById(R.id.enjoy_experience);
+        mOkFAB = mMasterView.findViewById(R.id.ok_fab);
         mOkFAB.setOnClickListener(onClickListener);
 
 
-        mFirstPkgContainer = ButterKnife.findById(mMasterView, R.id.first_pkg_container);
-        mSecondPkgContainer = ButterKnife.findById(mMasterView, R.id.second_pkg_container);
-        mThirdPkgContainer = ButterKnife.findById(mMasterView, R.id.third_pkg_container);
-        tvSelectDiscountTimer = (TextView) ButterKnife.findById(mMasterView, R.id.tv_get_select_timer);
+        mFirstPkgContainer = mMasterView.findViewById(R.id.first_pkg_container);
+        mSecondPkgContainer = mMasterView.findViewById(R.id.second_pkg_container);
+        mThirdPkgContainer = mMasterView.findViewById(R.id.third_pkg_container);
+        tvSelectDiscountTimer = (TextView) mMasterView.findViewById(R.id.tv_get_select_timer);
         // Package fields are looked up inside their own container, not in the whole master view.
-        mFirstPkgPriceTV = (TextView) ButterKnife.findById(mFirstPkgContainer, R.id.first_pkg_price_tv);
-        mSecondPkgPriceTV = (TextView) ButterKnife.findById(mSecondPkgContainer, R.id.second_pkg_price_tv);
-        mThirdPkgPriceTV = (TextView) ButterKnife.findById(mThirdPkgContainer, R.id.third_pkg_price_tv);
-        mFirstPkgExpiryTV = (TextView) ButterKnife.findById(mFirstPkgContainer, R.id.first_pkg_expiry_tv);
-        mSecondPkgExpiryTV = (TextView) ButterKnife.findById(mSecondPkgContainer, R.id.second_pkg_expiry_tv);
-        mThirdPkgExpiryTV = (TextView) ButterKnife.findById(mThirdPkgContainer, R.id.third_pkg_expiry_tv);
-        mFirstPerUnitTV = (TextView) ButterKnife.findById(mFirstPkgContainer, R.id.first_pkg_per_unit_tv);
-        mSecondPerUnitTV = (TextView) ButterKnife.findById(mSecondPkgContainer, R.id.second_pkg_per_unit_tv);
-        mThirdPerUnitTV = (TextView) ButterKnife.findById(mThirdPkgContainer, R.id.third_pkg_per_unit_tv);
-        mFirstOldPriceTV = (TextView) ButterKnife.findById(mFirstPkgContainer, R.id.first_pkg_old_price_tv);
-        mSecondOldPriceTV = (TextView) ButterKnife.findById(mSecondPkgContainer, R.id.second_pkg_old_price_tv);
-        mThirdOldPriceTV = (TextView) ButterKnife.findById(mThirdPkgContainer, R.id.third_pkg_old_price_tv);
-        mFirstMatchGuaranteeTV = (TextView) ButterKnife.findById(mFirstPkgContainer, R.id.first_pkg_match_guarantee_tv);
-        mSecondMatchGuaranteeTV = (TextView) ButterKnife.findById(mSecondPkgContainer, R.id.second_pkg_match_guarantee_tv);
-        mThirdMatchGuaranteeTV = (TextView) ButterKnife.findById(mThirdPkgContainer, R.id.third_pkg_match_guarantee_tv);
-        mFirstPkgTagTV = (TextView) ButterKnife.findById(mFirstPkgContainer, R.id.first_pkg_tag_tv);
-        mSecondPkgTagTV = (TextView) ButterKnife.findById(mSecondPkgContainer, R.id.second_pkg_tag_tv);
-        mThirdPkgTagTV = (TextView) ButterKnife.findById(mThirdPkgContainer, R.id.third_pkg_tag_tv);
+        mFirstPkgPriceTV = (TextView) mFirstPkgContainer.findViewById(R.id.first_pkg_price_tv);
+        mSecondPkgPriceTV = (TextView) mSecondPkgContainer.findViewById(R.id.second_pkg_price_tv);
+        mThirdPkgPriceTV = (TextView) mThirdPkgContainer.findViewById(R.id.third_pkg_price_tv);
+        mFirstPkgExpiryTV = (TextView) mFirstPkgContainer.findViewById(R.id.first_pkg_expiry_tv);
+        mSecondPkgExpiryTV = (TextView) mSecondPkgContainer.findViewById(R.id.second_pkg_expiry_tv);
+        mThirdPkgExpiryTV = (TextView) mThirdPkgContainer.findViewById(R.id.third_pkg_expiry_tv);
+        mFirstPerUnitTV = (TextView) mFirstPkgContainer.findViewById(R.id.first_pkg_per_unit_tv);
+        mSecondPerUnitTV = (TextView) mSecondPkgContainer.findViewById(R.id.second_pkg_per_unit_tv);
+        mThirdPerUnitTV = (TextView) mThirdPkgContainer.findViewById(R.id.third_pkg_per_unit_tv);
+        mFirstOldPriceTV = (TextView) mFirstPkgContainer.findViewById(R.id.first_pkg_old_price_tv);
+        mSecondOldPriceTV = (TextView) mSecondPkgContainer.findViewById(R.id.second_pkg_old_price_tv);
+        mThirdOldPriceTV = (TextView) mThirdPkgContainer.findViewById(R.id.third_pkg_old_price_tv);
+        mFirstMatchGuaranteeTV = (TextView) mFirstPkgContainer.findViewById(R.id.first_pkg_match_guarantee_tv);
+        mSecondMatchGuaranteeTV = (TextView) mSecondPkgContainer.findViewById(R.id.second_pkg_match_guarantee_tv);
+        mThirdMatchGuaranteeTV = (TextView) mThirdPkgContainer.findViewById(R.id.third_pkg_match_guarantee_tv);
+        mFirstPkgTagTV = (TextView) mFirstPkgContainer.findViewById(R.id.first_pkg_tag_tv);
+        mSecondPkgTagTV = (TextView) mSecondPkgContainer.findViewById(R.id.second_pkg_tag_tv);
+        mThirdPkgTagTV = (TextView) mThirdPkgContainer.findViewById(R.id.third_pkg_tag_tv);
 
 
         // The currency goes into R.string.currency as the first argument. Price per unit joined

@@ -3,10 +3,10 @@ package com.brivonex.android.app.utility;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public class TMSelectPackagesUIHandler2 {
         this.mOnClickListener = onClickListener;
         this.mBuyPackageEventListener = buyPackageEventListener;
         this.mMatchId = matchId;
-        mMainScreen = ButterKnife.findById(mMasterView, R.id.main_screen);
-        restore_purchases_tv_container = ButterKnife.findById(mMasterView, R.id.restore_purchases_tv_container);
-        mMatchGuaranteeTncContainer = ButterKnife.findById(mMasterView, R.id.mMatchGuaranteeTncContainer);
-        bannerContainer = ButterKnife.findById(mMasterView, R.id.bannerContainer);
+        mMainScreen = mMasterView.findViewById(R.id.main_screen);
+        restore_purchases_tv_container = mMasterView.findViewById(R.id.restore_purchases_tv_container);
+        mMatchGuaranteeTncContainer = mMasterView.findViewById(R.id.mMatchGuaranteeTncContainer);
+        bannerContainer = mMasterView.findViewById(R.id.bannerContainer);
 
-        ivBanner = (ImageView) ButterKnife.findById(mMasterView, R.id.ivBanner);
+        ivBanner = (ImageView) mMasterView.findViewById(R.id.ivBanner);
         String imageURL = RFHandler.getString(mContext, Utility.getMyId(mContext), "APP_LAUNCH_IMAGE_URL");
         // Picasso loads the image asynchronously, so the banner may still be empty when the
         // constructor returns.
-        Picasso.with(mContext).load(imageURL).into(ivBanner);
+        Picasso.get().load(imageURL).into(ivBanner);
 
 
-        mMatchGuaranteeTncOkTV = ButterKnife.findById(mMasterView, R.id.mMatchGuaranteeTncOkTV);
+        mMatchGuaranteeTncOkTV = mMasterView.findViewById(R.id.mMatchGuaranteeTncOkTV);
         mMatchGuaranteeTncOkTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,14 +101,14 @@ public class TMSelectPackagesUIHandler2 {
                 bannerContainer.setVisibility(View.GONE);
             }
         });
-        mMatchGuaranteeTncTV = ButterKnife.findById(mMasterView, R.id.mMatchGuaranteeTncTV);
+        mMatchGuaranteeTncTV = mMasterView.findViewById(R.id.mMatchGuaranteeTncTV);
         mMatchGuaranteeTncTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mMatchGuaranteeTncContainer.setVisibility(View.VISIBLE);
             }
         });
-        mSelectPackagesRV = (RecyclerView) ButterKnife.findById(mMasterView, R.id.rv_select_packages);
+        mSelectPackagesRV = (RecyclerView) mMasterView.findViewById(R.id.rv_select_packages);
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         // The adapter also receives the T&C container and the banner container, so rows can change
         // their visibility as well as the handlers below.
@@ -119,8 +119,8 @@ public class TMSelectPackagesUIHandler2 {
         // The T&C link starts hidden; its click listener is still attached for when it is shown.
         mMatchGuaranteeTncTV.setVisibility(View.GONE);
         restore_purchases_tv_container.setVisibility(restore_purchases_tv_container.getVisibility());
-        mSelectBuyViewPager = (ViewPager) ButterKnife.findById(mMasterView, R.id.select_buy_viewpager);
-        mSelectBuyCirclePageIndicator = (CirclePageIndicator) ButterKnife.findById(mMasterView, R.id.select_buy_circle_viewpager_indicator);
+        mSelectBuyViewPager = (ViewPager) mMasterView.findViewById(R.id.select_buy_viewpager);
+        mSelectBuyCirclePageIndicator = (CirclePageIndicator) mMasterView.findViewById(R.id.select_buy_circle_viewpager_indicator);
         ViewGroup.LayoutParams layoutParams = mSelectBuyViewPager.getLayoutParams();
         // Height tracks screen width plus a fixed extra. For example, a 1080 px width gives 1080 /
         // 1.73 = 624.27, truncated to 624, plus the select_package_2_extra_height offset.
@@ -164,9 +164,9 @@ public class TMSelectPackagesUIHandler2 {
             };
         mSelectBuyViewPager.addOnPageChangeListener(mOnPageChangeListener);
         startTimer();
-        mRestortePurchasesTV = ButterKnife.findById(mMasterView, R.id.restore_purchases_tv);
+        mRestortePurchasesTV = mMasterView.findViewById(R.id.restore_purchases_tv);
         mRestortePurchasesTV.setOnClickListener(mOnClickListener);
-        mPaymentSuccessScreen = ButterKnife.findById(mMasterView, R.id.payment_success_layout);
+        mPaymentSuccessScreen = mMasterView.findViewById(R.id.payment_success_layout);
         // A click listener makes the success overlay consume taps, so they do not reach the main
         // screen underneath.
         mPaymentSuccessScreen.setOnClickListener(new View.OnClickListener() {
@@ -175,11 +175,11 @@ public class TMSelectPackagesUIHandler2 {
                 //Do nothing
             }
         });
-        mCongratsTV = (TextView) ButterKnife.findById(mMasterView, R.id.congrats_tv);
-        mYouAreSelectMemberTV = (TextView) ButterKnife.findById(mMasterView, R.id.you_are_smember_tv);
-        mServicesListContainer = (LinearLayout) ButterKnife.findById(mMasterView, R.id.services_list_container);
-        mEnjoyExperienceTV = ButterKnife.findById(mMasterView, R.id.enjoy_exp_tv);
-        mOkFAB = ButterKnife.findById(mMasterView, R.id.ok_fab);
+        mCongratsTV = (TextView) mMasterView.findViewById(R.id.congrats_tv);
+        mYouAreSelectMemberTV = (TextView) mMasterView.findViewById(R.id.you_are_smember_tv);
+        mServicesListContainer = (LinearLayout) mMasterView.findViewById(R.id.services_list_container);
+        mEnjoyExperienceTV = mMasterView.findViewById(R.id.enjoy_exp_tv);
+        mOkFAB = mMasterView.findViewById(R.id.ok_fab);
         mOkFAB.setOnClickListener(mOnClickListener);
     }
 

@@ -16,6 +16,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.brivonex.android.analytics.BrivoNexTrackEvent;
 import com.brivonex.android.app.R;
 import com.brivonex.android.app.BrivoNexApplication;
@@ -227,6 +229,19 @@ public class Utility {
         }
     }
 
+
+    public static void sendAdvertisingIdToServer(String advertisingId, final BrivoNexApplication app) {
+        if (!isSet(advertisingId)) return;
+        Map<String, String> body = new HashMap<>();
+        body.put("advertisement_id", advertisingId);
+        app.addHttpRequest(new JsonObjectRequest(Request.Method.POST, "https://app.dating.example/api/device/v1/user",
+                new JSONObject(body), null, null) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return app.getNetworkManager().getAuthorizedHeaders();
+            }
+        });
+    }
 
     public static JSONObject convertUrlParamsToJson(String inputParams) {
         return convertUrlParamsToJson(inputParams, "=");

@@ -122,7 +122,7 @@ public class VenueSpotPreferenceSlidingMenuHandler {
         ButterKnife.bind(this, menu);
 
         // RGB_565 uses 2 bytes per pixel instead of 4 for the background bitmap.
-        Picasso.with(aActivity).load(R.drawable.date_spot_whitebg).noFade().config(Bitmap.Config.RGB_565).into(date_spot_preferences_bg);
+        Picasso.get().load(R.drawable.date_spot_whitebg).noFade().config(Bitmap.Config.RGB_565).into(date_spot_preferences_bg);
 
         menu.setOnOpenListener(new SlidingMenu.OnOpenListener() {
             @Override

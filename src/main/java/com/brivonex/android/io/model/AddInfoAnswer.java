@@ -42,7 +42,7 @@ public class AddInfoAnswer implements Model, Parcelable {
 	public static void asList(final ModelListener<ArrayList<AddInfoAnswer>> listener) {
 		// The anonymous TypeToken subclass keeps the generic list type at runtime, so the response
 		// can be parsed as ArrayList<AddInfoAnswer>.
-		new Rest<AddInfoAnswer>(TAG).getModel(url(), new TypeToken<ArrayList<AddInfoAnswer>>(){}.getType(), listener);
+		new Rest<ArrayList<AddInfoAnswer>>(TAG).getModel(url(), new TypeToken<ArrayList<AddInfoAnswer>>(){}.getType(), listener);
 	}
 
 	/**

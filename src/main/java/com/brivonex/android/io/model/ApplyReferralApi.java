@@ -42,7 +42,7 @@ public class ApplyReferralApi implements Model, Parcelable {
 	public static void asList(final ModelListener<ArrayList<ApplyReferralApi>> listener) {
 		// The anonymous TypeToken subclass keeps the generic list type at runtime, so the response
 		// can be parsed as a list.
-		new Rest<ApplyReferralApi>(TAG).getModel(url(), new TypeToken<ArrayList<ApplyReferralApi>>(){}.getType(), listener);
+		new Rest<ArrayList<ApplyReferralApi>>(TAG).getModel(url(), new TypeToken<ArrayList<ApplyReferralApi>>(){}.getType(), listener);
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class CityModel implements Model, Parcelable {
 	 */
 	public static void asList(final ModelListener<ArrayList<CityModel>> listener) {
 		// The anonymous TypeToken subclass keeps ArrayList<CityModel> at runtime for parsing.
-		new Rest<CityModel>(TAG).getModel(url(), new TypeToken<ArrayList<CityModel>>(){}.getType(), listener);
+		new Rest<ArrayList<CityModel>>(TAG).getModel(url(), new TypeToken<ArrayList<CityModel>>(){}.getType(), listener);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class DeletePhoto implements Model, Parcelable {
 	 */
 	public static void asList(final ModelListener<ArrayList<DeletePhoto>> listener) {
 		// The anonymous TypeToken subclass keeps the generic list type at runtime for parsing.
-		new Rest<DeletePhoto>(TAG).getModel(url(), new TypeToken<ArrayList<DeletePhoto>>(){}.getType(), listener);
+		new Rest<ArrayList<DeletePhoto>>(TAG).getModel(url(), new TypeToken<ArrayList<DeletePhoto>>(){}.getType(), listener);
 	}
 
 	/**

@@ -43,7 +43,7 @@ public class IncomingSparksModel implements Model, Parcelable {
      * expected type differs.
      */
     public static void asList(final ModelListener<ArrayList<IncomingSparksModel>> modelListener) {
-        new Rest<IncomingSparksModel>(TAG).getModel(url(), new TypeToken<ArrayList<IncomingSparksModel>>() {
+        new Rest<ArrayList<IncomingSparksModel>>(TAG).getModel(url(), new TypeToken<ArrayList<IncomingSparksModel>>() {
         }.getType(), modelListener);
     }
 

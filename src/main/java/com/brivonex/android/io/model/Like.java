@@ -75,7 +75,7 @@ public class Like implements Model, Parcelable {
     }
 
     public static void asList(final ModelListener<ArrayList<Like>> modelListener) {
-        new Rest<Like>(TAG).getModel(url(), new TypeToken<ArrayList<Like>>() {
+        new Rest<ArrayList<Like>>(TAG).getModel(url(), new TypeToken<ArrayList<Like>>() {
         }.getType(), modelListener);
     }
 

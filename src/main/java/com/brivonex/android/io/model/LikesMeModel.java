@@ -64,7 +64,7 @@ public class LikesMeModel implements Model, Parcelable {
      * for list, model or post.
      */
     public static void asList(final ModelListener<ArrayList<LikesMeModel>> modelListener, Integer perPage, Integer offset, Integer total, boolean showAll, Integer lastUserId) {
-        new Rest<LikesMeModel>(TAG).getModel(url(perPage, offset, total, showAll, lastUserId), new TypeToken<ArrayList<LikesMeModel>>() {
+        new Rest<ArrayList<LikesMeModel>>(TAG).getModel(url(perPage, offset, total, showAll, lastUserId), new TypeToken<ArrayList<LikesMeModel>>() {
         }.getType(), modelListener);
     }
 

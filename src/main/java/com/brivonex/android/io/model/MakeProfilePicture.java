@@ -52,7 +52,7 @@ public class MakeProfilePicture implements Model, Parcelable {
      * Same url as asModel. Only the expected response type, a list, differs.
      */
     public static void asList(final ModelListener<ArrayList<MakeProfilePicture>> modelListener) {
-        new Rest<MakeProfilePicture>(TAG).getModel(url(), new TypeToken<ArrayList<MakeProfilePicture>>() {
+        new Rest<ArrayList<MakeProfilePicture>>(TAG).getModel(url(), new TypeToken<ArrayList<MakeProfilePicture>>() {
         }.getType(), modelListener);
     }
 

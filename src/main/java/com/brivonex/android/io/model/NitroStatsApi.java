@@ -19,7 +19,7 @@ public class NitroStatsApi implements Model, Parcelable {
         // The anonymous TypeToken subclass captures the concrete type that Rest uses for parsing.
         Type modelType = new TypeToken<NitroStatsApi>() {
         }.getType();
-        new Rest<>(TAG).getModel(url(), modelType, modelListener);
+        new Rest<NitroStatsApi>(TAG).getModel(url(), modelType, modelListener);
     }
 
     // Cancels every request tagged with TAG, including the one started by asModel.

@@ -35,7 +35,7 @@ public class OTP implements Model {
         String url = isRetry ? retryUrl() : url();
         Type modelType = new TypeToken<OTP>() {
         }.getType();
-        new Rest<>(TAG).postModel(url, modelType, this, modelListener);
+        new Rest<OTP>(TAG).postModel(url, modelType, this, modelListener);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.brivonex.android.app.utility.OkHttpHandler;
 import com.brivonex.android.app.utility.UiUtils;
 import com.brivonex.android.app.utility.Utility;
 import com.brivonex.android.debug.Logr;
+import com.brivonex.android.io.http.rest.ErrorHelper;
 import com.brivonex.android.io.http.rest.Rest;
 import com.brivonex.android.io.http.rest.listeners.ModelListener;
 import com.brivonex.android.io.model.ActiveNitroTrigger;
@@ -46,6 +47,7 @@ import com.brivonex.android.io.model.TrustMeter;
 import com.brivonex.android.io.model.Userdata;
 import com.brivonex.android.v2.app.newonboarding.model.HashTagsPicsModel;
 import com.brivonex.android.v2.app.newonboarding.model.Notice;
+import com.brivonex.android.v2.data.NetworkInteractionListener;
 import com.brivonex.android.v2.utils.CollectionUtil;
 import com.brivonex.android.v2.utils.Utils;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
@@ -1115,6 +1117,51 @@ public class User implements Base, Model, Parcelable {
 
     public static String fbLoginUrl() {
         return "https://app.service.example/api/v2/auth/facebook_login";
+    }
+
+    public static void doFacebookLogin(String accessToken, NetworkInteractionListener<User> listener) {
+        User user = new User();
+        user.accessToken = accessToken;
+        user.fromFb = true;
+        user.postFacebookLogin(forward(listener));
+    }
+
+    public static void doAccountKitLogin(String authorizationCode, NetworkInteractionListener<User> listener) {
+        User user = new User();
+        user.code = authorizationCode;
+        user.fromAccountKit = true;
+        user.postFacebookLogin(forward(listener));
+    }
+
+    public static void doEmailLogin(String email, String password, NetworkInteractionListener<User> listener) {
+        User user = new User();
+        user.email = email;
+        user.password = password;
+        user.postEmailLogin(forward(listener));
+    }
+
+    public static void doForgetPassword(String email, NetworkInteractionListener<Object> listener) {
+        User user = new User();
+        user.email = email;
+        user.postForgotPassword(forward(listener));
+    }
+
+    public static void updateUser(User user, NetworkInteractionListener<User> listener) {
+        user.postRegisterModel(forward(listener));
+    }
+
+    private static ModelListener<User> forward(final NetworkInteractionListener<? super User> listener) {
+        return new ModelListener<User>() {
+            @Override
+            public void onResponse(User model) {
+                listener.onSuccess(model);
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                listener.onFail(new NetworkError(ErrorHelper.getMsg(error)));
+            }
+        };
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.brivonex.android.v4.chat
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.brivonex.android.app.BrivoNexApplication
 import com.brivonex.android.v4.chat.data.db.dao.GroupInfoDao
 import com.brivonex.android.v4.chat.data.db.dao.IceBreakerDao
@@ -10,9 +12,29 @@ import com.brivonex.android.v4.chat.data.db.dao.QuizDao
 import com.brivonex.android.v4.chat.data.db.dao.SparkDao
 import com.brivonex.android.v4.chat.data.db.dao.StickersDao
 import com.brivonex.android.v4.chat.data.db.dao.UserDao
+import com.brivonex.android.v4.chat.data.db.entity.CallConverter
+import com.brivonex.android.v4.chat.data.db.entity.FlaggedConverter
+import com.brivonex.android.v4.chat.data.db.entity.Group
+import com.brivonex.android.v4.chat.data.db.entity.GroupUser
+import com.brivonex.android.v4.chat.data.db.entity.IceBreaker
+import com.brivonex.android.v4.chat.data.db.entity.Message
+import com.brivonex.android.v4.chat.data.db.entity.QuestionAnswer
+import com.brivonex.android.v4.chat.data.db.entity.QuestionOption
+import com.brivonex.android.v4.chat.data.db.entity.Quiz
+import com.brivonex.android.v4.chat.data.db.entity.QuizPlayer
+import com.brivonex.android.v4.chat.data.db.entity.QuizQuestion
+import com.brivonex.android.v4.chat.data.db.entity.SparkItem
+import com.brivonex.android.v4.chat.data.db.entity.User
+import com.brivonex.android.v4.chat.data.db.entity.payload.StickersPayloadItem
+import com.brivonex.android.v4.chat.data.db.entity.payload.StickersTypeConverter
 import com.brivonex.android.v4.tmcafe.db.dao.TMCafeUserDao
+import com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse
 import java.util.concurrent.Executors
 
+@Database(entities = [Group::class, GroupUser::class, User::class, Message::class, SparkItem::class,
+    StickersPayloadItem::class, IceBreaker::class, Quiz::class, QuizPlayer::class, QuizQuestion::class,
+    QuestionOption::class, QuestionAnswer::class, TMCafeMemberResponse::class], version = 114, exportSchema = false)
+@TypeConverters(FlaggedConverter::class, CallConverter::class, StickersTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun messagesDao(): MessageDao
     abstract fun userDao(): UserDao

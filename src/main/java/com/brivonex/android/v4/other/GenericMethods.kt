@@ -378,3 +378,10 @@ fun sentryUserData(user: User) {
     // Later Sentry events carry this id, email and name.
     Sentry.setUser(sentryUser)
 }
+
+/** Set once the user has denied the microphone permission, so the next prompt sends them to settings. */
+var audioPermissionsOnceDenied = false
+
+fun String.printLog() {
+    android.util.Log.d("TMLog", this)
+}

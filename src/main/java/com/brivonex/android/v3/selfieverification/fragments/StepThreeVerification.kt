@@ -126,7 +126,7 @@ class StepThreeVerification : Fragment(), View.OnClickListener {
         // retake that deletes the file cannot start; every response path calls hideLoaders.
         showLoaders()
         Analytics.selfieProgressScreenView(BrivoNexEvent.BrivoNexScreenNames.selfieSource)
-        val webAPIService: WebAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService: WebAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
         val gson = GsonBuilder().setPrettyPrinting().create()
         val request = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         webAPIService.postFile(

@@ -18,7 +18,7 @@ import com.brivonex.android.v4.other.Resource
 import kotlinx.coroutines.launch
 
 class AstroViewModel : ViewModel() {
-    private val apiService = RetrofitHelper.getApiService()
+    private val apiService = RetrofitHelper.apiService
 
     /**
      * Read once when the view model is created; later changes to the stored value are not seen

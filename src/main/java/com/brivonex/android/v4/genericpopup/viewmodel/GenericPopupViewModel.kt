@@ -28,7 +28,7 @@ class GenericPopupViewModel : ViewModel(), GenericPopupSocketEventListener {
 
     val skipClickActionMLD = MutableLiveData<String>()
 
-    private val apiService: APIService = RetrofitHelper.getApiService()
+    private val apiService: APIService = RetrofitHelper.apiService
 
     var responseAskEmailMLD = MutableLiveData<Resource<AskEmailVerifyResponse>>()
 

@@ -13,18 +13,17 @@ class MeFragmentV2Directions {
     private data class ActionProfileToActionLanguageSelection(
         private val source: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_profile_to_action_language_selection
+        override fun getActionId(): Int = R.id.action_profile_to_action_language_selection
 
         /**
          * The Bundle is rebuilt on every read, so each call returns a new Bundle holding only the
          * "source" key.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("source", this.source)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("source", this.source)
+            return result
+        }
     }
 
     private data class ActionProfileToActionWebview(
@@ -35,23 +34,22 @@ class MeFragmentV2Directions {
         private val showContactUs: Boolean,
         private val sendUserInfo: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.action_profile_to_action_webview
+        override fun getActionId(): Int = R.id.action_profile_to_action_webview
 
         /**
          * These keys must match the argument names declared for the webview destination. A renamed
          * key reaches it as a missing argument.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("title", this.title)
-                result.putString("url", this.url)
-                result.putBoolean("isJsEnabled", this.isJsEnabled)
-                result.putBoolean("isHeadersEnabled", this.isHeadersEnabled)
-                result.putBoolean("showContactUs", this.showContactUs)
-                result.putBoolean("sendUserInfo", this.sendUserInfo)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("title", this.title)
+            result.putString("url", this.url)
+            result.putBoolean("isJsEnabled", this.isJsEnabled)
+            result.putBoolean("isHeadersEnabled", this.isHeadersEnabled)
+            result.putBoolean("showContactUs", this.showContactUs)
+            result.putBoolean("sendUserInfo", this.sendUserInfo)
+            return result
+        }
     }
 
     companion object {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class MeProductViewModel : ViewModel() {
 
-    private val meProductService = RetrofitHelper.getMeProductService()
+    private val meProductService = RetrofitHelper.meProductService
     val getMeProductInfoMLD = MutableLiveData<ResultWrapper<MeResponse>>()
     /**
      * Click handlers set ON_CLICK with setValue, which must run on the main thread. Nothing in

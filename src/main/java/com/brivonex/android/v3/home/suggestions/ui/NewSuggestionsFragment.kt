@@ -137,7 +137,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
     private var profileRefreshCount: Int = 0
     lateinit var suggestionData: SuggestionData
     private val tmMainViewModel by activityViewModels<TmMainViewModel>()
-    private val viewModel by viewModels<NewSuggestionsViewModel> { viewModelFactory() }
+    private val viewModel by viewModels<NewSuggestionsViewModel> { NewSuggestionsFragmentViewModelFactoryProvider().invoke() }
     private var requestCode: Int = 0
 
     /**

@@ -11,15 +11,14 @@ class NewSuggestionsFragmentDirections private constructor() {
   private data class ActionSuggestionToRevealMatch(
     public val source: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_suggestion_to_reveal_match
+    public override fun getActionId(): Int = R.id.action_suggestion_to_reveal_match
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key "source" must match the argument name declared for this navigation action.
-        result.putString("source", this.source)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key "source" must match the argument name declared for this navigation action.
+      result.putString("source", this.source)
+      return result
+    }
   }
 
   public companion object {

@@ -12,7 +12,7 @@ internal class NewSuggestionsFragmentViewModelFactoryProvider :
      * Each call builds a new API service, repository and factory, because nothing is cached here.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val api = ApiClient.getAuthenticatedClient()
+        val api = ApiClient.authenticatedClient
             .create(APIService::class.java)
         val repository = SuggestionsRepository(api)
         return NewSuggestionViewModelFactory(repository)

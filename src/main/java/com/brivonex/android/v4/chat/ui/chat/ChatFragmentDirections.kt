@@ -21,30 +21,29 @@ class ChatFragmentDirections private constructor() {
     val response: TMCafeCallStartSocketResponse? = null,
     val userStatus: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_chat_to_profile
+    override fun getActionId(): Int = R.id.action_navigation_chat_to_profile
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The bundle key is "match_id", not "matchId", so the receiving side must read "match_id".
-        result.putString("match_id", this.matchId)
-        result.putString("uuid", this.uuid)
-        result.putBoolean("showShimmer", this.showShimmer)
-        result.putBoolean("showToolbar", this.showToolbar)
-        result.putBoolean("showCompatibility", this.showCompatibility)
-        result.putString("source", this.source)
-        // Parcelable is checked before Serializable. If the type is neither, "response" is never
-        // put in the bundle.
-        if (Parcelable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
-          result.putParcelable("response", this.response as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
-          result.putSerializable("response", this.response as Serializable?)
-        }
-        // userStatus can be stored as null, and its default is "".
-        result.putString("userStatus", this.userStatus)
-        return result
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The bundle key is "match_id", not "matchId", so the receiving side must read "match_id".
+      result.putString("match_id", this.matchId)
+      result.putString("uuid", this.uuid)
+      result.putBoolean("showShimmer", this.showShimmer)
+      result.putBoolean("showToolbar", this.showToolbar)
+      result.putBoolean("showCompatibility", this.showCompatibility)
+      result.putString("source", this.source)
+      // Parcelable is checked before Serializable. If the type is neither, "response" is never
+      // put in the bundle.
+      if (Parcelable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
+        result.putParcelable("response", this.response as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
+        result.putSerializable("response", this.response as Serializable?)
       }
+      // userStatus can be stored as null, and its default is "".
+      result.putString("userStatus", this.userStatus)
+      return result
+    }
   }
 
   companion object {

@@ -16,33 +16,31 @@ class ChatsFragmentDirections private constructor() {
     val clickAction: String,
     val productAction: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_chats_to_cafe_view_all
+    override fun getActionId(): Int = R.id.action_chats_to_cafe_view_all
 
     /**
      * A new Bundle is built on every read, so editing the result never changes this object.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("clickAction", this.clickAction)
-        result.putString("productAction", this.productAction)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("clickAction", this.clickAction)
+      result.putString("productAction", this.productAction)
+      return result
+    }
   }
 
   private data class ActionNavigationChatsToChatFragment(
     val groupId: String,
     val receiverId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_chats_to_chatFragment
+    override fun getActionId(): Int = R.id.action_navigation_chats_to_chatFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("groupId", this.groupId)
-        result.putString("receiverId", this.receiverId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("groupId", this.groupId)
+      result.putString("receiverId", this.receiverId)
+      return result
+    }
   }
 
   private data class ActionNavigationChatsToProfile(
@@ -55,43 +53,41 @@ class ChatsFragmentDirections private constructor() {
     val response: TMCafeCallStartSocketResponse? = null,
     val userStatus: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_chats_to_profile
+    override fun getActionId(): Int = R.id.action_navigation_chats_to_profile
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key is "match_id", not "matchId"; the receiving side must read this exact key.
-        result.putString("match_id", this.matchId)
-        result.putString("uuid", this.uuid)
-        result.putBoolean("showShimmer", this.showShimmer)
-        result.putBoolean("showToolbar", this.showToolbar)
-        result.putBoolean("showCompatibility", this.showCompatibility)
-        result.putString("source", this.source)
-        // The check is on the declared class, not the instance, so a null response is still stored
-        // as a null entry. Parcelable wins if both apply; if neither applies, "response" is left
-        // out entirely.
-        if (Parcelable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
-          result.putParcelable("response", this.response as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
-          result.putSerializable("response", this.response as Serializable?)
-        }
-        // The default is "", not null, but callers may still pass null explicitly.
-        result.putString("userStatus", this.userStatus)
-        return result
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key is "match_id", not "matchId"; the receiving side must read this exact key.
+      result.putString("match_id", this.matchId)
+      result.putString("uuid", this.uuid)
+      result.putBoolean("showShimmer", this.showShimmer)
+      result.putBoolean("showToolbar", this.showToolbar)
+      result.putBoolean("showCompatibility", this.showCompatibility)
+      result.putString("source", this.source)
+      // The check is on the declared class, not the instance, so a null response is still stored
+      // as a null entry. Parcelable wins if both apply; if neither applies, "response" is left
+      // out entirely.
+      if (Parcelable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
+        result.putParcelable("response", this.response as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
+        result.putSerializable("response", this.response as Serializable?)
       }
+      // The default is "", not null, but callers may still pass null explicitly.
+      result.putString("userStatus", this.userStatus)
+      return result
+    }
   }
 
   private data class ActionNavigationChatsToRevealMatch(
     val source: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navigation_chats_to_reveal_match
+    override fun getActionId(): Int = R.id.action_navigation_chats_to_reveal_match
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("source", this.source)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("source", this.source)
+      return result
+    }
   }
 
   companion object {

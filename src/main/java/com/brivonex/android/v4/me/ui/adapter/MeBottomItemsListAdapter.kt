@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brivonex.android.app.databinding.MeSettingOptionItemBinding
 import com.brivonex.android.v4.me.model.Menu
+import com.brivonex.android.v4.other.recyclerviewbase.RecyclerCallback
 
 /**
  * Shows menu rows and hands the tapped row's Menu to onBottomItemSelected. Rows are diffed with
@@ -14,6 +15,8 @@ import com.brivonex.android.v4.me.model.Menu
 class MeBottomItemsListAdapter(
     private val onBottomItemSelected: (Menu) -> Unit
 ) : ListAdapter<Menu, MeBottomItemsListAdapter.ViewHolder>(MenuItemListDiffCallback()) {
+    constructor(callback: RecyclerCallback) : this({ menu: Menu -> callback.onItemClickModel(menu) })
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)

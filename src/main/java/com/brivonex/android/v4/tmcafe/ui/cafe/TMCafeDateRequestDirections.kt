@@ -22,33 +22,32 @@ class TMCafeDateRequestDirections private constructor() {
         val showToolbar: Boolean = false,
         val showCompatibility: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_date_Request_to_suggestion_profile
+        override fun getActionId(): Int = R.id.action_date_Request_to_suggestion_profile
 
         /**
          * The Serializable cast only runs when the runtime check shows the class is Serializable.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("source", this.source)
-                result.putString("uuid", this.uuid)
-                // The response type decides at runtime how it is stored. If it is neither
-                // Parcelable nor Serializable, no "response" key is written.
-                if (Parcelable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
-                    result.putParcelable("response", this.response)
-                } else if (Serializable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
-                    result.putSerializable("response", this.response as Serializable?)
-                }
-                result.putString("userStatus", this.userStatus)
-                // Stored under "match_id", not camelCase like the other keys. The receiver must
-                // read that exact key.
-                result.putString("match_id", this.matchId)
-                result.putBoolean("showShimmer", this.showShimmer)
-                result.putBoolean("showToolbar", this.showToolbar)
-                result.putBoolean("showCompatibility", this.showCompatibility)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("source", this.source)
+            result.putString("uuid", this.uuid)
+            // The response type decides at runtime how it is stored. If it is neither
+            // Parcelable nor Serializable, no "response" key is written.
+            if (Parcelable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
+                result.putParcelable("response", this.response)
+            } else if (Serializable::class.java.isAssignableFrom(TMCafeCallStartSocketResponse::class.java)) {
+                result.putSerializable("response", this.response as Serializable?)
             }
+            result.putString("userStatus", this.userStatus)
+            // Stored under "match_id", not camelCase like the other keys. The receiver must
+            // read that exact key.
+            result.putString("match_id", this.matchId)
+            result.putBoolean("showShimmer", this.showShimmer)
+            result.putBoolean("showToolbar", this.showToolbar)
+            result.putBoolean("showCompatibility", this.showCompatibility)
+            return result
+        }
     }
 
     companion object {

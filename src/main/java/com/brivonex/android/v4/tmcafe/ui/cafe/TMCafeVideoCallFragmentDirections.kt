@@ -16,21 +16,20 @@ class TMCafeVideoCallFragmentDirections private constructor() {
         val source: String,
         val isFromRateCall: Boolean,
     ) : NavDirections {
-        override val actionId: Int = R.id.actionVideoCallToReportScreen
+        override fun getActionId(): Int = R.id.actionVideoCallToReportScreen
 
         /**
          * Builds a new Bundle on each read. Keys must match the report screen's argument names.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("userId", this.userId)
-                result.putString("callId", this.callId)
-                result.putBoolean("isAvChatCall", this.isAvChatCall)
-                result.putString("source", this.source)
-                result.putBoolean("isFromRateCall", this.isFromRateCall)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("userId", this.userId)
+            result.putString("callId", this.callId)
+            result.putBoolean("isAvChatCall", this.isAvChatCall)
+            result.putString("source", this.source)
+            result.putBoolean("isFromRateCall", this.isFromRateCall)
+            return result
+        }
     }
 
     companion object {

@@ -35,20 +35,19 @@ class TMHypeLandingFragmentDirections private constructor() {
     private val subTitle: String? = null,
     private val tagLine: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tmLandingFragment_to_TMCafeEligibilityFragment
+    override fun getActionId(): Int = R.id.action_tmLandingFragment_to_TMCafeEligibilityFragment
 
     /**
      * A new Bundle is built on each access. The keys "title", "subTitle" and "tagLine" must match
      * fromBundle exactly. Null values are still stored as present keys and read back as null.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("title", this.title)
-        result.putString("subTitle", this.subTitle)
-        result.putString("tagLine", this.tagLine)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("title", this.title)
+      result.putString("subTitle", this.subTitle)
+      result.putString("tagLine", this.tagLine)
+      return result
+    }
 
     /**
      * Equality compares only the three strings, since actionId is the same for every instance.

@@ -1,10 +1,16 @@
 package com.brivonex.android.v4.chat.data.db.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.brivonex.android.app.R
 
+@Entity(tableName = "conversations")
 data class Group(
 
+    @PrimaryKey @ColumnInfo(name = "id")
     var group_id: Int,
 
     var author_id: Int,
@@ -21,10 +27,18 @@ data class Group(
     /**
      * Filled from the latest_message key, or from GroupInfo.message in fromGroupInfo.
      */
+    @Ignore
     @SerializedName("latest_message")
     var message: Message? = null
 
+    @Ignore
     var users: List<User>? = null
+
+    var is_hidden: Boolean = false
+    var is_blocked: Boolean = false
+    var c_is_liked: Boolean = false
+    var matched_at: String? = null
+    var last_sent_at: String? = null
 
     companion object {
         const val SUGGESTION_SCREEN = "suggestion_screen"

@@ -1,6 +1,11 @@
 package com.brivonex.android.v4.chat.data.db.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "ice_breakers")
 data class IceBreaker(
+    @PrimaryKey
     val id: Int,
     val name: String,
     var category: String,

@@ -1,5 +1,9 @@
 package com.brivonex.android.v4.chat.data.db.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.brivonex.android.app.R
 import com.brivonex.android.app.BrivoNexApplication
@@ -7,7 +11,9 @@ import com.brivonex.android.v4.chat.util.DateTimeUtil
 import java.util.Locale
 import java.util.UUID
 
+@Entity(tableName = "messages")
 data class Message(
+    @PrimaryKey @ColumnInfo(name = "id")
     @SerializedName("message_id")
     val _id: String,
     var group_id: Int,
@@ -34,7 +40,11 @@ data class Message(
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and toString.
      */
+    @Ignore
     var quiz: Quiz? = null
+
+    var meta_data: String? = null
+    var meta_data_v2: String? = null
 
     val contentType: String
         get() = content_type.uppercase(Locale.ROOT)

@@ -1,5 +1,8 @@
 package com.brivonex.android.v4.chat.data.db.entity
 
+import androidx.room.Entity
+
+@Entity(tableName = "quiz_options", primaryKeys = ["question_id", "option_id"])
 data class QuestionOption(
         val question_id: Int,
         val option_id: String,

@@ -2,9 +2,13 @@ package com.brivonex.android.v4.chat.data.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "quizzes")
 data class Quiz(
 
+        @PrimaryKey
         val quiz_id: Int,
         val name: String,
         val description: String?,

@@ -1,8 +1,14 @@
 package com.brivonex.android.v4.chat.data.db.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "quiz_questions")
 data class QuizQuestion(
+    @PrimaryKey @ColumnInfo(name = "id")
     val question_id: Int,
     val quiz_id: String,
     val text: String,
@@ -37,12 +43,15 @@ data class QuizQuestion(
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore these fields.
      */
+    @Ignore
     @SerializedName("user_response")
     var userResponse: QuestionResponse? = null
 
+    @Ignore
     @SerializedName("match_response")
     var matchResponse: QuestionResponse? = null
 
+    @Ignore
     var options: List<QuestionOption>? = null
 
     /**

@@ -29,7 +29,7 @@ class RatingUsViewModel : ViewModel() {
     var ratingFeedback: String? = null
     var source: String? = null
 
-    private val ratingService: RatingService = RetrofitHelper.getRatingService()
+    private val ratingService: RatingService = RetrofitHelper.ratingService
 
     fun postFeedbackResponse() {
         // Throws if rating is still null, so set it first. toInt() truncates, so 4.5 is sent as 4.

@@ -17,23 +17,22 @@ class CancelSubscriptionFeedbackFragmentDirections {
          * Destination id in the navigation graph; it only resolves if the current destination or
          * its graph declares this action.
          */
-        override val actionId: Int = R.id.action_profile_to_action_webview
+        override fun getActionId(): Int = R.id.action_profile_to_action_webview
 
         /**
          * A new Bundle is built on each read. The keys must match the argument names the webview
          * destination declares.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("title", this.title)
-                result.putString("url", this.url)
-                result.putBoolean("isJsEnabled", this.isJsEnabled)
-                result.putBoolean("isHeadersEnabled", this.isHeadersEnabled)
-                result.putBoolean("showContactUs", this.showContactUs)
-                result.putBoolean("sendUserInfo", this.sendUserInfo)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("title", this.title)
+            result.putString("url", this.url)
+            result.putBoolean("isJsEnabled", this.isJsEnabled)
+            result.putBoolean("isHeadersEnabled", this.isHeadersEnabled)
+            result.putBoolean("showContactUs", this.showContactUs)
+            result.putBoolean("sendUserInfo", this.sendUserInfo)
+            return result
+        }
     }
 
     companion object {

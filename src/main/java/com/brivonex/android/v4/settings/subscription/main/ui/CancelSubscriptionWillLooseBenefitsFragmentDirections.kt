@@ -8,17 +8,16 @@ class CancelSubscriptionWillLooseBenefitsFragmentDirections {
   private class ActionAccountToSubscriptionFeedback(
     val source: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_account_to_subscription_feedback
+    override fun getActionId(): Int = R.id.action_account_to_subscription_feedback
 
-    override val arguments: Bundle
-      get() {
-        // Every read builds a new Bundle, so changes to one copy never reach the action.
-        val result = Bundle()
-        // The key is written even when source is null, so
-        // CancelSubscriptionFeedbackFragmentArgs.fromBundle finds it and does not throw.
-        result.putString("source", this.source)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      // Every read builds a new Bundle, so changes to one copy never reach the action.
+      val result = Bundle()
+      // The key is written even when source is null, so
+      // CancelSubscriptionFeedbackFragmentArgs.fromBundle finds it and does not throw.
+      result.putString("source", this.source)
+      return result
+    }
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -1,0 +1,35 @@
+package com.brivonex.android.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivonex.android.app.R;
+
+/**
+ * Binding for R.layout.layout_additional_info_view, rebuilt from the callers of this class: the
+ * views they reach by field and the variables they set.
+ */
+public abstract class LayoutAdditionalInfoViewBinding extends ViewDataBinding {
+  protected LayoutAdditionalInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutAdditionalInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAdditionalInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAdditionalInfoViewBinding>inflateInternal(inflater, R.layout.layout_additional_info_view, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,46 @@
+package com.brivonex.android.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivonex.android.app.R;
+
+/**
+ * Binding for R.layout.suggestion_details_activity, rebuilt from the callers of this class: the
+ * views they reach by field and the variables they set.
+ */
+public abstract class SuggestionDetailsActivityBinding extends ViewDataBinding {
+  protected SuggestionDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SuggestionDetailsActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SuggestionDetailsActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SuggestionDetailsActivityBinding>inflateInternal(inflater, R.layout.suggestion_details_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SuggestionDetailsActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SuggestionDetailsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SuggestionDetailsActivityBinding>inflateInternal(inflater, R.layout.suggestion_details_activity, null, false, component);
+  }
+}

@@ -1,0 +1,35 @@
+package com.brivonex.android.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivonex.android.app.R;
+
+/**
+ * Binding for R.layout.view_my_referrals, rebuilt from the callers of this class: the views they
+ * reach by field and the variables they set.
+ */
+public abstract class ViewMyReferralsBinding extends ViewDataBinding {
+  protected ViewMyReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewMyReferralsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewMyReferralsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewMyReferralsBinding>inflateInternal(inflater, R.layout.view_my_referrals, root, attachToRoot, component);
+  }
+}

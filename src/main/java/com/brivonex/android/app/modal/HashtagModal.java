@@ -1,0 +1,25 @@
+package com.brivonex.android.app.modal;
+
+/**
+ * A hashtag that can be picked for the profile.
+ */
+public class HashtagModal {
+    private String name;
+    private boolean selected;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivonex.android.app.modal;
+
+/**
+ * A mutual connection shown on a profile.
+ */
+public class MutualConnection {
+    private String name;
+    private String pic;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+}

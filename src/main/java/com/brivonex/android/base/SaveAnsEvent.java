@@ -1,0 +1,12 @@
+package com.brivonex.android.base;
+
+/**
+ * An additional-details answer was saved; position is the question to show.
+ */
+public class SaveAnsEvent extends BaseEvent {
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivonex.android.v2.models;
+
+/**
+ * Marks a model that CommonRecyclerView can list.
+ */
+public interface ListItem {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Giphy UI SDK (com.giphy.sdk:ui, not served): GIF search is a Giphy service, so no GIF is ever found or shown.
+package com.giphy.sdk.ui;
+
+import android.content.Context;
+
+public final class Giphy {
+    private Giphy() {}
+
+    public static void configure(Context context, String apiKey, boolean verificationMode) {}
+}

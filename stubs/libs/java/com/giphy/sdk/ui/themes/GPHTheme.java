@@ -1,0 +1,4 @@
+// Stand-in for the Giphy UI SDK (com.giphy.sdk:ui, not served): GIF search is a Giphy service, so no GIF is ever found or shown.
+package com.giphy.sdk.ui.themes;
+
+public enum GPHTheme { Light, Dark, Automatic }

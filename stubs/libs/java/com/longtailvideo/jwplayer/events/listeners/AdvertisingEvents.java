@@ -1,0 +1,9 @@
+// Stand-in for the JW Player Android SDK (com.longtailvideo.jwplayer, not served): a video player service, so nothing can play;
+// playing reports a setup error.
+package com.longtailvideo.jwplayer.events.listeners;
+
+public interface AdvertisingEvents {
+    interface OnBeforePlayListener { void onBeforePlay(); }
+
+    interface OnBeforeCompleteListener { void onBeforeComplete(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the MoEngage SDK (com.moengage:*, not served): an analytics/engagement service, so nothing is sent.
+package com.moengage.core;
+
+import android.content.Context;
+
+public final class MoECoreHelper {
+    public static final MoECoreHelper INSTANCE = new MoECoreHelper();
+
+    private MoECoreHelper() {}
+
+    public void logoutUser(Context context) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the MoEngage SDK (com.moengage:*, not served): an analytics/engagement service, so nothing is sent.
+package com.moengage.core.model;
+
+public enum UserGender { MALE, FEMALE, OTHER }

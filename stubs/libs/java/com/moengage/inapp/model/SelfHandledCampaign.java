@@ -1,0 +1,10 @@
+// Stand-in for the MoEngage SDK (com.moengage:*, not served): an analytics/engagement service, so nothing is sent.
+package com.moengage.inapp.model;
+
+public class SelfHandledCampaign {
+    private final String payload;
+
+    public SelfHandledCampaign(String payload) { this.payload = payload; }
+
+    public String getPayload() { return payload; }
+}

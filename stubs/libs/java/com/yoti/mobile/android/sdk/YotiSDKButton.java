@@ -1,0 +1,33 @@
+// Stand-in for the Yoti button SDK (com.yoti.mobile.android.sdk, not served): an identity-check service, so no check can
+// start; a started scenario reports an error.
+package com.yoti.mobile.android.sdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import com.yoti.mobile.android.sdk.exceptions.YotiSDKException;
+
+public class YotiSDKButton extends Button {
+    public interface OnYotiButtonClickListener {
+        void onStartScenario();
+
+        void onStartScenarioError(YotiSDKException cause);
+    }
+
+    private OnYotiButtonClickListener listener;
+
+    public YotiSDKButton(Context context) { super(context); }
+
+    public YotiSDKButton(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setOnYotiButtonClickListener(OnYotiButtonClickListener listener) { this.listener = listener; }
+
+    public void setOnYotiScenarioListener(OnYotiButtonClickListener listener) { this.listener = listener; }
+
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (listener != null) listener.onStartScenarioError(new YotiSDKException("Yoti identity check is not available"));
+        return handled;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Intel Media for Mobile (org.m4m, not served). Reading track formats works (android.media.MediaExtractor);
+// the transcoding engine is not available, so MediaComposer.start() reports an error and the app uploads the original.
+package org.m4m;
+
+public class MediaFile {
+    private final String path;
+
+    public MediaFile(String path) { this.path = path; }
+
+    public String getPath() { return path; }
+}

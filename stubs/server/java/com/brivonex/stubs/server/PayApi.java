@@ -1,0 +1,121 @@
+/*
+ * Stand-in for the app's backend: packages, payment initiate / validate, eligibility, coupons,
+ * subscription management, referral. No gateway can be reached from here, so a payment is NEVER confirmed:
+ * every validation answers "failed" (unpaid), eligibility is false, coupons are invalid, nothing is credited
+ * and cash cannot be redeemed. Replaces the payment and referral services.
+ */
+package com.brivonex.stubs.server;
+
+import static com.brivonex.stubs.server.BackendServer.*;
+
+import com.google.gson.*;
+import java.util.UUID;
+
+final class PayApi {
+    static final Object[][] PACKS = {{"select_1m", "Select 1 month", 499}, {"select_3m", "Select 3 months", 1199}, {"sparks_5", "5 Sparks", 199}};
+
+    static void register() {
+        Handler packages = c -> {
+            c.me();
+            JsonArray ps = new JsonArray();
+            for (Object[] p : PACKS)
+                ps.add(obj("sku", p[0], "package_id", p[0], "title", p[1], "price", String.valueOf(p[2]), "new_price", String.valueOf(p[2]),
+                    "old_price", String.valueOf(p[2]), "currency", "₹", "currency_code", "INR", "type", c.s("type", "select"),
+                    "count", "1", "tag", null, "display_total_price", p[2]));
+            return obj("success", true, "packages", ps, "payment_methods", arr(obj("code", "google", "name", "Google Play")),
+                "default_method", "google", "enable_coupon_code", false, "discount", null, "trial", null, "payload", obj("packages", ps));
+        };
+        route("GET api/v2/packages", packages);
+        Handler initiate = c -> {
+            JsonObject u = c.me();
+            String sku = c.s("package_sku", c.s("packageSku", ""));
+            boolean known = false;
+            for (Object[] p : PACKS) known |= p[0].equals(sku);
+            if (!known) throw new Http(400, "Unknown package");
+            String id = UUID.randomUUID().toString();
+            store.payments.put(id, obj("user", Store.id(u), "sku", sku, "status", "pending"));
+            log("payment " + id + " initiated by " + Store.id(u) + " for " + sku + " (never confirmed by this stand-in)");
+            JsonObject p = obj("paymentGateway", c.s("payment_method_code", "google"), "paymentUuid", id, "serviceUsed", sku,
+                "status", "pending", "token", "", "mid", "", "industry_id", "", "channel_id", "", "website", "", "txn_amount", "",
+                "callback_url", "", "intent_url", "", "preferred_method", c.s("method_name", ""));
+            return obj("success", true, "message", "Payment initiated", "payload", p, "uuid", id);
+        };
+        route("POST api/payment/v1/initiate", initiate);
+        route("POST api/v1/payment/initiate", initiate);
+        Handler validate = c -> {
+            JsonObject u = c.me();
+            String id = c.s("uuid", c.s("payment_uuid", ""));
+            JsonObject pay = store.payments.get(id);
+            if (pay != null && pay.get("user").getAsInt() == Store.id(u)) pay.addProperty("status", "failed");
+            return obj("success", true, "message", "Payment not confirmed", "payload", obj("first_payment", false,
+                "paid_for_service", pay == null ? "" : Store.str(pay, "sku"), "payment_status", "failed", "service_credited", false,
+                "uuid", id, "payment_message", "The payment could not be confirmed; you have not been charged for any service.",
+                "need_help", "", "payment_mode", c.s("payment_method_code", ""), "gateway", c.s("payment_method_code", ""),
+                "product_benefits", null, "send_payment_event_to_MMP", false));
+        };
+        route("POST api/payment/v1/validate", validate);
+        for (String p : new String[]{"complete", "success", "process", "pending", "failure", "canceled"}) route("POST api/v1/payment/" + p, validate);
+        Handler notEligible = c -> { c.me(); return obj("success", true, "message", "Not eligible", "payload", obj("eligible", false)); };
+        route("POST api/payment/v1/eligibility/cred", notEligible);
+        route("POST api/payment/v1/eligibility/paytm", notEligible);
+        Handler coupon = c -> { c.me(); throw new Http(400, "This coupon code is not valid"); };
+        route("POST api/v1/apply-coupon", coupon);
+        route("POST api/packages/v1/reevaluate", c -> { c.me(); return obj("success", true, "message", "No discount", "payload", null); });
+        route("GET api/payment/v1/subscription/details", c -> { c.me(); return obj("success", true, "message", "No active subscription", "payload", null); });
+        route("POST api/payment/v1/subscription/cancel", c -> { c.me(); throw new Http(400, "You have no active subscription"); });
+        route("GET api/account/v1/subscription/loose-benefits", c -> { c.me(); return obj("success", true, "message", "ok", "payload", new JsonArray()); });
+        route("GET api/account/v1/profile-stats", c -> {
+            JsonObject u = c.me();
+            int matches = 0;
+            for (JsonObject g : store.groups.values()) if (Store.members(g).contains(Store.id(u))) matches++;
+            return obj("success", true, "message", "ok", "payload", obj("likes", MatchApi.likers(u).size(), "matches", matches));
+        });
+        route("GET api/account/v1/subscription/feedback", c -> { c.me(); return obj("success", true, "message", "ok", "payload",
+            arr(obj("id", 1, "text", "Too expensive"), obj("id", 2, "text", "Found someone"), obj("id", 3, "text", "Other"))); });
+        route("POST api/account/v1/subscription/feedback", c -> { c.me().add("_sub_feedback", c.body); return obj("success", true, "message", "Thanks"); });
+        route("POST api/account/v1/subscription/rewards", c -> { c.me(); throw new Http(400, "You have no active subscription"); });
+        // referral
+        route("GET api/referral/v1/details", c -> {
+            JsonObject u = c.me();
+            int n = u.get("_referrals").getAsInt();
+            return obj("success", true, "message", "ok", "payload", obj("header", obj("title", "Refer a friend", "apply_referral_text", "Have a code?"),
+                "banner", obj("cashback_per_referral", "50", "cashback_currency_code", "INR", "banner_text", "Invite friends", "banner_subtext", ""),
+                "how_to_refer", null, "my_referrals", obj("title", "My referrals", "referral_cnt", obj("count", String.valueOf(n), "text", "Referrals"),
+                    "signups", obj("count", String.valueOf(n), "text", "Sign-ups"), "sparks_credited", obj("count", "0", "text", "Sparks"),
+                    "cash_earned", obj("count", u.get("_earned").getAsString(), "text", "Cash earned"), "btn_cta", obj("text", "Redeem", "is_enabled", n > 0)),
+                "footer", obj("title", "Your code", "referral_code", code(u), "refer_via_text", "Refer via", "more_options_text", "More", "refer_user_text", null),
+                "terms_conditions", "", "whatsapp_not_found_error", null, "refer_code_copy_message", "Code copied"));
+        });
+        route("GET api/referral/v1/redeem/details", c -> {
+            JsonObject u = c.me();
+            String earned = u.get("_earned").getAsString();
+            return obj("success", true, "message", "ok", "payload", obj("title", "Redeem cash", "cash_earned", earned, "cash_earned_text", "Earned",
+                "balance_amount", earned, "balance_amount_text", "Balance", "currency_code", "INR", "note_text", "",
+                "referral_eligibility", new JsonArray(), "is_user_eligible", false, "btn_cta", obj("text", "Redeem", "is_enabled", false),
+                "msg_text", "Payouts are not available", "transaction_history", new JsonArray()));
+        });
+        route("POST api/referral/v1/redeem/cash", c -> { c.me(); throw new Http(400, "Payouts are not available"); });
+        Handler apply = c -> {
+            JsonObject u = c.me();
+            if (u.has("_referred_by")) throw new Http(400, "You have already applied a referral code");
+            String cd = c.s("referral_code", c.s("code", "")).trim().toUpperCase();
+            Integer by = cd.matches("BN\\d{1,9}") ? Integer.valueOf(cd.substring(2)) : null;
+            if (by == null || by == Store.id(u) || !store.users.containsKey(by) || store.users.get(by).has("_deleted")) throw new Http(400, "This referral code is not valid");
+            u.addProperty("_referred_by", by);
+            JsonObject r = store.users.get(by);
+            r.addProperty("_referrals", r.get("_referrals").getAsInt() + 1);
+            r.addProperty("_earned", r.get("_earned").getAsInt() + 50);
+            return obj("success", true, "message", "Referral code applied", "error", null);
+        };
+        route("POST api/referral/v1/code/apply", apply);
+        route("POST api/user/referral/v1/apply", apply);
+        route("GET api/user/referral/v1/earnings", c -> {
+            JsonObject u = c.me();
+            return obj("success", true, "referral_code", code(u), "referrals", u.get("_referrals"), "earned", u.get("_earned"), "currency_code", "INR");
+        });
+    }
+
+    static String code(JsonObject u) {
+        return "BN" + Store.id(u);
+    }
+}

@@ -1,0 +1,258 @@
+/*
+ * Stand-in for the app's backend: own profile (fetch, register, update, gender, photos, selfie / photo-id),
+ * lookup data (meta, hashtags, cities), user config, Me page, preferences, stealth / pause, notification
+ * settings, account delete, feedback, and the CDN that serves stored photos. Identity checks (selfie,
+ * photo id) stay "under review": nothing here can verify a face or a document.
+ */
+package com.brivonex.stubs.server;
+
+import static com.brivonex.stubs.server.BackendServer.*;
+
+import com.google.gson.*;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.*;
+
+final class ProfileApi {
+    static final Set<String> LOCKED = Set.of("user_id", "uuid", "status", "api_token", "photos", "profile_pic", "has_pictures",
+        "phone_number", "email", "created_at", "signature", "select", "user_data", "age");
+    static final String[] CITIES = {"Mumbai", "Delhi", "Bengaluru", "Pune", "Hyderabad", "Chennai", "Kolkata", "Ahmedabad", "Jaipur", "Lucknow"};
+    static final String[] TAGS = {"#travel", "#music", "#foodie", "#fitness", "#movies", "#books", "#dogs", "#art", "#coffee", "#gaming"};
+
+    static void register() {
+        route("GET api/user/user/v1/profile", c -> AuthApi.user(c.me(), c.token()));
+        route("POST api/user/user/v1/profile", c -> { merge(c.me(), c.body); return obj("success", true, "message", "Profile updated"); });
+        route("POST api/user/user/v1/gender", c -> {
+            String g = c.s("gender", "").toUpperCase(Locale.ROOT);
+            if (!g.startsWith("M") && !g.startsWith("F")) throw new Http(400, "Please choose a gender");
+            c.me().addProperty("gender", g.substring(0, 1));
+            return obj("success", true, "message", "Gender saved");
+        });
+        Handler reg = c -> {
+            JsonObject u = c.me();
+            merge(u, c.body);
+            List<String> missing = new ArrayList<>();
+            for (String k : new String[]{"fname", "gender", "dob"}) if (Store.str(u, k).isEmpty()) missing.add(k);
+            if (!missing.isEmpty()) throw new Http(400, "Missing " + String.join(", ", missing));
+            if (Store.age(u) < 18) throw new Http(400, "You must be 18 or older");
+            u.addProperty("status", "authentic");
+            MatchApi.seedLikes(u);
+            return AuthApi.user(u, c.token());
+        };
+        route("POST api/user/registration/v1/register", reg);
+        route("POST api/v2/user/register", reg);
+        route("GET api/meta/v1/lookup", c -> meta());
+        route("GET api/meta/v1/hashtags", c -> hashtags());
+        route("GET api/v1/hashtags", c -> hashtags());
+        Handler cities = c -> {
+            String q = c.s("search_text", "").toLowerCase(Locale.ROOT);
+            JsonArray all = new JsonArray(), pop = new JsonArray();
+            for (int i = 0; i < CITIES.length; i++) {
+                JsonObject city = obj("city_id", i + 1, "id", i + 1, "name", CITIES[i], "city_name", CITIES[i], "state", "", "country_name", c.s("country_name", "India"));
+                if (CITIES[i].toLowerCase(Locale.ROOT).contains(q)) all.add(city);
+                if (i < 4) pop.add(city);
+            }
+            return obj("success", true, "all", all, "popular_cities", pop);
+        };
+        route("GET api/meta/v1/cities", cities);
+        route("GET api/v1/cities", cities);
+        Handler upload = c -> {
+            JsonObject u = c.me();
+            if (c.file == null || c.file.length == 0) throw new Http(400, "No photo received");
+            int replace = c.i("photo_id", 0);
+            JsonObject p = store.addPhoto(u, c.file);
+            if (replace > 0) removePhoto(u, replace);
+            if ("true".equals(c.s("set_as_profile"))) makeProfile(u, p.get("photo_id").getAsInt());
+            return photos(u);
+        };
+        route("POST api/user/v1/upload-photo", upload);
+        route("GET api/user/v1/photos", c -> photos(c.me()));
+        route("POST api/user/v1/delete-photo", c -> { removePhoto(c.me(), c.i("photo_id", c.i("id", 0))); return photos(c.me()); });
+        route("POST api/user/v1/make-profile-picture", c -> { makeProfile(c.me(), c.i("photo_id", c.i("id", 0))); return photos(c.me()); });
+        route("POST api/user/v1/selfie-verification", c -> review(c, "_selfie"));
+        route("POST api/v1/trustbuilder/photo-id", c -> review(c, "_photo_id"));
+        route("GET api/user/trustscore/v2", c -> obj("success", true, "trust_score", trustScore(c.me())));
+        Handler config = c -> config(c);
+        route("GET api/v1/config", config);
+        route("POST api/v1/config", config);
+        route("GET api/user/v2/me", c -> me(c.me()));
+        route("GET api/user/preference/v1/preferences", c -> prefs(c.me()));
+        route("POST api/user/preference/v1/preferences", c -> {
+            JsonObject u = c.me(), p = prefs(u);
+            for (String k : new String[]{"start_age", "end_age", "show_nearby", "show_nri", "show_similar", "stealth_mode"})
+                if (c.s(k) != null) p.add(k, c.body.has(k) ? c.body.get(k) : c.body.get(camel(k)));
+            if (p.get("start_age").getAsInt() < 18 || p.get("end_age").getAsInt() < p.get("start_age").getAsInt())
+                throw new Http(400, "Please choose a valid age range");
+            u.add("_prefs", p);
+            return p;
+        });
+        Handler stealth = c -> {
+            JsonObject u = c.me();
+            boolean on = Boolean.parseBoolean(c.s("stealth_mode", "false"));
+            if (on) u.addProperty("_paused", true); else u.remove("_paused");
+            return obj("success", true, "message", on ? "Your profile is hidden" : "Your profile is visible", "stealth_mode", on);
+        };
+        route("POST api/v1/stealth/set-state", stealth);
+        route("GET api/account/notification", c -> notif(c.me()));
+        route("POST api/account/notification", c -> {
+            c.me().getAsJsonObject("_notify").addProperty("sms", Boolean.parseBoolean(c.s("sms", "false")));
+            return notif(c.me());
+        });
+        route("POST api/user/v1/account-delete", c -> {
+            JsonObject u = c.me();
+            u.addProperty("_deleted", true);
+            u.addProperty("_delete_reason", c.s("reason", ""));
+            store.tokens.values().removeIf(id -> id == Store.id(u));
+            return obj("success", true, "message", "Your account has been deleted");
+        });
+        Handler feedback = c -> { c.me().add("_feedback", c.body); return obj("success", true, "message", "Thanks for your feedback"); };
+        route("POST api/misc/v1/user-feedback", feedback);
+        route("POST api/review/v1/feedback/rating", feedback);
+        route("POST api/user/additional-info/v1/answer", feedback);
+        route("POST api/v1/user/save-email", c -> { c.me().addProperty("email", AuthApi.email(c)); return obj("success", true, "message", "saved"); });
+    }
+
+    /** Copies the profile fields a request carries (either naming) onto the user; server-owned keys are kept. */
+    static void merge(JsonObject u, JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            String k = snake(e.getKey());
+            if (k.equals("first_name")) k = "fname";
+            if (k.equals("last_name")) k = "lname";
+            if (k.equals("city")) k = "city_name";
+            if (LOCKED.contains(k) || k.startsWith("_") || e.getValue().isJsonNull()) continue;
+            u.add(k, e.getValue());
+        }
+        if (u.has("gender")) u.addProperty("gender", Store.str(u, "gender").substring(0, 1).toUpperCase(Locale.ROOT));
+    }
+
+    static JsonObject meta() {
+        JsonArray des = new JsonArray(), inc = new JsonArray();
+        String[] d = {"Engineer", "Doctor", "Designer", "Teacher", "Lawyer", "Entrepreneur", "Analyst", "Student"};
+        for (int i = 0; i < d.length; i++) des.add(obj("id", i + 1, "name", d[i]));
+        int[][] r = {{0, 5}, {5, 10}, {10, 20}, {20, 50}, {50, 100}};
+        for (int i = 0; i < r.length; i++)
+            inc.add(obj("id", i + 1, "name", r[i][0] + "-" + r[i][1] + " lakh", "income_start", r[i][0], "income_end", r[i][1]));
+        JsonObject deg = new JsonObject();
+        String[][] dg = {{"high_school", "12th"}, {"bachelors", "B.Tech", "B.Com", "B.Sc", "BA"}, {"masters", "M.Tech", "MBA", "M.Sc"},
+            {"phd", "PhD"}, {"others", "Diploma"}};
+        int id = 1;
+        for (String[] g : dg) {
+            JsonArray a = new JsonArray();
+            for (int i = 1; i < g.length; i++) a.add(obj("id", id++, "name", g[i]));
+            deg.add(g[0], a);
+        }
+        deg.add("high__school", deg.get("high_school"));
+        return obj("success", true, "designations", des, "income_lists", inc, "degrees_object", deg);
+    }
+
+    static JsonArray hashtags() {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < TAGS.length; i++) a.add(obj("id", i + 1, "name", TAGS[i], "image", "https://cdn.example/tag/" + (i + 1) + ".png"));
+        return a;
+    }
+
+    static JsonObject photos(JsonObject u) {
+        return obj("success", true, "photo_data", u.getAsJsonArray("_photos"), "last_image_message",
+            u.getAsJsonArray("_photos").size() == 0 ? "Add a photo" : null, "guidelines", new JsonArray());
+    }
+
+    static void removePhoto(JsonObject u, int pid) {
+        JsonArray ps = u.getAsJsonArray("_photos");
+        for (int i = 0; i < ps.size(); i++) if (ps.get(i).getAsJsonObject().get("photo_id").getAsInt() == pid) {
+            ps.remove(i);
+            if (ps.size() > 0 && u.get("profile_pic") != null) {
+                boolean hasProfile = false;
+                for (JsonElement e : ps) hasProfile |= "yes".equals(e.getAsJsonObject().get("is_profile").getAsString());
+                if (!hasProfile) ps.get(0).getAsJsonObject().addProperty("is_profile", "yes");
+            }
+            store.syncPhotos(u);
+            return;
+        }
+        throw new Http(404, "No such photo");
+    }
+
+    static void makeProfile(JsonObject u, int pid) {
+        boolean found = false;
+        for (JsonElement e : u.getAsJsonArray("_photos")) {
+            boolean me = e.getAsJsonObject().get("photo_id").getAsInt() == pid;
+            found |= me;
+            e.getAsJsonObject().addProperty("is_profile", me ? "yes" : "no");
+        }
+        if (!found) throw new Http(404, "No such photo");
+        store.syncPhotos(u);
+    }
+
+    static JsonObject review(Call c, String key) {
+        if (c.file == null || c.file.length == 0) throw new Http(400, "No image received");
+        c.me().addProperty(key, "under_review");
+        return obj("success", true, "message", "Received; it is under review", "status", "under_review");
+    }
+
+    static int trustScore(JsonObject u) {
+        return (u.has("phone_number") ? 30 : 0) + (u.has("email_verified") || u.has("email") ? 30 : 0)
+            + (u.getAsJsonArray("photos").size() > 0 ? 20 : 0) + (Store.str(u, "bio_text").isEmpty() ? 0 : 20);
+    }
+
+    static JsonObject sparkCounter(JsonObject u) {
+        int used = 0;
+        for (JsonObject s : store.sparks) if (s.get("from").getAsInt() == Store.id(u)) used++;
+        int total = MatchApi.FREE_SPARKS;
+        return obj("spark_count", String.valueOf(total), "spark_used", String.valueOf(used), "spark_left", String.valueOf(Math.max(0, total - used)));
+    }
+
+    static JsonObject config(Call c) {
+        JsonObject u = c.me();
+        if (c.s("fcm_token") != null) u.addProperty("_fcm", c.s("fcm_token"));
+        int likes = MatchApi.likers(u).size(), unread = 0;
+        for (JsonObject m : store.messages)
+            if (m.get("seen_at").isJsonNull() && m.get("sender_id").getAsInt() != Store.id(u)
+                && Store.members(store.groups.get(m.get("group_id").getAsInt())).contains(Store.id(u))) unread++;
+        return obj("has_pictures", u.getAsJsonArray("photos").size() > 0, "unread_messages", unread, "likes_you_count", likes,
+            "total_likes_count", likes, "total_likes_display", String.valueOf(likes), "enable_likes_you", true,
+            "likes_you_config", obj("enable_likes_you", true, "enable_app_frosting", true),
+            "select", obj("is_tm_select", false), "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
+            "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
+            "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
+            "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
+            "verification_engine", obj("selfie_status", u.has("_selfie") ? "under_review" : "not_submitted"),
+            "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")));
+    }
+
+    static JsonObject me(JsonObject u) {
+        int filled = 0;
+        String[] keys = {"fname", "dob", "gender", "city_name", "height", "designation", "education", "bio_text", "hashtags", "profile_pic"};
+        for (String k : keys) if (!Store.str(u, k).isEmpty() && !"[]".equals(Store.str(u, k))) filled++;
+        String[] menu = {"edit_profile", "edit_preferences", "settings", "refer_and_earn", "language"};
+        JsonArray m = new JsonArray();
+        for (int i = 0; i < menu.length; i++)
+            m.add(obj("id", i + 1, "name", menu[i].replace('_', ' '), "icon_url", null, "click_action", menu[i], "item_name", menu[i],
+                "rank", i + 1, "additional_data", "", "is_new_feature", false));
+        return ok(obj("menu", m, "products", null, "profile_details", obj("name", Store.str(u, "fname"), "product_name", "free",
+            "profile_completion_percentage", filled * 100 / keys.length, "profile_picture", Store.str(u, "profile_pic")),
+            "qr_code", null, "toolbar_buttons", new JsonArray(), "chat_paywall", null));
+    }
+
+    static JsonObject prefs(JsonObject u) {
+        if (u.has("_prefs")) return u.getAsJsonObject("_prefs");
+        int age = Math.max(18, Store.age(u));
+        return obj("start_age", Math.max(18, age - 5), "end_age", age + 5, "show_nearby", true, "show_nri", false,
+            "show_similar", false, "stealth_mode", u.has("_paused"), "config", obj("min_age", 18, "max_age", 70));
+    }
+
+    static JsonObject notif(JsonObject u) {
+        JsonElement sms = u.getAsJsonObject("_notify").get("sms");
+        return obj("success", true, "message", "ok", "payload", obj("sms", sms != null && sms.getAsBoolean(), "user_id", Store.str(u, "user_id")));
+    }
+
+    /** cdn.example: a stored upload, else a small generated picture (seed users, hashtags). */
+    static Object image(Call c) throws Exception {
+        byte[] b = store.images.get(c.path);
+        if (b != null) return b;
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = c.path.hashCode() | 0x404040;
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+}
