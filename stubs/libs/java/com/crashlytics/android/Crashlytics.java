@@ -10,4 +10,6 @@ public final class Crashlytics {
     public static void logException(Throwable t) { Log.w("Crashlytics", "not reported (no crash service)", t); }
 
     public static void log(int priority, String tag, String msg) { Log.println(priority, tag == null ? "Crashlytics" : tag, String.valueOf(msg)); }
+
+    public static void log(String msg) { Log.d("Crashlytics", String.valueOf(msg)); }
 }

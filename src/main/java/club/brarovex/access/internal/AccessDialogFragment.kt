@@ -153,7 +153,7 @@ internal class AccessDialogFragment : DialogFragment() {
         val intent = generateIntent(clientId = this.publicKey!!, webhookEnabled = this.webhookEnabled ?: false)
         if (requireContext().isCREDAppPresent(intent)) {
             DebugLog.d("init dialog")
-            view.findViewById<View>(R.id.webview).visibility = View.GONE
+            view.findViewById<View>(R.id.webview)!!.visibility = View.GONE
             startActivityForResult(intent, 7007)
         } else {
             DebugLog.d("init webView")

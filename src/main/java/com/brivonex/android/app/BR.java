@@ -125,6 +125,8 @@ public class BR {
 
   public static final int itemClickListener = 62;
 
+  public static final int label = 63;
+
   public static final int languageModel = 65;
 
   public static final int likesYouViewModel = 66;
@@ -314,6 +316,8 @@ public class BR {
   public static final int userinfo = 158;
 
   public static final int usersInCafe = 159;
+
+  public static final int value = 160;
 
   public static final int viewModel = 162;
 

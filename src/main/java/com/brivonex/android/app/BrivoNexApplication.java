@@ -27,7 +27,9 @@ import coil.ImageLoader;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
+import com.brivonex.android.io.http.Backend;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.analytics.Tracker;
@@ -51,6 +53,8 @@ import com.brivonex.android.app.asynctasks.TrackEventToFbAsyncTask;
 import com.brivonex.android.app.json.Constants;
 import com.brivonex.android.app.json.ConstantsUrls;
 import com.brivonex.android.app.utility.TmLogger;
+import com.brivonex.android.socket.SocketHandler;
+import com.brivonex.android.app.utility.SPHandler;
 import com.brivonex.android.app.utility.UiUtils;
 import com.brivonex.android.app.utility.Utility;
 import com.brivonex.android.debug.Logr;
@@ -109,6 +113,21 @@ public class BrivoNexApplication extends Application implements
     public BrivoNexApplication() {
     }
 
+    /**
+     * The matches screen is in front: the app is no longer coming back from the background.
+     */
+    public static void activityResumedMatches(Activity activity) {
+        wasInBackground = false;
+    }
+
+    /**
+     * The matches screen left the front. The app counts as in the background only once its last
+     * activity stops (onActivityStopped).
+     */
+    public static void activityPausedMatches(Activity activity) {
+        visibleActivityName = "";
+    }
+
     public static String getVisibleActivityName() {
         return visibleActivityName;
     }
@@ -133,6 +152,32 @@ public class BrivoNexApplication extends Application implements
     /**
      * Returns null until onCreate has run.
      */
+    /**
+     * Stops the legacy chat connection; reason says why, for the log.
+     */
+    public static void stopService(Context aContext, String reason) {
+        TmLogger.d("SocketHandler", "stopped: " + reason);
+        SocketHandler.get(aContext).disconnect();
+    }
+
+    /** Drops the legacy chat connection and opens it again while the socket is enabled. */
+    public static void forceRestartService(Context aContext, String reason) {
+        stopService(aContext, reason);
+        if (SocketHandler.isSocketEnabled(aContext)) {
+            SocketHandler.get(aContext).connect();
+        }
+    }
+
+    /** Keeps the server's socket flag, read back by SocketHandler.isSocketEnabled. */
+    public void enableSocket(Context aContext, boolean enabled) {
+        SocketHandler.setSocketEnabled(aContext, enabled);
+    }
+
+    /** Keeps the server's socket debug flag. */
+    public static void enableSocketDebug(Context aContext, boolean enabled) {
+        SPHandler.setBool(aContext, "IS_SOCKET_DEBUG_ENABLED", enabled);
+    }
+
     public synchronized static BrivoNexApplication getInstance() {
         return mInstance;
     }
@@ -442,6 +487,7 @@ public class BrivoNexApplication extends Application implements
         if (activityReferences == 0 && !isActivityChangingConfigurations) {
             // App enters background
             TmLogger.d("TM-Jatin", "In Background");
+            wasInBackground = true;
         }
     }
 
@@ -467,7 +513,7 @@ public class BrivoNexApplication extends Application implements
     public RequestQueue getRequestQueue() {
         if (null == sRequestQueue) {
             // Built from the application instance, so the queue never holds an activity.
-            sRequestQueue = Volley.newRequestQueue(getInstance());
+            sRequestQueue = Volley.newRequestQueue(getInstance(), new HurlStack(Backend::rewrite));
         }
         return sRequestQueue;
     }
@@ -475,7 +521,7 @@ public class BrivoNexApplication extends Application implements
     public void addHttpRequest(Request request) {
         // Creates the queue on demand, so callers need not call getRequestQueue first.
         if (null == sRequestQueue) {
-            sRequestQueue = Volley.newRequestQueue(getInstance());
+            sRequestQueue = Volley.newRequestQueue(getInstance(), new HurlStack(Backend::rewrite));
         }
         sRequestQueue.add(request);
     }

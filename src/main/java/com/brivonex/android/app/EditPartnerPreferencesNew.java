@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -269,11 +269,11 @@ public class EditPartnerPreferencesNew extends AppCompatActivity  implements  Co
         isDataModified = false;
         isCityStateModified = false;
 
-        countries_container = ButterKnife.findById(mLayout, R.id.countries_container);
-        states_container = ButterKnife.findById(mLayout, R.id.states_container);
-        cities_container = ButterKnife.findById(mLayout, R.id.cities_container);
-        highest_degrees_container = ButterKnife.findById(mLayout, R.id.highest_degrees_container);
-        annual_incomes_container = ButterKnife.findById(mLayout, R.id.annual_incomes_container);
+        countries_container = mLayout.findViewById(R.id.countries_container);
+        states_container = mLayout.findViewById(R.id.states_container);
+        cities_container = mLayout.findViewById(R.id.cities_container);
+        highest_degrees_container = mLayout.findViewById(R.id.highest_degrees_container);
+        annual_incomes_container = mLayout.findViewById(R.id.annual_incomes_container);
 
         continue_btn.setEnabled(false);
 
@@ -331,7 +331,7 @@ public class EditPartnerPreferencesNew extends AppCompatActivity  implements  Co
 
 
         ageSeekBar.setOnRangeSeekBarChangeListener(mAgeChangeListener);
-        ViewGroup layout = ButterKnife.findById(this, R.id.age_seekbar_lay);
+        ViewGroup layout = this.findViewById(R.id.age_seekbar_lay);
         layout.addView(ageSeekBar);
 
         try {
@@ -404,7 +404,7 @@ public class EditPartnerPreferencesNew extends AppCompatActivity  implements  Co
 
             show_select_edit_pref_switch.setOnCheckedChangeListener(this);
 
-            ViewGroup heightLayout = ButterKnife.findById(this, R.id.height_seekbar_lay);
+            ViewGroup heightLayout = this.findViewById(R.id.height_seekbar_lay);
             heightLayout.addView(heightSeekBar);
         } catch (OutOfMemoryError ignored) {
         }

@@ -37,4 +37,11 @@ public class GetOkHttpRequestParams {
         }
         return params;
     }
+
+    /**
+     * The params of a request type that takes no data of its own.
+     */
+    public static Map<String, String> getHttpRequestParams(Constants.HttpRequestType httpRequestType) {
+        return getHttpRequestParams(httpRequestType, null);
+    }
 }

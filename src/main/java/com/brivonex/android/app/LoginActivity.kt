@@ -261,7 +261,7 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
                 dialogFragment.show(supportFragmentManager, "NoInternetDialog")
             }
         } else if (app.appState.user.isUserLoggedIn) {
-            User.fetchUserData(object : ModelListener<User>() {
+            User.fetchUserData(object : ModelListener<User> {
                 override fun onResponse(user: User?) {
                     continueSession(user)
                 }

@@ -1,6 +1,6 @@
 package com.brivonex.android.app;
 
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;

@@ -1,7 +1,7 @@
 package com.brivonex.android.app;
 
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -242,7 +242,7 @@ public class MatchesPageSetter_ViewBinding implements Unbinder {
     // every lookup is required, the list never has a missing entry. Five of these ids also have
     // click listeners attached above, so the same view objects appear both here and in the view
     // fields.
-    target.changeViews = Utils.listOf(
+    target.changeViews = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.hide_change_button, "field 'changeViews'"), 
         Utils.findRequiredView(source, R.id.edit_button, "field 'changeViews'"), 
         Utils.findRequiredView(source, R.id.done_button, "field 'changeViews'"), 

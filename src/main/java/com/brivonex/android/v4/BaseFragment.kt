@@ -43,10 +43,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         // applied it.
         isBackgroundTransparent = transparentBackground
         if(transparentBackground){
-            setTransparentBackground(requireActivity())
+            requireActivity().setTransparentBackground()
         }
         if (registerBackPresso) {
-            registerBackPressListenerInFragment(this) {
+            registerBackPressListenerInFragment {
                 backPressCall.invoke()
             }
         }
@@ -58,7 +58,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         // The fragment may already be detached here. Skipping when activity is null avoids a crash
         // on the non-null assertion.
         if(isBackgroundTransparent && activity != null) {
-            removeTransparentBackground(activity!!)
+            activity!!.removeTransparentBackground()
         }
     }
 

@@ -15,7 +15,7 @@ object BitmapUtils {
         var file: File? = file
         try {
             val options = BitmapFactory.Options()
-            Log.e("compressImage", "file not null: " + file.exists())
+            Log.e("compressImage", "file not null: " + file!!.exists())
             var success = true
             // This first decode only fills outWidth and outHeight. No pixels are loaded, so it
             // stays cheap for large images.

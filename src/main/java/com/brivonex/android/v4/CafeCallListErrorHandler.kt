@@ -7,6 +7,6 @@ internal object CafeCallListErrorHandler : ((Throwable) -> Unit) {
      * Passes failures of the pending cafe call list request to the shared server error handler.
      */
     override fun invoke(it: Throwable) {
-        handleServerError(it, "https://app.service.example/api/tm-cafe/v1/call/pending")
+        it.handleServerError("https://app.service.example/api/tm-cafe/v1/call/pending")
     }
 }

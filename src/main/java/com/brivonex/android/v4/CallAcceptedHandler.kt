@@ -24,7 +24,7 @@ class CallAcceptedHandler(
         VibrationHelper.vibrate(mainActivity)
         // Without microphone permission the call is not accepted: only the popup is shown, and the
         // player is not released.
-        if (!mainActivity.isPermissionGiven(Manifest.permission.RECORD_AUDIO)) {
+        if (!isPermissionGiven(mainActivity, Manifest.permission.RECORD_AUDIO)) {
             mainActivity.handlePermissionPopup()
             return
         } else setAudioPermissionsOnceDenied(false)

@@ -8,7 +8,7 @@ internal object HideErrorHandler : ((Throwable) -> Unit) {
      * Passes failures of the hide action request to the shared server error handler.
      */
     override fun invoke(it: Throwable) {
-        handleServerError(it, "https://app.service.example/api/v1/user/action/hide")
+        it.handleServerError("https://app.service.example/api/v1/user/action/hide")
     }
 
 }

@@ -8,7 +8,7 @@ internal object LikeErrorHandler : ((Throwable) -> Unit) {
      * Passes failures of the like action request to the shared server error handler.
      */
     override fun invoke(it: Throwable) {
-        handleServerError(it, "https://app.service.example/api/v1/user/action/like")
+        it.handleServerError("https://app.service.example/api/v1/user/action/like")
     }
 
 }

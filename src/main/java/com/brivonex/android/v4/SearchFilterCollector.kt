@@ -17,7 +17,7 @@ internal class SearchFilterCollector(private val collector: FlowCollector<List<G
         for (group in value) {
             // Every group must have a name; a null name throws. Only the name is lowercased, so
             // the search text is matched as passed.
-            val name = group.name!!.toLowerCase(Locale.ROOT)
+            val name = group.name!!.lowercase(Locale.ROOT)
             if (name.contains(search)) {
                 filteredList.add(group)
             }

@@ -183,7 +183,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             // Select users get a user refetch followed by the bio check. Others get the select
             // package sheet.
             if (BrivoNexApplication.getInstance().appState.user.select != null) {
-                User.fetchUserData(object : ModelListener<User>() {
+                User.fetchUserData(object : ModelListener<User> {
                     override fun onResponse(response: User) {
                         openUserBioToFill(response)
                     }
@@ -226,7 +226,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         navController.addOnDestinationChangedListener { _, nd: NavDestination, _ ->
             when (nd.id) {
                 R.id.fragment_likes_you -> {
-                    setBadge(binding.bottomNavigation, R.id.nav_likes_you, 0)
+                    binding.bottomNavigation.setBadge(R.id.nav_likes_you, 0)
                     binding.bottomNavigation.visibility = View.VISIBLE
                     Analytics.track("tab_likes_you_clicked")
                 }
@@ -286,7 +286,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         }
 
         tmMainViewModel.chatUnreadCount.observe(this) {
-            setBadge(binding.bottomNavigation, R.id.nav_chat, it)
+            binding.bottomNavigation.setBadge(R.id.nav_chat, it)
         }
 
         tmMainViewModel.chatOptionSelected.observe(this) {
@@ -309,13 +309,13 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         tmMainViewModel.likesYouCount.observe(this) {
             // A null count leaves the current badge as it is.
             if (it != null)
-                setBadge(binding.bottomNavigation, R.id.nav_likes_you, it)
+                binding.bottomNavigation.setBadge(R.id.nav_likes_you, it)
         }
 
         tmMainViewModel.tmCafeWaitingUserClubJoined.observe(this) {
             if (it) userEnteredInClubNotificationHandling()
         }
-        tmMainViewModel.isNewCallAdded().observe(this) {
+        tmMainViewModel.isNewCallAdded.observe(this) {
             // A new incoming call starts the caller tone and then resets the shared flag so it
             // isn't played twice.
             if (it) {
@@ -346,9 +346,9 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             // state carries over between updates.
             val adapter = NotificationVideoCallRecyclerViewAdapter(
                 tmMainViewModel,
-                NotificationCallback1(this),
-                NotificationCallback2(this),
-                NotificationCallback3(this)
+                CallAcceptedHandler(this),
+                CallRejectedHandler(this),
+                CallProfileViewedHandler(this)
             )
             val mValue = ArrayList(it)
 
@@ -373,11 +373,11 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         }
 
         // api data call
-        observeOnce(tmMainViewModel.deviceInfoData, this) {
+        tmMainViewModel.deviceInfoData.observeOnce(this) {
             "deviceInfoData $it".printLog()
         }
 
-        observeOnce(tmMainViewModel.userConfigData, this) { userConfig ->
+        tmMainViewModel.userConfigData.observeOnce(this) { userConfig ->
             tmMainViewModel.userConfigData.postValue(userConfig)
             UserConfig.setUserConfig(userConfig)
             BrivoNexApplication.getInstance().appState.userConfig = userConfig
@@ -533,7 +533,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         }
     }
 
-    fun acceptChatCall(callId: String?, source: String?) {
+    fun acceptChatCall(callId: String?, source: String) {
         if (callId != null)
             tmMainViewModel.acceptCallChat(callId, source)
         callClickAcceptObserver()
@@ -723,20 +723,20 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
     fun handlePermissionPopup() {
         val notice =
             if (audioPermissionsOnceDenied)
-                TMCafeConstants.getPermanentlyDenyMicrophonePermissionNoticeObj(this)
+                with(TMCafeConstants) { getPermanentlyDenyMicrophonePermissionNoticeObj() }
             else
-                TMCafeConstants.askPermissionForMicrophoneNoticeObj(this)
+                with(TMCafeConstants) { askPermissionForMicrophoneNoticeObj() }
         val permissionBottomSheet = PermissionBottomSheet(
             notice = notice,
-            imageResource = R.drawable.img_mic_permission,
-            onButtonClick =
+            imageDrawable = R.drawable.img_mic_permission,
+            onPositiveClicked =
             {
                 if (audioPermissionsOnceDenied)
-                    openSettingsScreen(this)
+                    openSettingsScreen()
                 else
                     permissionHandler()
             },
-            onCancelClick =
+            onNegativeClicked =
             {}
         )
         permissionBottomSheet.show(
@@ -765,7 +765,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
                 // Eligibility redirects wait until eligibility data is emitted. Waitlist
                 // notifications are sent to the cafe screen.
                 if (packageType == NotificationData.NotificationType.ELIGIBILITY_SCREEN.toString()) {
-                    tmHypeViewModel.tMCafeEligibility.observe(this) {
+                    tmHypeViewModel.getTMCafeEligibility().observe(this) {
                         tmMainViewModel.cafeScreenToRedirectForNotification.value = packageType
                     }
                 } else if (packageType == NotificationData.NotificationType.WAITLIST_SCREEN.toString()) {
@@ -945,10 +945,10 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
     }
 
     private fun setupViewModelObservers() {
-        observeOnce(tmMainViewModel.stickersList, this) {
+        tmMainViewModel.stickersList.observeOnce(this) {
             " stickers ${it.data}".printLog()
         }
-        observeOnce(tmMainViewModel.iceBreakerList, this) {
+        tmMainViewModel.iceBreakerList.observeOnce(this) {
             it.data?.let {
                 "ice breakers $it".printLog()
             }
@@ -1017,7 +1017,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
     override fun onDestroy() {
         // Only an explicit false starts the service. A null logged-out state is treated like
         // logged out.
-        if (tmMainViewModel.isLoggedOut().value == false)
+        if (tmMainViewModel.isLoggedOut.value == false)
             startService(Intent(this, ApiServiceService::class.java))
         super.onDestroy()
         stopMemoryClearanceTimer()
@@ -1033,7 +1033,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             val selectPaymentFlag = event.data as Boolean
             Logr.d("TMMainActivity ", "Select Update Event data$selectNotificationFlag")
             if (selectNotificationFlag) {
-                User.fetchUserData(UserFetchListener(selectPaymentFlag, this))
+                User.fetchUserData(UserModelListener(selectPaymentFlag, this))
             }
         }
     }
@@ -1180,7 +1180,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         val clubScreenFragment = listOf(R.id.nav_tm_cafe, R.id.cafeDateRequest)
         // The local notification is shown only outside the club screens. The flag is reset either
         // way so it won't fire again on replay.
-        if (isCurrentDestinationInList(clubScreenFragment, navController).not()) {
+        if (clubScreenFragment.isCurrentDestinationInList(navController).not()) {
             val intent = Intent(this, TMMainActivity::class.java)
             // WAITLIST_SCREEN is mapped to CAFE_SCREEN by openNotificationPackages when the
             // notification reopens this activity.
@@ -1230,7 +1230,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
     }
 
     private fun registerMoengageInAppListener() {
-        MoEInAppHelper.getInstance().addInAppLifeCycleListener(InAppLifeCycleListener())
+        MoEInAppHelper.getInstance().addInAppLifeCycleListener(MoengageInAppListener())
     }
 
     fun openUserBioToFill(user: User?) {
@@ -1294,7 +1294,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         // date_popup_title.
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
-            val cafeConfig = tmMainViewModel.getCafeConfig()
+            val cafeConfig = tmMainViewModel.cafeConfig
             cafeConfig.observe(this@TMMainActivity) {
                 val cafeStrings = it?.cafe_strings
                 if (cafeStrings?.date_popup_title.isSet()) {
@@ -1302,7 +1302,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
                 }
             }
             // Set on every connection so speed-date screens know the socket reconnected.
-            tmMainViewModel.isSocketReconnectedForSpeedDate().value = true
+            tmMainViewModel.isSocketReconnectedForSpeedDate.value = true
         }
     }
 

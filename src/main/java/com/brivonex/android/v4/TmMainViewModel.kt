@@ -478,12 +478,12 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         }
     }
 
-    override fun cafeCallStart(response: TMCafeCallStartBaseResponse?) {
+    override fun cafeCallStart(response: TMCafeCallStartBaseResponse) {
         // A null response throws here, so the socket must pass a non-null value.
         tmCafeCallStartResponse.postValue(response!!)
     }
 
-    override fun cafeCallStartedSocket(response: TMCafeCallStartSocketResponse?) {
+    override fun cafeCallStartedSocket(response: TMCafeCallStartSocketResponse) {
         // The cafe option is marked selected for every call-start event, including a null
         // response. Only non-null responses reach the notification list.
         cafeOptionSelected.postValue(true)
@@ -556,7 +556,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         tmCafeEntryStatus.postValue(entryStatus)
     }
 
-    override fun speedDateStarted(model: SpeedDateModel?) {
+    override fun speedDateStarted(model: SpeedDateModel) {
         processSpeedDateMLD.postValue(model)
     }
 
@@ -565,7 +565,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     }
 
     fun fetUsersListSavedItInDb(): LiveData<List<TMCafeMemberResponse>> {
-        return db.tmCafeUserDao().all.asLiveData()
+        return db.tmCafeUserDao().getAll().asLiveData()
     }
 
     fun updateUserStatus(userId: Int, status: String) {
@@ -583,7 +583,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
      */
     fun getChatListBySearch(search: String) {
         viewModelScope.launch {
-            infoRepository.latestChatList
+            infoRepository.getLatestChatList()
                 .map { list ->
                     list.filter { it.name?.contains(search, ignoreCase = true) == true }
                 }
@@ -596,7 +596,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     fun getChatList() {
         viewModelScope.launch {
             infoRepository
-                .latestChatList
+                .getLatestChatList()
                 .collectLatest {
                     latestChatList.postValue(it)
                 }
@@ -652,7 +652,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         tmCafeService.getCafeCallList().fireRequest({
             it?.let {
                 viewModelScope.launch {
-                    handleCafeCallList(it)
+                    CafeCallsNotifier(it).notifyCalls()
                 }
             }
         }, { })
@@ -875,7 +875,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
                     total_credits = it.total_credit
                 } ?: run {
                     BrivoNexApplication.getInstance().appState.userConfig.callCredits =
-                        CallCredits(0, it.total_credit, 0, 0)
+                        CallCredits(null, it.total_credit, 0, null)
                 }
             }
         }
@@ -916,7 +916,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
 
     fun getMysteryMatchInfo() {
         RetrofitHelper
-            .getMessageService()
+            .messageService
             .getMysteryMatch()
             .fireRequestV2({
                 it?.let { it1 ->
@@ -936,7 +936,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
 
     fun doMysteryMatch(model: MysteryMatchActionRequest) {
         RetrofitHelper
-            .getMessageService()
+            .messageService
             .mysteryMatchAction(model).fireRequestV2({
                 it?.let { it1 ->
                     mysteryMatchActionResponse

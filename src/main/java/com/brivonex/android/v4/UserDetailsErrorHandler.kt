@@ -8,7 +8,7 @@ internal object UserDetailsErrorHandler : ((Throwable) -> Unit) {
      * Passes failures of the suggestion detail request to the shared server error handler.
      */
     override fun invoke(it: Throwable) {
-        handleServerError(it, "https://app.service.example/api/user/suggestion/v1/suggestion-detail/{UUID}")
+        it.handleServerError("https://app.service.example/api/user/suggestion/v1/suggestion-detail/{UUID}")
     }
 
 }

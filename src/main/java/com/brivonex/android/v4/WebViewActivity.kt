@@ -26,7 +26,7 @@ class WebViewActivity : BaseActivity() {
             title = intent.getStringExtra("title")
         }
 
-        if (isSet(title)) {
+        if (title.isSet()) {
             binding.tvTitle.text = title
         }
 

@@ -16,9 +16,9 @@ class SampleImagePickerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sample_image_picker)
 
-        findViewById<View>(R.id.btn_gallery).setOnClickListener { pickFromGallery() }
-        findViewById<View>(R.id.btn_camera).setOnClickListener { pickFromCamera() }
-        sampleImageViw = findViewById(R.id.sample_image)
+        findViewById<View>(R.id.btn_gallery)!!.setOnClickListener { pickFromGallery() }
+        findViewById<View>(R.id.btn_camera)!!.setOnClickListener { pickFromCamera() }
+        sampleImageViw = findViewById(R.id.sample_image)!!
     }
 
     private fun pickFromGallery() {

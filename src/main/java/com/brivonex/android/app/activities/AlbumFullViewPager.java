@@ -1,8 +1,8 @@
 package com.brivonex.android.app.activities;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.squareup.otto.Subscribe;
 import com.brivonex.android.app.R;

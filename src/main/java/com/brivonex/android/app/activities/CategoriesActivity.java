@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -274,9 +274,9 @@ public class CategoriesActivity extends AppCompatActivity implements SlidingMenu
          */
         UiUtils.setBackground(aContext, custom_prog_bar_id, R.drawable.scenes_background);
 
-        Picasso.with(aContext).load(R.drawable.blue_left_mic).noFade().into(music_icon);
-        Picasso.with(aContext).load(R.drawable.right_face).noFade().into(face_icon);
-        Picasso.with(aContext).load(R.drawable.time_virgo_icon).noFade().into(main_no_events_icon);
+        Picasso.get().load(R.drawable.blue_left_mic).noFade().into(music_icon);
+        Picasso.get().load(R.drawable.right_face).noFade().into(face_icon);
+        Picasso.get().load(R.drawable.time_virgo_icon).noFade().into(main_no_events_icon);
 
         /**
          * Set the shake animations of the loader icons

@@ -14,12 +14,12 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1757,7 +1757,7 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
             } else {
                 mSparkMessageTV.setVisibility(View.GONE);
             }
-            Picasso.with(aContext).load(mSparkMessageMetaData.getProfilePic())
+            Picasso.get().load(mSparkMessageMetaData.getProfilePic())
                     .placeholder(UiUtils.getProfileDummyImageForMatch(aContext))
                     .transform(new CircleTransformation())
                     .into(mSparkProfilePic);
@@ -1776,14 +1776,14 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
                     mMiddleCard.setVisibility(View.VISIBLE);
                     mBottomCard.setVisibility(View.GONE);
                     mBlurredSparkIV.setVisibility(View.VISIBLE);
-                    Picasso.with(aContext).load(R.drawable.instaspark_indicator).into(mBlurredSparkIV);
+                    Picasso.get().load(R.drawable.instaspark_indicator).into(mBlurredSparkIV);
                     break;
 
                 default:
                     mMiddleCard.setVisibility(View.VISIBLE);
                     mBottomCard.setVisibility(View.VISIBLE);
                     mBlurredSparkIV.setVisibility(View.VISIBLE);
-                    Picasso.with(aContext).load(R.drawable.instaspark_indicator).into(mBlurredSparkIV);
+                    Picasso.get().load(R.drawable.instaspark_indicator).into(mBlurredSparkIV);
                     break;
             }
 
@@ -2070,7 +2070,7 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
                 sparks_indicator_iv.setVisibility(View.GONE);
                 spark_stack_separator.setVisibility(View.GONE);
                 mSparkProfilePic.setBackground(ActivityCompat.getDrawable(aContext, R.drawable.circular_tomato_progress_bar));
-                Picasso.with(aContext).load(R.drawable.instaspark_sparklogo).transform(new CircleTransformation()).noFade()
+                Picasso.get().load(R.drawable.instaspark_sparklogo).transform(new CircleTransformation()).noFade()
                         .into(mSparkProfilePic);
                 spark_info_innerview.setBackground(ActivityCompat.getDrawable(aContext, R.drawable.new_spark_tutorial_bg));
             } else {

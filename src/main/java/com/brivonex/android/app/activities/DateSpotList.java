@@ -10,10 +10,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -176,9 +176,9 @@ public class DateSpotList extends AppCompatActivity
                 null,
                 actionBarClickedInterface, false, false, false, false, false);
 
-        Picasso.with(aContext).load(R.drawable.date_spot_list_cups)
+        Picasso.get().load(R.drawable.date_spot_list_cups)
                 .noFade().config(Bitmap.Config.RGB_565).into(cup_base);
-        Picasso.with(aContext).load(R.drawable.datelicious_icon_no_dates)
+        Picasso.get().load(R.drawable.datelicious_icon_no_dates)
                 .noFade().into(datelicious_icon_no_dates);
         UiUtils.setBackground(aContext, no_dates, R.drawable.rounded_button_volcano);
         UiUtils.setBackground(aContext, custom_prog_bar_id, R.drawable.rounded_button_volcano);

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -149,15 +149,15 @@ public class DateSpotProfile extends AppCompatActivity implements View.OnClickLi
         ImageView terms_iv = (ImageView) findViewById(R.id.terms_iv);
         location_list_framelayout = findViewById(R.id.location_list_container);
 
-        Picasso.with(aContext).load(R.drawable.voucher_icon)
+        Picasso.get().load(R.drawable.voucher_icon)
                 .into(datelicious_offer_icon);
-        Picasso.with(aContext).load(R.drawable.relationship_icon)
+        Picasso.get().load(R.drawable.relationship_icon)
                 .into(recommendation_icon);
-        Picasso.with(aContext).load(R.drawable.call)
+        Picasso.get().load(R.drawable.call)
                 .into(contact_no_icon);
-        Picasso.with(aContext).load(R.drawable.mapmarker)
+        Picasso.get().load(R.drawable.mapmarker)
                 .into(address_icon);
-        Picasso.with(aContext).load(R.drawable.cd_tos_icon).into(terms_iv);
+        Picasso.get().load(R.drawable.cd_tos_icon).into(terms_iv);
 
 
         UiUtils.setBackground(aContext, phoneNumberView, R.drawable.phone_number_background);
@@ -675,7 +675,7 @@ public class DateSpotProfile extends AppCompatActivity implements View.OnClickLi
             // The tag carries the thumbnail index, so the full view opens at that menu page.
             iv.setTag(i);
             iv.setOnClickListener(menuClicked);
-            Picasso.with(aActivity).load(menuImages[i])
+            Picasso.get().load(menuImages[i])
                     .placeholder(R.drawable.place_holder_gray2x1x).into(iv);
             menuContainer.addView(menuImageView);
         }
@@ -732,7 +732,7 @@ public class DateSpotProfile extends AppCompatActivity implements View.OnClickLi
         if (!Utility.isSet(deal_status) || (deal_status.equalsIgnoreCase("ask_him")) || (deal_status.equalsIgnoreCase("ask_her"))) {
             status_icon.setVisibility(View.VISIBLE);
             UiUtils.setBackground(aContext, status_layout, R.color.dr_green);
-            Picasso.with(aContext).load(R.drawable.footer_ornament_suggest)
+            Picasso.get().load(R.drawable.footer_ornament_suggest)
                     .into(status_icon);
             // The suggest and voucher events carry the date spot id. The awaiting_response and
             // lets_go events carry dealId, which may be unset.
@@ -743,7 +743,7 @@ public class DateSpotProfile extends AppCompatActivity implements View.OnClickLi
             BrivoNexTrackEvent.trackEvent(aActivity, "datespots", "awaiting_response",
                     0, dealId, trkEventInfo);
             UiUtils.setBackground(aContext, status_layout, R.color.dr_orange);
-            Picasso.with(aContext).load(R.drawable.footer_ornament_chat2)
+            Picasso.get().load(R.drawable.footer_ornament_chat2)
                     .into(status_icon);
         } else if (deal_status.equalsIgnoreCase("lets_go")) {
             status_icon.setVisibility(View.GONE);

@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -222,16 +222,16 @@ public class EventProfileActivity extends AppCompatActivity implements View.OnCl
         event_terms_icon.setImageResource(2131233170);
         event_address_icon.setImageResource(2131233215);
         event_details_icon.setImageResource(2131233300);
-        Picasso.with(aContext).load(2131230972).into(follow_coach_mark);
-        Picasso.with(aContext).load(2131230824).into(app_icon_whatsapp_iv);
-        Picasso.with(aContext).load(2131230823).into(app_icon_messenger_iv);
-        Picasso.with(aContext).load(2131230822).into(app_icon_hangouts_iv);
-        Picasso.with(aContext).load(2131233523).into(share_others_iv);
-        Picasso.with(aContext).load(2131230971).into(coach_mark_after_follow_iv);
-        Picasso.with(aContext).load(2131232746).into(no_events_icon);
-        Picasso.with(aContext).load(2131233244).into(open_conv_list_iv);
-        Picasso.with(aContext).load(2131233033).fetch();
-        Picasso.with(aContext).load(2131233625).fetch();
+        Picasso.get().load(2131230972).into(follow_coach_mark);
+        Picasso.get().load(2131230824).into(app_icon_whatsapp_iv);
+        Picasso.get().load(2131230823).into(app_icon_messenger_iv);
+        Picasso.get().load(2131230822).into(app_icon_hangouts_iv);
+        Picasso.get().load(2131233523).into(share_others_iv);
+        Picasso.get().load(2131230971).into(coach_mark_after_follow_iv);
+        Picasso.get().load(2131232746).into(no_events_icon);
+        Picasso.get().load(2131233244).into(open_conv_list_iv);
+        Picasso.get().load(2131233033).fetch();
+        Picasso.get().load(2131233625).fetch();
         following_user_icon.setImageResource(2131233034);
         event_contact_no_icon.setImageResource(2131233120);
 
@@ -466,7 +466,7 @@ public class EventProfileActivity extends AppCompatActivity implements View.OnCl
             fb_container.setVisibility(View.VISIBLE);
             fb_tv.setText(2131690008);
             fb_container.setOnClickListener(this);
-            Picasso.with(aContext).load(2131232754).into(fb_iv);
+            Picasso.get().load(2131232754).into(fb_iv);
         }
 
         event_details_description_tv.setText(eventDetailModal.getDescription());

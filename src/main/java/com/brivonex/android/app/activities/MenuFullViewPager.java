@@ -5,9 +5,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,7 +264,7 @@ public class MenuFullViewPager extends AppCompatActivity {
 
                 // Picasso's get() blocks, which is allowed here because doInBackground runs on a
                 // worker thread.
-                bmap = Picasso.with(activity).load(url).get();
+                bmap = Picasso.get().load(url).get();
 
             } catch (IOException | OutOfMemoryError e) {
 				// IOException and OutOfMemoryError are logged and leave bmap null, so the UI falls
@@ -291,7 +291,7 @@ public class MenuFullViewPager extends AppCompatActivity {
                 backup_image_view.setVisibility(View.VISIBLE);
                 album_pic_id.setVisibility(View.GONE);
 
-                Picasso.with(activity)
+                Picasso.get()
                         .load(url)
                         .into(backup_image_view);
 

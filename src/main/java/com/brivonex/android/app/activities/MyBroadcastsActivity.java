@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -245,7 +245,7 @@ public class MyBroadcastsActivity extends AppCompatActivity {
             mStreamRV.setVisibility(View.GONE);
             mAuditionStatusMsgTV.setText(mStreamLists.getmAuditionActionMsg());
             mAuditionActionContainer.setVisibility(View.VISIBLE);
-            Picasso.with(this).load(illusRes).noFade().into(mAuditionIV);
+            Picasso.get().load(illusRes).noFade().into(mAuditionIV);
             if(showVideoTutorialOnTopOfIllustration) {
                 mAuditionTutorialPlayButton.setVisibility(View.VISIBLE);
             } else {

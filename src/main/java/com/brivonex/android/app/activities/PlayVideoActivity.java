@@ -3,7 +3,7 @@ package com.brivonex.android.app.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +93,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         // tracked as success or fail.
         if(Utility.isSet(mThumbnailUrl)){
             video_thumbnail_iv.setVisibility(View.VISIBLE);
-            Picasso.with(aContext).load(mThumbnailUrl).into(video_thumbnail_iv, new Callback() {
+            Picasso.get().load(mThumbnailUrl).into(video_thumbnail_iv, new Callback() {
                 @Override
                 public void onSuccess() {
                     HashMap<String, String> extras = new HashMap<>();
@@ -112,7 +112,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     HashMap<String, String> extras = new HashMap<>();
                     if(mDuration > 0){
                         extras.put("video_length_ms", String.valueOf(mDuration * 1000));
@@ -134,7 +134,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         circleView = (ImageView) findViewById(R.id.circleView);
         circleView.setImageResource(R.drawable.circle_d2d2d2);
         loader_iv = (ImageView) findViewById(R.id.loader_iv);
-        Picasso.with(aContext).load(R.drawable.brivonex_loader).into(loader_iv);
+        Picasso.get().load(R.drawable.brivonex_loader).into(loader_iv);
 
         retry_iv = (View) findViewById(R.id.retry_iv);
         retry_iv.setOnClickListener(this);

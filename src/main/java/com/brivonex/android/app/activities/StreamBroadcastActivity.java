@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v4.view.GestureDetectorCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -572,7 +572,7 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
                 endBroadcast();
             }
         };
-        mEndBroadcastThread.setPriority(MIN_PRIORITY);
+        mEndBroadcastThread.setPriority(Thread.MIN_PRIORITY);
         mEndBroadcastThread.start();
         // Kept weakly for the watchdog, so the thread is not held after it ends.
         mEndBroadcastThreadWeakReference = new WeakReference<>(mEndBroadcastThread);

@@ -3,9 +3,9 @@ package com.brivonex.android.app.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuInflater;
@@ -252,7 +252,7 @@ public class StreamViewerActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
-        Picasso.with(this).load(R.drawable.loader).into(mLoaderIV);
+        Picasso.get().load(R.drawable.loader).into(mLoaderIV);
         mJWPlayerView.setLive(StreamItem.isLive(mStreamItem));
         mJWPlayerView.setmLoaderView(mLoaderView);
         // Only VOD playback gets the play button.
@@ -491,18 +491,18 @@ public class StreamViewerActivity extends AppCompatActivity implements View.OnCl
             if (stream_view_profile_overlay == null) {
                 stream_view_profile_overlay = stream_view_profile_overlay_stub.inflate();
 
-                mProfileImage = ButterKnife.findById(stream_view_profile_overlay, R.id.profile_image);
-                mProfileNameAge = ButterKnife.findById(stream_view_profile_overlay, R.id.profile_name_age);
-                mProfileCity = ButterKnife.findById(stream_view_profile_overlay, R.id.profile_city);
-                mProfileDirectMessage = ButterKnife.findById(stream_view_profile_overlay, R.id.direct_message_container);
+                mProfileImage = stream_view_profile_overlay.findViewById(R.id.profile_image);
+                mProfileNameAge = stream_view_profile_overlay.findViewById(R.id.profile_name_age);
+                mProfileCity = stream_view_profile_overlay.findViewById(R.id.profile_city);
+                mProfileDirectMessage = stream_view_profile_overlay.findViewById(R.id.direct_message_container);
 
                 stream_view_profile_overlay.setOnClickListener(this);
                 mProfileDirectMessage.setOnClickListener(this);
-                ButterKnife.findById(stream_view_profile_overlay, R.id.profile_overlay_button).setOnClickListener(this);
-                ButterKnife.findById(stream_view_profile_overlay, R.id.profile_container_overlay).setOnClickListener(this);
+                stream_view_profile_overlay.findViewById(R.id.profile_overlay_button).setOnClickListener(this);
+                stream_view_profile_overlay.findViewById(R.id.profile_container_overlay).setOnClickListener(this);
             }
 
-            Picasso.with(this).load(mStreamItem.getmUser().getmImageUrl()).placeholder(R.drawable.no_default)
+            Picasso.get().load(mStreamItem.getmUser().getmImageUrl()).placeholder(R.drawable.no_default)
                     .transform(new CircleTransformation()).into(mProfileImage);
             mProfileNameAge.setText(mStreamItem.getmUser().getmName() + (Utility.isSet(mStreamItem.getmUser().getmAge())
                     ? ", " + mStreamItem.getmUser().getmAge() : ""));
@@ -795,7 +795,7 @@ public class StreamViewerActivity extends AppCompatActivity implements View.OnCl
             mNameAgeTV.setText(mStreamItem.getmUser().getmName() + (Utility.isSet(mStreamItem.getmUser().getmAge())
                     ? ", " + mStreamItem.getmUser().getmAge() : ""));
             mCityTV.setText(mStreamItem.getmUser().getmCity());
-            Picasso.with(StreamViewerActivity.this).load(mStreamItem.getmUser().getmImageUrl()).placeholder(R.drawable.no_default).transform(new CircleTransformation()).into(mProfileIV);
+            Picasso.get().load(mStreamItem.getmUser().getmImageUrl()).placeholder(R.drawable.no_default).transform(new CircleTransformation()).into(mProfileIV);
         } else {
             mProfileDetailsContainer.setVisibility(View.GONE);
         }

@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -2363,7 +2363,7 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View vi = inflater.inflate(R.layout.list_item_endorser, (ViewGroup) endorsers_container, false);
 
-            Picasso.with(aContext).load(endorser.getPicUrl()).transform(new CircleTransformation())
+            Picasso.get().load(endorser.getPicUrl()).transform(new CircleTransformation())
                     .fit().into((ImageView) vi.findViewById(R.id.image));
             ((TextView) vi.findViewById(R.id.name)).setText(endorser.getFname());
             endorsers_container_sub.addView(vi);

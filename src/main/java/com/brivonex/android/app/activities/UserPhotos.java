@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -302,25 +302,25 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
         // Clears the static state before the first request, so slot 0 and the list are rebuilt
         // from this instance's response.
         uninitialize();
-        user_pic_under_moderation[0] = (TextView) ButterKnife.findById(aActivity,
+        user_pic_under_moderation[0] = (TextView) aActivity.findViewById(
                 R.id.profile_pic_under_moderation_1);
-        user_pic_under_moderation[1] = (TextView) ButterKnife.findById(aActivity,
+        user_pic_under_moderation[1] = (TextView) aActivity.findViewById(
                 R.id.profile_pic_under_moderation_2);
-        user_pic_under_moderation[2] = (TextView) ButterKnife.findById(aActivity,
+        user_pic_under_moderation[2] = (TextView) aActivity.findViewById(
                 R.id.profile_pic_under_moderation_3);
-        user_pic_under_moderation[3] = (TextView) ButterKnife.findById(aActivity,
+        user_pic_under_moderation[3] = (TextView) aActivity.findViewById(
                 R.id.profile_pic_under_moderation_4);
-        user_pic_under_moderation[4] = (TextView) ButterKnife.findById(aActivity,
+        user_pic_under_moderation[4] = (TextView) aActivity.findViewById(
                 R.id.profile_pic_under_moderation_5);
-        user_pic_add_more[0] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_add_more[0] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_add_more_1);
-        user_pic_add_more[1] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_add_more[1] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_add_more_2);
-        user_pic_add_more[2] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_add_more[2] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_add_more_3);
-        user_pic_add_more[3] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_add_more[3] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_add_more_4);
-        user_pic_add_more[4] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_add_more[4] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_add_more_5);
 
         user_pic_add_more_profile.setVisibility(View.VISIBLE);
@@ -329,15 +329,15 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
         for (RelativeLayout r : user_pic_add_more) {
             r.setVisibility(View.VISIBLE);
         }
-        user_pic_layout_detail[0] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_layout_detail[0] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_layout_detail_1);
-        user_pic_layout_detail[1] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_layout_detail[1] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_layout_detail_2);
-        user_pic_layout_detail[2] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_layout_detail[2] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_layout_detail_3);
-        user_pic_layout_detail[3] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_layout_detail[3] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_layout_detail_4);
-        user_pic_layout_detail[4] = (RelativeLayout) ButterKnife.findById(aActivity,
+        user_pic_layout_detail[4] = (RelativeLayout) aActivity.findViewById(
                 R.id.user_pic_layout_detail_5);
 
         // Position 0 is the profile tile and 1..5 are the secondary tiles; currentPosition and the
@@ -354,23 +354,23 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
         mPhotoSliderHandler = new PhotoSliderHandler(aActivity, show_photo_slider_layout,
                 slidingBackground);
 
-        user_pic[0] = (ImageView) ButterKnife.findById(aActivity, R.id.user_pic_1);
-        user_pic[1] = (ImageView) ButterKnife.findById(aActivity, R.id.user_pic_2);
-        user_pic[2] = (ImageView) ButterKnife.findById(aActivity, R.id.user_pic_3);
-        user_pic[3] = (ImageView) ButterKnife.findById(aActivity, R.id.user_pic_4);
-        user_pic[4] = (ImageView) ButterKnife.findById(aActivity, R.id.user_pic_5);
+        user_pic[0] = (ImageView) aActivity.findViewById(R.id.user_pic_1);
+        user_pic[1] = (ImageView) aActivity.findViewById(R.id.user_pic_2);
+        user_pic[2] = (ImageView) aActivity.findViewById(R.id.user_pic_3);
+        user_pic[3] = (ImageView) aActivity.findViewById(R.id.user_pic_4);
+        user_pic[4] = (ImageView) aActivity.findViewById(R.id.user_pic_5);
 
-        video_cam_icon[0] = (ImageView) ButterKnife.findById(aActivity, R.id.video_cam_icon_id_1);
-        video_cam_icon[1] = (ImageView) ButterKnife.findById(aActivity, R.id.video_cam_icon_id_2);
-        video_cam_icon[2] = (ImageView) ButterKnife.findById(aActivity, R.id.video_cam_icon_id_3);
-        video_cam_icon[3] = (ImageView) ButterKnife.findById(aActivity, R.id.video_cam_icon_id_4);
-        video_cam_icon[4] = (ImageView) ButterKnife.findById(aActivity, R.id.video_cam_icon_id_5);
+        video_cam_icon[0] = (ImageView) aActivity.findViewById(R.id.video_cam_icon_id_1);
+        video_cam_icon[1] = (ImageView) aActivity.findViewById(R.id.video_cam_icon_id_2);
+        video_cam_icon[2] = (ImageView) aActivity.findViewById(R.id.video_cam_icon_id_3);
+        video_cam_icon[3] = (ImageView) aActivity.findViewById(R.id.video_cam_icon_id_4);
+        video_cam_icon[4] = (ImageView) aActivity.findViewById(R.id.video_cam_icon_id_5);
 
-        user_pic_upload[0] = ButterKnife.findById(aActivity, R.id.user_pic_upload_1);
-        user_pic_upload[1] = ButterKnife.findById(aActivity, R.id.user_pic_upload_2);
-        user_pic_upload[2] = ButterKnife.findById(aActivity, R.id.user_pic_upload_3);
-        user_pic_upload[3] = ButterKnife.findById(aActivity, R.id.user_pic_upload_4);
-        user_pic_upload[4] = ButterKnife.findById(aActivity, R.id.user_pic_upload_5);
+        user_pic_upload[0] = aActivity.findViewById(R.id.user_pic_upload_1);
+        user_pic_upload[1] = aActivity.findViewById(R.id.user_pic_upload_2);
+        user_pic_upload[2] = aActivity.findViewById(R.id.user_pic_upload_3);
+        user_pic_upload[3] = aActivity.findViewById(R.id.user_pic_upload_4);
+        user_pic_upload[4] = aActivity.findViewById(R.id.user_pic_upload_5);
 
         // Each tile's progress bar is found by tag and keyed by the tile's position. The map
         // values, the saved "progressBarIndex" and numeric event ids from ImageUploadedProgress
@@ -388,14 +388,14 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
         mIdToProgressbarMap.put(5,
                 (ProgressBar) user_pic_upload[4].findViewWithTag("cur_pic_upload_progress_bar"));
 
-        Picasso.with(aContext).load(2131233394).into(profile_pic_logo);
+        Picasso.get().load(2131233394).into(profile_pic_logo);
 
-        Picasso.with(aContext).load(2131230815).into(user_pic_plus_button_profile);
-        Picasso.with(aContext).load(2131230815).into(user_pic_plus_button_1);
-        Picasso.with(aContext).load(2131230815).into(user_pic_plus_button_2);
-        Picasso.with(aContext).load(2131230815).into(user_pic_plus_button_3);
-        Picasso.with(aContext).load(2131230815).into(user_pic_plus_button_4);
-        Picasso.with(aContext).load(2131230815).into(user_pic_plus_button_5);
+        Picasso.get().load(2131230815).into(user_pic_plus_button_profile);
+        Picasso.get().load(2131230815).into(user_pic_plus_button_1);
+        Picasso.get().load(2131230815).into(user_pic_plus_button_2);
+        Picasso.get().load(2131230815).into(user_pic_plus_button_3);
+        Picasso.get().load(2131230815).into(user_pic_plus_button_4);
+        Picasso.get().load(2131230815).into(user_pic_plus_button_5);
 
         OnActionBarClickedInterface actionBarClickedInterface = new OnActionBarClickedInterface() {
 
@@ -499,12 +499,12 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
             view.setOnClickListener(this);
         }
 
-        View photoHelpIcon = ButterKnife.findById(aActivity, R.id.photoHelpIcon);
+        View photoHelpIcon = aActivity.findViewById(R.id.photoHelpIcon);
         photoHelpIcon.setOnClickListener(this);
 
         tapToRetryHandler = new TapToRetryHandler(
                 UserPhotos.this,
-                ButterKnife.findById(aActivity, android.R.id.content),
+                aActivity.findViewById(android.R.id.content),
                 new TapToRetryListener() {
 
                     @Override
@@ -1619,7 +1619,7 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
                             Utility.stringCompare("pending", photosList.get(i).getEncodingStatus())) {
                         // Encoding videos show one of two placeholder drawables, chosen by
                         // Utility.isMale.
-                        Picasso.with(aContext)
+                        Picasso.get()
                                 .load(Utility.isMale(aContext) ? 2131231083
                                         : 2131231081).into(user_pic[i]);
 
@@ -1627,7 +1627,7 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
                         ImageCacheHelper.with(aContext).loadWithKey(photosList.get(i).getName(), Utility.getMyId(aContext)).into(user_pic[i]);
                     } else {
                         File file = new File(photosList.get(i).getName());
-                        Picasso.with(aContext).load(file).into(user_pic[i]);
+                        Picasso.get().load(file).into(user_pic[i]);
 
                     }
 

@@ -2,7 +2,7 @@ package com.brivonex.android.app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +79,7 @@ public class CommentsRecyclerViewAdapter extends RecyclerView.Adapter<CommentLis
         }
         holder.commentText.setText(aComment.getCommentText());
         //bind image
-        Picasso.with(aContext).load(aComment.getCommentPicUrl()).transform(new CircleTransformation())
+        Picasso.get().load(aComment.getCommentPicUrl()).transform(new CircleTransformation())
                 .into(holder.commenterProfilePicIv);
     }
 

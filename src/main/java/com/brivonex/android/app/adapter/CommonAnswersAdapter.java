@@ -1,7 +1,7 @@
 package com.brivonex.android.app.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,11 +69,11 @@ public class CommonAnswersAdapter extends RecyclerView.Adapter<CommonAnswersAdap
         if (holder.getItemViewType() == 0) {
             final ViewHolderTextType textViewHolder = (ViewHolderTextType) holder;
 
-            Picasso.with(aActivity).load(quiz.getMatchImageUrl()).transform(new CircleTransformation())
+            Picasso.get().load(quiz.getMatchImageUrl()).transform(new CircleTransformation())
                     .placeholder(R.drawable.default_profile).
                     fit().into(textViewHolder.matchImage);
 
-            Picasso.with(aActivity).load(quiz.getUserImageUrl())
+            Picasso.get().load(quiz.getUserImageUrl())
                     .placeholder(R.drawable.default_profile)
                     .transform(new CircleTransformation()).fit().into(textViewHolder.userImage);
 
@@ -96,20 +96,20 @@ public class CommonAnswersAdapter extends RecyclerView.Adapter<CommonAnswersAdap
         } else {
             final ViewHolderImageType imageViewHolder = (ViewHolderImageType) holder;
 
-            Picasso.with(aActivity).load(quiz.getMatchImageUrl()).transform(new CircleTransformation())
+            Picasso.get().load(quiz.getMatchImageUrl()).transform(new CircleTransformation())
                     .placeholder(R.drawable.default_profile).
                     fit().into(imageViewHolder.matchImage);
 
-            Picasso.with(aActivity).load(quiz.getUserImageUrl()).transform(new CircleTransformation())
+            Picasso.get().load(quiz.getUserImageUrl()).transform(new CircleTransformation())
                     .placeholder(R.drawable.default_profile).
                     fit().into(imageViewHolder.userImage);
 
 
-            Picasso.with(aActivity).load(question.getMatchOptionImageUrl())
+            Picasso.get().load(question.getMatchOptionImageUrl())
                     .placeholder(R.drawable.gift_placehoder)
                     .into(imageViewHolder.matchOptionImageView);
 
-            Picasso.with(aActivity).load(question.getUserOptionImageUrl())
+            Picasso.get().load(question.getUserOptionImageUrl())
                     .placeholder(R.drawable.gift_placehoder)
                     .into(imageViewHolder.userOptionImageView);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.CursorIndexOutOfBoundsException;
 import android.graphics.Typeface;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.widget.CursorAdapter;
+import androidx.core.app.ActivityCompat;
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,7 +217,7 @@ public class ConversationListAdapter extends CursorAdapter {
                 viewHolder.front.setBackgroundResource(R.drawable.white_shadow);
                 viewHolder.profilePicIv.setVisibility(View.VISIBLE);
 
-                Picasso.with(aContext).load(mNativeAdConvItemUIUnit.getmImageUrl())
+                Picasso.get().load(mNativeAdConvItemUIUnit.getmImageUrl())
                         .transform(new CircleTransformation())
                         .into(viewHolder.profilePicIv);
                 if (mBasicNativeAdEventsListener != null) {
@@ -258,7 +258,7 @@ public class ConversationListAdapter extends CursorAdapter {
 
         // The spark indicator needs both a received spark and a mutual spark.
         if (conv.isSparkReceived() && conv.isMutualSpark()) {
-            Picasso.with(aContext).load(R.drawable.tmicon).into(viewHolder.profile_pic_spark_indicator);
+            Picasso.get().load(R.drawable.tmicon).into(viewHolder.profile_pic_spark_indicator);
             viewHolder.profile_pic_spark_indicator.setVisibility(View.VISIBLE);
         } else {
             viewHolder.profile_pic_spark_indicator.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class ConversationListAdapter extends CursorAdapter {
 
 
         if (Utility.isSet(conv.getProfile_pic())) {
-            Picasso.with(aContext).load(conv.getProfile_pic()).placeholder(placeHolder).transform(new CircleTransformation()).into(viewHolder.profilePicIv);
+            Picasso.get().load(conv.getProfile_pic()).placeholder(placeHolder).transform(new CircleTransformation()).into(viewHolder.profilePicIv);
         }
     }
 

@@ -3,7 +3,7 @@ package com.brivonex.android.app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +93,7 @@ public class DateSpotListAdapter extends RecyclerView.Adapter<DateSpotListAdapte
             // the same rule.
             if (dateSpotModal.isMissTmRecommends()) {
                 holder_coming_up_widget.miss_tm_recommends_image.setVisibility(View.VISIBLE);
-                Picasso.with(aActivity).load(R.drawable.tm_recommends_icon)
+                Picasso.get().load(R.drawable.tm_recommends_icon)
                         .into(holder_coming_up_widget.miss_tm_recommends_image);
             } else {
                 holder_coming_up_widget.miss_tm_recommends_image.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class DateSpotListAdapter extends RecyclerView.Adapter<DateSpotListAdapte
             if (Utility.isSet(dateSpotModal.getDistance())) {
                 holder_coming_up_widget.distance_tv.setText(dateSpotModal.getDistance());
                 holder_coming_up_widget.distance_container.setVisibility(View.VISIBLE);
-                Picasso.with(aActivity).load(R.drawable.distance_grey_icon).noFade()
+                Picasso.get().load(R.drawable.distance_grey_icon).noFade()
                         .into(holder_coming_up_widget.distance_icon);
             } else {
                 holder_coming_up_widget.distance_container.setVisibility(View.GONE);

@@ -60,12 +60,12 @@ public class FacebookAlbumAdapter extends BaseAdapter {
             // This is the text view. Its ID differs from the image's ID only in letter case.
             TextView imageTextView = (TextView) vi.findViewById(R.id.AlbumcoverImage);
             if ((currentAlbum.getCover_url() != null)) {
-                Picasso.with(context)
+                Picasso.get()
                         .load(currentAlbum.getCover_url())
                         .into(circleImageView);
                 circleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
-                Picasso.with(context)
+                Picasso.get()
                         .load(R.drawable.photo_not_available)
                         .into(circleImageView);
                 circleImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -1,7 +1,7 @@
 package com.brivonex.android.app.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +73,7 @@ public class FbGridAdapter extends RecyclerView.Adapter<FbGridAdapter.FriendItem
         holder.friend_name.setText(friend.getName());
         // Picasso cancels any earlier request on this recycled ImageView, so a reused cell does
         // not end up with the previous friend's photo.
-        Picasso.with(aContext).load(friend.getThumbnail()).transform(new CircleTransformation()).into(holder.friend_image);
+        Picasso.get().load(friend.getThumbnail()).transform(new CircleTransformation()).into(holder.friend_image);
 
     }
 

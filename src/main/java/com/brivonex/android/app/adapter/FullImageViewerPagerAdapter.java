@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,13 +97,13 @@ public class FullImageViewerPagerAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onBitmapFailed(Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 // Fall back to a plain, non-zoomable image view
                 backupIV.setVisibility(View.VISIBLE);
                 zoomableIV.setVisibility(View.GONE);
                 // Retries straight from the URL, bypassing the cache folder, with the image fitted
                 // inside the view.
-                Picasso.with(mContext)
+                Picasso.get()
                         .load(mImages[position])
                         .config(Bitmap.Config.RGB_565)
                         .fit().centerInside()
@@ -124,7 +124,7 @@ public class FullImageViewerPagerAdapter extends PagerAdapter {
                     .config(Bitmap.Config.RGB_565)
                     .into(target);
         } else {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(mImages[position])
                     .config(Bitmap.Config.RGB_565)
                     .into(target);
@@ -164,7 +164,7 @@ public class FullImageViewerPagerAdapter extends PagerAdapter {
                             progressBar.setVisibility(View.GONE);
                             // After a cache failure, loads once more straight from the URL with no
                             // callback. The spinner is already hidden at this point.
-                            Picasso.with(mContext)
+                            Picasso.get()
                                     .load(mImages[position])
                                     .config(Bitmap.Config.RGB_565)
                                     .fit().centerInside()
@@ -172,7 +172,7 @@ public class FullImageViewerPagerAdapter extends PagerAdapter {
                         }
                     });
         } else {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(mImages[position])
                     .config(Bitmap.Config.RGB_565)
                     .fit().centerInside()
@@ -183,7 +183,7 @@ public class FullImageViewerPagerAdapter extends PagerAdapter {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             progressBar.setVisibility(View.GONE);
                         }
                     });

@@ -1,7 +1,7 @@
 package com.brivonex.android.app.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +79,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
     public void onBindViewHolder(GalleryListViewHolder holder, final int position) {
         // Position 0 is the "recent stickers" tab
         if (position == 0) {
-            Picasso.with(aActivity).load(R.drawable.ic_recent_sticker).noFade().into(holder.vImage);
+            Picasso.get().load(R.drawable.ic_recent_sticker).noFade().into(holder.vImage);
             holder.vPhotoLoader.setVisibility(View.GONE);
         } else {
             final StickerData sticker = hashMapGalleries.get(galleryIds.get(position - 1));

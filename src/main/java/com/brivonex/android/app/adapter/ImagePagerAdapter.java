@@ -2,8 +2,8 @@ package com.brivonex.android.app.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +114,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
 
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha, which halves bitmap
         // memory.
-        Picasso.with(mContext).
+        Picasso.get().
                 load(photoOrThumbnail).config(Bitmap.Config.RGB_565).into(imageView, new Callback.EmptyCallback() {
             @Override
             public void onSuccess() {
@@ -144,7 +144,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 custom_prog_bar_photo_id.setVisibility(View.GONE);
                 if (profileViewPagerModal.isVideo()) {
                     HashMap<String, String> props = new HashMap<>();
@@ -183,7 +183,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             togglePlayerPlayButton(position, isPositionVideoSeen(position));
 
             ImageView playIcon = (ImageView) itemView.findViewById(R.id.play_iv);
-            Picasso.with(mContext).load(R.drawable.play_vector).into(playIcon);
+            Picasso.get().load(R.drawable.play_vector).into(playIcon);
 
             ImageView ivBorder = (ImageView) itemView.findViewById(R.id.outer_circle_iv);
             ivBorder.setImageResource(R.drawable.profile_video_selected_circle);

@@ -2,7 +2,7 @@ package com.brivonex.android.app.adapter;
 
 import android.content.Context;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class InstaSparkIntroAdapter extends PagerAdapter {
         TextView srPrice = (TextView) myImageLayout.findViewById(R.id.instaspark_page_price);
         ImageView srIcon = (ImageView) myImageLayout.findViewById(R.id.instaspark_page_image);
         // The entries are drawable resource ids, which Picasso loads directly.
-        Picasso.with(context).load(imagesArray.get(position)).into(srIcon);
+        Picasso.get().load(imagesArray.get(position)).into(srIcon);
         srDes.setText(mIntroMessagesItems.get(position).getDescription());
         srTitle.setText(mIntroMessagesItems.get(position).getTitle());
         // price is inserted into the sentence exactly as given.

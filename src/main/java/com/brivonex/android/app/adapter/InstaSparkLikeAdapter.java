@@ -1,7 +1,7 @@
 package com.brivonex.android.app.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +72,7 @@ public class InstaSparkLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // nativeAd entries show only the first name and city. Both click areas go to the
                 // listener, with no tracking and no detail screen.
                 if(Utility.isSet(instaSparkList.get(position).getType()) && instaSparkList.get(position).getType().equals("nativeAd")){
-                    Picasso.with(mContext)
+                    Picasso.get()
                             .load(instaSparkList.get(position).getImage())
                             .placeholder(R.drawable.icon_placeholder_user)
                             .into(viewHolder.profileImage);
@@ -98,12 +98,12 @@ public class InstaSparkLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The placeholder image depends on Utility.isMale(mContext), not on the row's
                     // data.
                     if (!Utility.isMale(mContext))
-                        Picasso.with(mContext)
+                        Picasso.get()
                                 .load(instaSparkList.get(position).getImage())
                                 .placeholder(R.drawable.icon_placeholder_user)
                                 .into(viewHolder.profileImage);
                     else
-                        Picasso.with(mContext)
+                        Picasso.get()
                                 .load(instaSparkList.get(position).getImage())
                                 .placeholder(R.drawable.ic_placeholder_male)
                                 .into(viewHolder.profileImage);

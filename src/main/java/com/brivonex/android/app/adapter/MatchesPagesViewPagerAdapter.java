@@ -3,8 +3,8 @@ package com.brivonex.android.app.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,7 +216,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         String photoUrl = profileViewPagerModal.getmSource();
 
         final ImageView backgroundView = itemView.findViewById(R.id.backgroundView);
-        Picasso.with(mContext)
+        Picasso.get()
                 .load(R.drawable.ic_empty_photo)
                 .into(backgroundView);
         ((ImageView) itemView.findViewById(R.id.circleImageView)).setImageResource(R.drawable.ic_bg_white_circular);
@@ -259,7 +259,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                     ImageCacheHelper.with(mContext).loadWithKey(photoUrl, key).into(matches_page_view_pager_view);
                 }
             } else if (!profileViewPagerModal.isVideo()) {
-                Picasso.with(mContext)
+                Picasso.get()
                         .load(photoUrl)
                         .config(Bitmap.Config.RGB_565)
                         .into(matches_page_view_pager_view);
@@ -267,7 +267,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         } else {
             if (Utility.isSet(photoUrl)) {
                 if (!profileViewPagerModal.isVideo()) {
-                    Picasso.with(mContext)
+                    Picasso.get()
                             .load(photoUrl)
                             .config(Bitmap.Config.RGB_565)
                             .into(matches_page_view_pager_view);
@@ -298,7 +298,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
             Preconditions.checkNotNull(mContainerViewMap.get(position)).addView(mContainerView);
             mCircleImageViewsMap.put(position, itemView.findViewById(R.id.circleImageView));
             mLoaderViewsMap.put(position, itemView.findViewById(R.id.loaderView));
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(profileViewPagerModal.getmThumbnailUrl())
                     .config(Bitmap.Config.RGB_565)
                     .into(matches_page_view_pager_view, new Callback.EmptyCallback() {
@@ -325,7 +325,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             // On a thumbnail failure, one retry is made through loadFromUrl, which
                             // also logs a photo_retry event.
                             loadFromUrl(profileViewPagerModal.getmThumbnailUrl(), matches_page_view_pager_view, custom_prog_bar_photo_id, false);
@@ -675,7 +675,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         // The retry event is logged before the load, whether or not the load then succeeds.
         BrivoNexTrackEvent.trackEvent(mContext, "photo_fail", "photo_retry", 0, null, null);
 
-        Picasso.with(mContext)
+        Picasso.get()
                 .load(url)
                 .config(Bitmap.Config.RGB_565)
                 .into(pageViewPagerView);

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -642,7 +642,7 @@ public class MessageOneOnOneConversationAdapter
                 return;
             }
 
-            Picasso.with(mContext).load(2131233283).noFade().into(msg_fail_image);
+            Picasso.get().load(2131233283).noFade().into(msg_fail_image);
 
             // A failed message routes clicks on both the fail icon and the bubble container to the
             // retry listener, with the modal as the tag. The wrapper's own listener is cleared so
@@ -913,7 +913,7 @@ public class MessageOneOnOneConversationAdapter
                     image_progressbar.setProgress(1);
                     image_progressbar.setProgress(0);
                     image_progressbar.setVisibility(View.GONE);
-                    Picasso.with(mContext).load(2131233441).into(image_retry_iv);
+                    Picasso.get().load(2131233441).into(image_retry_iv);
                     image_retry_iv.setVisibility(View.VISIBLE);
                     progressbar_container.setVisibility(View.VISIBLE);
                     break;
@@ -936,14 +936,14 @@ public class MessageOneOnOneConversationAdapter
                 if (mIdToDownloadingMap.containsKey(messageModal.getMsg_id())) {
                     mImageProgressbar.setVisibility(View.VISIBLE);
                 } else {
-                    Picasso.with(mContext).load(2131231074).into(image_retry_iv);
+                    Picasso.get().load(2131231074).into(image_retry_iv);
                     image_retry_iv.setVisibility(View.VISIBLE);
                     image_size.setVisibility(View.VISIBLE);
                     image_size.setText(isWebPUsed ? messageModal.getmWebPSize() : messageModal.getmJpegSize());
                 }
             }
 
-            Picasso.with(mContext).load(2131231049).noFade().into(cancel_iv);
+            Picasso.get().load(2131231049).noFade().into(cancel_iv);
             // Cancel posts an event with the message and match ids. The adapter does not change
             // the row itself.
             cancel_iv.setOnClickListener(new View.OnClickListener() {
@@ -1111,7 +1111,7 @@ public class MessageOneOnOneConversationAdapter
                                 }
                             });
                 } else {
-                    Picasso.with(mContext).load(imageUrl).into(sticker_image);
+                    Picasso.get().load(imageUrl).into(sticker_image);
                 }
             }
         }
@@ -1199,7 +1199,7 @@ public class MessageOneOnOneConversationAdapter
 
         @Override
         public void initialize(MessageModal messageModal) {
-            Picasso.with(mContext).load(2131233401).noFade().into(quiz_message_image_flare);
+            Picasso.get().load(2131233401).noFade().into(quiz_message_image_flare);
 
             quiz_message_text.setText(messageModal.getDisplayMessage());
             // The flare image is always loaded, then shown or hidden by the message flag.
@@ -1546,17 +1546,17 @@ public class MessageOneOnOneConversationAdapter
             switch (count) {
                 default:
                 case 3:
-                    Picasso.with(mContext).load(mtchMsgMetadata.getProfilePic())
+                    Picasso.get().load(mtchMsgMetadata.getProfilePic())
                             .placeholder(UiUtils.getProfileDummyImageForMatch(mContext))
                             .transform(new CircleTransformation())
                             .into(spark_image_center);
 
-                    Picasso.with(mContext).load(images[0])
+                    Picasso.get().load(images[0])
                             .placeholder(UiUtils.getProfileDummyImageForMatch(mContext))
                             .transform(new CircleTransformation())
                             .into(spark_image_right);
 
-                    Picasso.with(mContext).load(images[1])
+                    Picasso.get().load(images[1])
                             .placeholder(UiUtils.getProfileDummyImageForMatch(mContext))
                             .transform(new CircleTransformation())
                             .into(spark_image_left);
@@ -1569,12 +1569,12 @@ public class MessageOneOnOneConversationAdapter
                     layoutParams.leftMargin = (UiUtils.dpToPx(60));
                     break;
                 case 2:
-                    Picasso.with(mContext).load(mtchMsgMetadata.getProfilePic())
+                    Picasso.get().load(mtchMsgMetadata.getProfilePic())
                             .placeholder(UiUtils.getProfileDummyImageForMatch(mContext))
                             .transform(new CircleTransformation())
                             .into(spark_image_center);
 
-                    Picasso.with(mContext).load(images[0])
+                    Picasso.get().load(images[0])
                             .placeholder(UiUtils.getProfileDummyImageForMatch(mContext))
                             .transform(new CircleTransformation())
                             .into(spark_image_right);
@@ -1584,7 +1584,7 @@ public class MessageOneOnOneConversationAdapter
                     layoutParams.leftMargin = (UiUtils.dpToPx(0));
                     break;
                 case 1:
-                    Picasso.with(mContext).load(mtchMsgMetadata.getProfilePic())
+                    Picasso.get().load(mtchMsgMetadata.getProfilePic())
                             .placeholder(UiUtils.getProfileDummyImageForMatch(mContext))
                             .transform(new CircleTransformation())
                             .into(spark_image_center);

@@ -3,8 +3,8 @@ package com.brivonex.android.app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,13 +92,13 @@ public class MyStreamListAdapter extends RecyclerView.Adapter<MyStreamListAdapte
 
         public StreamListVH(View v) {
             super(v);
-            mPlayButton = ButterKnife.findById(v, R.id.playButton);
-            mHeartsTV = (TextView) ButterKnife.findById(v, R.id.new_hearts);
-            mViewersTV = (TextView) ButterKnife.findById(v, R.id.viewers);
-            mThumbnailIV = (ImageView) ButterKnife.findById(v, R.id.thumbnailIV);
-            mAgoStringTV = (TextView) ButterKnife.findById(v, R.id.agoString);
-            mUsersListContainer = ButterKnife.findById(v, R.id.videoDetailsSecondLayout);
-            mUsersListRV = (RecyclerView) ButterKnife.findById(v, R.id.my_LV);
+            mPlayButton = v.findViewById(R.id.playButton);
+            mHeartsTV = (TextView) v.findViewById(R.id.new_hearts);
+            mViewersTV = (TextView) v.findViewById(R.id.viewers);
+            mThumbnailIV = (ImageView) v.findViewById(R.id.thumbnailIV);
+            mAgoStringTV = (TextView) v.findViewById(R.id.agoString);
+            mUsersListContainer = v.findViewById(R.id.videoDetailsSecondLayout);
+            mUsersListRV = (RecyclerView) v.findViewById(R.id.my_LV);
 
             // Horizontal strip of the users who sent hearts.
             mLinearLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
@@ -121,7 +121,7 @@ public class MyStreamListAdapter extends RecyclerView.Adapter<MyStreamListAdapte
             if (Utility.isSet(streamItem.getmThumbnailUrl())) {
                 // RGB_565 uses 2 bytes per pixel instead of 4, which halves the thumbnail's
                 // memory.
-                Picasso.with(mActivity).load(streamItem.getmThumbnailUrl()).config(Bitmap.Config.RGB_565).into(mThumbnailIV);
+                Picasso.get().load(streamItem.getmThumbnailUrl()).config(Bitmap.Config.RGB_565).into(mThumbnailIV);
             }
 
             // The hearts text and the user strip need both a positive count and at least one user.

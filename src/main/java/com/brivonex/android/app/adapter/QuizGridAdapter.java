@@ -95,7 +95,7 @@ public class QuizGridAdapter extends BaseAdapter {
 
             @Override
             public void onFail(Exception e, long writeDBMilliSeconds) {
-                Picasso.with(aActivity).load(holder.quiz.getImageUrl()).transform(new CircleTransformation()).into
+                Picasso.get().load(holder.quiz.getImageUrl()).transform(new CircleTransformation()).into
                         (holder.image);
             }
         };
@@ -156,7 +156,7 @@ public class QuizGridAdapter extends BaseAdapter {
                             boolean animationFlag) {
         if (resultType.equalsIgnoreCase("BOTH")) {
             overlay1.setVisibility(View.VISIBLE);
-            Picasso.with(aActivity).load(userImageUrl)
+            Picasso.get().load(userImageUrl)
                     .transform(new CircleTransformation()).placeholder(R.drawable.default_level_pic).fit().into
                     (overlay1);
             callAlphaAnimation(animationFlag, overlay2, matchImageUrl);
@@ -165,7 +165,7 @@ public class QuizGridAdapter extends BaseAdapter {
             overlay1.setVisibility(View.GONE);
             overlay2.setVisibility(View.GONE);
             overlay3.setVisibility(View.VISIBLE);
-            Picasso.with(aActivity).load(userImageUrl)
+            Picasso.get().load(userImageUrl)
                     .transform(new CircleTransformation()).placeholder(R.drawable.default_level_pic).fit().into
                     (overlay3);
         } else if (resultType.equals("MATCH")) {
@@ -190,31 +190,31 @@ public class QuizGridAdapter extends BaseAdapter {
         if (animationFlag) {
             // INVISIBLE keeps the overlay's space in the layout while the image loads.
             overlay.setVisibility(View.INVISIBLE);
-            Picasso.with(aActivity).load(imageUrl).fetch(new Callback() {
+            Picasso.get().load(imageUrl).fetch(new Callback() {
                 @Override
                 public void onSuccess() {
-                    Picasso.with(aActivity).load(imageUrl).transform(new CircleTransformation()).fit().into(overlay,
+                    Picasso.get().load(imageUrl).transform(new CircleTransformation()).fit().into(overlay,
                             new Callback() {
                                 public void onSuccess() {
                                     showAlphaAnimation(overlay, animationFlag);
                                 }
 
-                                public void onError() {
+                                public void onError(Exception e) {
                                     showAlphaAnimation(overlay, animationFlag);
                                 }
                             });
                 }
 
                 @Override
-                public void onError() {
-                    Picasso.with(aActivity).load(R.drawable.default_level_pic)
+                public void onError(Exception e) {
+                    Picasso.get().load(R.drawable.default_level_pic)
                             .transform(new CircleTransformation()).fit().into
                             (overlay, new Callback() {
                                 public void onSuccess() {
                                     showAlphaAnimation(overlay, animationFlag);
                                 }
 
-                                public void onError() {
+                                public void onError(Exception e) {
                                     showAlphaAnimation(overlay, animationFlag);
                                 }
                             });
@@ -222,7 +222,7 @@ public class QuizGridAdapter extends BaseAdapter {
             });
         } else {
             overlay.setVisibility(View.VISIBLE);
-            Picasso.with(aActivity).load(imageUrl).transform(new CircleTransformation()).placeholder(R.drawable
+            Picasso.get().load(imageUrl).transform(new CircleTransformation()).placeholder(R.drawable
                     .default_level_pic).fit().into(overlay);
         }
     }
@@ -256,7 +256,7 @@ public class QuizGridAdapter extends BaseAdapter {
             this.image = (ImageView) rowView.findViewById(R.id.quizImage);
             this.flare = (ImageView) rowView.findViewById(R.id.fire);
             // The default quiz photo shows until the cached quiz image is loaded into this view.
-            Picasso.with(aActivity).load(R.drawable.quiz_default_photo).noFade().into(image);
+            Picasso.get().load(R.drawable.quiz_default_photo).noFade().into(image);
             this.textView = (TextView) rowView.findViewById(R.id.quizText);
             this.newQuizTv = (TextView) rowView.findViewById(R.id.newTextView);
             this.overlay_1 = (ImageView) rowView.findViewById(R.id.overlay1);

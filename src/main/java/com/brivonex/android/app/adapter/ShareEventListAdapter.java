@@ -2,7 +2,7 @@ package com.brivonex.android.app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +82,7 @@ public class ShareEventListAdapter
 						int defaultResId = Utility.isMale(aActivity) ?
 								R.drawable.woman_scaled_default :
 								R.drawable.man_scaled_default;
-						Picasso.with(aActivity)
+						Picasso.get()
 								.load(defaultResId)
 								.transform(new CircleTransformation())
 								.into(viewHolder.dp_holder);

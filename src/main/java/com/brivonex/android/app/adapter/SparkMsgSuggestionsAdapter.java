@@ -2,8 +2,8 @@ package com.brivonex.android.app.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.PagerAdapter;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.brivonex.android.app.adapter;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.brivonex.android.app.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,13 +84,13 @@ public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.St
 
         public StreamListVH(View itemView) {
             super(itemView);
-            mPlayButton = ButterKnife.findById(itemView,R.id.iconPlay);
-            mNameAgeCityTV = (TextView) ButterKnife.findById(itemView,R.id.nameAgeCityTV);
-            mHeartsTV = (TextView) ButterKnife.findById(itemView,R.id.heartCountTV);
-            mViewersTV = (TextView) ButterKnife.findById(itemView,R.id.viewersCountTV);
-            mLiveNowTV = (TextView) ButterKnife.findById(itemView,R.id.liveTV);
-            mThumbnailIV = (ImageView) ButterKnife.findById(itemView,R.id.thumbnailIV);
-            mLiveNowLabel = ButterKnife.findById(itemView,R.id.ll_label_live);
+            mPlayButton = itemView.findViewById(R.id.iconPlay);
+            mNameAgeCityTV = (TextView) itemView.findViewById(R.id.nameAgeCityTV);
+            mHeartsTV = (TextView) itemView.findViewById(R.id.heartCountTV);
+            mViewersTV = (TextView) itemView.findViewById(R.id.viewersCountTV);
+            mLiveNowTV = (TextView) itemView.findViewById(R.id.liveTV);
+            mThumbnailIV = (ImageView) itemView.findViewById(R.id.thumbnailIV);
+            mLiveNowLabel = itemView.findViewById(R.id.ll_label_live);
 
         }
 
@@ -113,7 +113,7 @@ public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.St
             // The thumbnail loads only when a URL is set. RGB_565 stores 2 bytes per pixel instead
             // of 4, which halves bitmap memory but drops alpha.
             if(Utility.isSet(streamItem.getmThumbnailUrl())){
-                Picasso.with(mContext).load(streamItem.getmThumbnailUrl())
+                Picasso.get().load(streamItem.getmThumbnailUrl())
                         .config(Bitmap.Config.RGB_565).into(mThumbnailIV);
             }
 

@@ -1,7 +1,7 @@
 package com.brivonex.android.app.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +81,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
         // The tag carries the user so that one shared click listener can tell rows apart.
         viewHolder.itemView.setTag(user);
         viewHolder.itemView.setOnClickListener(this);
-        Picasso.with(aContext).load(user.getProfilePicLink())
+        Picasso.get().load(user.getProfilePicLink())
                 .transform(new CircleTransformation()).into(viewHolder.dp_holder,
                 new Callback() {
                     @Override
@@ -92,15 +92,15 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
                     // Runs only after the remote picture fails. The fallback also gets the circle
                     // crop, so it looks the same as a loaded picture.
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
                         // Fall back to the default picture for the user's gender
                         if (!Utility.isMale(aContext)) {
-                            Picasso.with(aContext)
+                            Picasso.get()
                                     .load(2131231083)
                                     .transform(new CircleTransformation())
                                     .into(viewHolder.dp_holder);
                         } else {
-                            Picasso.with(aContext)
+                            Picasso.get()
                                     .load(2131231081)
                                     .transform(new CircleTransformation())
                                     .into(viewHolder.dp_holder);

@@ -3,7 +3,7 @@ package com.brivonex.android.app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +62,7 @@ public class VenueListAdapter extends RecyclerView.Adapter<VenueListAdapter.View
         // The "new" badge is hidden when not new. Its image loads only when it is shown.
         viewHolder.event_is_new.setVisibility(venue.isNewEvent() ? View.VISIBLE : View.GONE);
         if (venue.isNewEvent()) {
-            Picasso.with(aActivity).load(2131233290).noFade().into(viewHolder.event_is_new);
+            Picasso.get().load(2131233290).noFade().into(viewHolder.event_is_new);
         }
         String numberOfInterested = venue.getNoOfFollowers();
         if (Utility.isSet(numberOfInterested)) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivonex.android.app.R;
 
 /**
- * Binding for R.layout.activity_tmcafe_video_call, rebuilt from the callers of this class: the
- * views they reach by field and the variables they set.
+ * Binding for R.layout.activity_tmcafe_video_call, which the mapper registers; no code reaches a
+ * view or variable of it.
  */
 public abstract class ActivityTmcafeVideoCallBinding extends ViewDataBinding {
   protected ActivityTmcafeVideoCallBinding(Object _bindingComponent, View _root, int _localFieldCount) {

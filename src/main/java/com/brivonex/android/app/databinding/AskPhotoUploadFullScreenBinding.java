@@ -55,4 +55,9 @@ public abstract class AskPhotoUploadFullScreenBinding extends ViewDataBinding {
    * After this call the five popup texts are rebound. A null popup leaves them all empty.
    */
   public abstract void setPopup(@Nullable Notice popup);
+
+  @Nullable
+  public Notice getPopup() {
+    return mPopup;
+  }
 }

@@ -208,6 +208,11 @@ public abstract class AstroCompatibilityFragmentBinding extends ViewDataBinding 
    */
   public abstract void setViewModel(@Nullable AstroViewModel viewModel);
 
+  @Nullable
+  public AstroViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static AstroCompatibilityFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -80,6 +80,11 @@ public abstract class AstroTobFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable AstroViewModel viewModel);
 
+  @Nullable
+  public AstroViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static AstroTobFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -46,6 +46,11 @@ public abstract class AvailableUserOnTmBinding extends ViewDataBinding {
 
   public abstract void setAvailableUser(@Nullable TMCafeMemberResponse availableUser);
 
+  @Nullable
+  public TMCafeMemberResponse getAvailableUser() {
+    return mAvailableUser;
+  }
+
   @NonNull
   public static AvailableUserOnTmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

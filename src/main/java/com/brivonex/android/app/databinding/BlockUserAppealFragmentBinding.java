@@ -74,13 +74,38 @@ public abstract class BlockUserAppealFragmentBinding extends ViewDataBinding {
    */
   public abstract void setHideAppealButton(@Nullable Boolean hideAppealButton);
 
+  @Nullable
+  public Boolean getHideAppealButton() {
+    return mHideAppealButton;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setCtaTitle(@Nullable String ctaTitle);
 
+  @Nullable
+  public String getCtaTitle() {
+    return mCtaTitle;
+  }
+
   public abstract void setViewModel(@Nullable BlockUserViewModel viewModel);
 
+  @Nullable
+  public BlockUserViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   @NonNull
   public static BlockUserAppealFragmentBinding inflate(@NonNull LayoutInflater inflater,

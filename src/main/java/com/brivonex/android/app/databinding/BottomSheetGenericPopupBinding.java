@@ -136,22 +136,67 @@ public abstract class BottomSheetGenericPopupBinding extends ViewDataBinding {
    */
   public abstract void setPagerImages(@Nullable Image PagerImages);
 
+  @Nullable
+  public Image getPagerImages() {
+    return mPagerImages;
+  }
+
   public abstract void setSubTitleFirst(@Nullable Subtitle SubTitleFirst);
+
+  @Nullable
+  public Subtitle getSubTitleFirst() {
+    return mSubTitleFirst;
+  }
 
   public abstract void setSubTitleSecond(@Nullable Subtitle SubTitleSecond);
 
+  @Nullable
+  public Subtitle getSubTitleSecond() {
+    return mSubTitleSecond;
+  }
+
   public abstract void setIcon(@Nullable Icon Icon);
+
+  @Nullable
+  public Icon getIcon() {
+    return mIcon;
+  }
 
   public abstract void setPrimaryButton(@Nullable PrimaryButton PrimaryButton);
 
+  @Nullable
+  public PrimaryButton getPrimaryButton() {
+    return mPrimaryButton;
+  }
+
   public abstract void setTitle(@Nullable Title Title);
+
+  @Nullable
+  public Title getTitle() {
+    return mTitle;
+  }
 
   public abstract void setSecondaryButton(@Nullable SecondaryButton SecondaryButton);
 
+  @Nullable
+  public SecondaryButton getSecondaryButton() {
+    return mSecondaryButton;
+  }
+
   public abstract void setSkipButton(@Nullable SkipButton SkipButton);
+
+  @Nullable
+  public SkipButton getSkipButton() {
+    return mSkipButton;
+  }
 
   /**
    * The view model supplies the showStartProcess state and receives the button clicks.
    */
   public abstract void setViewModel(@Nullable GenericPopupViewModel ViewModel);
+
+  @Nullable
+  public GenericPopupViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -65,7 +65,22 @@ public abstract class ChatHeaderDatingCoachBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
+  @Nullable
+  public TmMainViewModel getTmMainVM() {
+    return mTmMainVM;
+  }
+
   public abstract void setBannerItem(@Nullable DatingCoachBanner bannerItem);
 
+  @Nullable
+  public DatingCoachBanner getBannerItem() {
+    return mBannerItem;
+  }
+
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -60,6 +60,11 @@ public abstract class CitySearchBottomsheetFragmentBinding extends ViewDataBindi
    */
   public abstract void setViewModel(@Nullable AstroViewModel viewModel);
 
+  @Nullable
+  public AstroViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static CitySearchBottomsheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

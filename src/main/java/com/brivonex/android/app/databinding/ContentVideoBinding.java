@@ -130,11 +130,36 @@ public abstract class ContentVideoBinding extends ViewDataBinding {
    */
   public abstract void setIsAvCallChat(@Nullable String isAvCallChat);
 
+  @Nullable
+  public String getIsAvCallChat() {
+    return mIsAvCallChat;
+  }
+
   public abstract void setOtherPersonMuteText(@Nullable String otherPersonMuteText);
+
+  @Nullable
+  public String getOtherPersonMuteText() {
+    return mOtherPersonMuteText;
+  }
 
   public abstract void setOtherPersonText(@Nullable String otherPersonText);
 
+  @Nullable
+  public String getOtherPersonText() {
+    return mOtherPersonText;
+  }
+
   public abstract void setShowVideoPauseLayout(@Nullable Boolean showVideoPauseLayout);
 
+  @Nullable
+  public Boolean getShowVideoPauseLayout() {
+    return mShowVideoPauseLayout;
+  }
+
   public abstract void setViewModel(@Nullable TMCafeVideoCallViewModel viewModel);
+
+  @Nullable
+  public TMCafeVideoCallViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -71,7 +71,17 @@ public abstract class CredMethodItemBinding extends ViewDataBinding {
 
     public abstract void setBannerText(@Nullable String s);
 
+    @Nullable
+    public String getBannerText() {
+        return mBannerText;
+    }
+
     public abstract void setMethodResponse(@Nullable PaymentMethods paymentMethods);
+
+    @Nullable
+    public PaymentMethods getMethodResponse() {
+        return mMethodResponse;
+    }
 
     @NonNull
     public static CredMethodItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {

@@ -72,13 +72,38 @@ public abstract class DatingCoachPopupBinding extends ViewDataBinding {
 
     public abstract void setUrl(@Nullable String url);
 
+    @Nullable
+    public String getUrl() {
+        return mUrl;
+    }
+
     public abstract void setPrimaryBtnTitle(@Nullable String primaryBtnTitle);
+
+    @Nullable
+    public String getPrimaryBtnTitle() {
+        return mPrimaryBtnTitle;
+    }
 
     public abstract void setSubTitle(@Nullable String subTitle);
 
+    @Nullable
+    public String getSubTitle() {
+        return mSubTitle;
+    }
+
     public abstract void setSecondaryTitle(@Nullable String secondaryTitle);
 
+    @Nullable
+    public String getSecondaryTitle() {
+        return mSecondaryTitle;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     @NonNull
     public static DatingCoachPopupBinding inflate(@NonNull LayoutInflater inflater) {

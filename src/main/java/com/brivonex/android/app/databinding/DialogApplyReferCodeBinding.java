@@ -56,7 +56,32 @@ public abstract class DialogApplyReferCodeBinding extends ViewDataBinding {
         this.view = view;
     }
 
+    @Nullable
+    public int getSelection() {
+        return mSelection;
+    }
+
+    @Nullable
+    public FullScreenGenericPayload getPopStyle() {
+        return mPopStyle;
+    }
+
+    @Nullable
+    public RecyclerBindingList getIconList() {
+        return mIconList;
+    }
+
+    @Nullable
+    public RecyclerCallback getClickCallback() {
+        return mClickCallback;
+    }
+
     public abstract void setVm(@Nullable ReferralVM vm);
+
+    @Nullable
+    public ReferralVM getVm() {
+        return mVm;
+    }
 
     @NonNull
     public static DialogApplyReferCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -73,7 +73,17 @@ public abstract class DialogDiscountVanishBinding extends ViewDataBinding {
         this.whiteCircle = whiteCircle;
     }
 
+    @Nullable
+    public int getSelection() {
+        return mSelection;
+    }
+
     public abstract void setPopStyle(@Nullable PressBack popStyle);
+
+    @Nullable
+    public PressBack getPopStyle() {
+        return mPopStyle;
+    }
 
     /**
      * Uses the default binding component. When attachToRoot is false, root only supplies layout

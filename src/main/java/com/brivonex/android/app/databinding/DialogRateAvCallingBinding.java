@@ -76,19 +76,39 @@ public abstract class DialogRateAvCallingBinding extends ViewDataBinding {
         this.view = view;
     }
 
+    @Nullable
+    public int getSelection() {
+        return mSelection;
+    }
+
     /**
      * The list adapter is rebuilt whenever either the list or clickCallback changes, so these two
      * can be set in any order.
      */
     public abstract void setIconList(@Nullable RecyclerBindingList IconList);
 
+    @Nullable
+    public RecyclerBindingList getIconList() {
+        return mIconList;
+    }
+
     public abstract void setClickCallback(@Nullable RecyclerCallback ClickCallback);
+
+    @Nullable
+    public RecyclerCallback getClickCallback() {
+        return mClickCallback;
+    }
 
     /**
      * Drives the title, subtitle and image. A null at any nested level leaves the matching view
      * with a null value.
      */
     public abstract void setPopStyle(@Nullable FullScreenGenericPayload popStyle);
+
+    @Nullable
+    public FullScreenGenericPayload getPopStyle() {
+        return mPopStyle;
+    }
 
     /**
      * When attachToRoot is false, root only supplies layout params.

@@ -83,7 +83,17 @@ public abstract class DialogRevealMysteryMatchBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+    @Nullable
+    public Boolean getIsVip() {
+        return mIsVip;
+    }
+
     public abstract void setCta(@Nullable MysteryCta Cta);
+
+    @Nullable
+    public MysteryCta getCta() {
+        return mCta;
+    }
 
     /**
      * Returns the last value set, so it is null before setProfile is called or after a null is
@@ -97,6 +107,11 @@ public abstract class DialogRevealMysteryMatchBinding extends ViewDataBinding {
     public abstract void setProfile(@Nullable MysteryProfile Profile);
 
     public abstract void setSubHeading(@Nullable String subHeading);
+
+    @Nullable
+    public String getSubHeading() {
+        return mSubHeading;
+    }
 
     /**
      * Uses the default binding component. When attachToRoot is false, root only supplies layout

@@ -55,6 +55,10 @@ public abstract class DialogUnmatchV2Binding extends ViewDataBinding {
    */
   public abstract void setViewModel(ChatViewModel viewModel);
 
+  public ChatViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static DialogUnmatchV2Binding inflate(LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout params aren't resolved against any container.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

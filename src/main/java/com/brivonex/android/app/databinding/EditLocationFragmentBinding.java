@@ -59,6 +59,10 @@ public abstract class EditLocationFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(AstroViewModel viewModel);
 
+  public AstroViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * For a fragment, pass its container with attachToRoot false. The container supplies layout
    * params, and the fragment manager adds the view itself.

@@ -9,7 +9,7 @@ import com.brivonex.android.app.R;
 
 /**
  * Binds layout/filter_selection_item_0. Slot 0 is the root; the named views follow in field order,
- * found by id. Setters only store option: no view of this layout reads it.
+ * found by id.
  */
 public class FilterSelectionItemBindingImpl extends FilterSelectionItemBinding  {
 
@@ -35,6 +35,7 @@ public class FilterSelectionItemBindingImpl extends FilterSelectionItemBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +73,11 @@ public class FilterSelectionItemBindingImpl extends FilterSelectionItemBinding  
     @Override
     public void setOption(@Nullable com.brivonex.android.v4.likesyou.model.filter.FilterOption Option) {
         this.mOption = Option;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
@@ -85,6 +91,10 @@ public class FilterSelectionItemBindingImpl extends FilterSelectionItemBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.likesyou.model.filter.FilterOption option = mOption;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, option != null ? option.getName() : null);
         }
     }
     // dirty flag

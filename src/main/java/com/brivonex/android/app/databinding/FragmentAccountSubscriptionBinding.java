@@ -116,6 +116,11 @@ public abstract class FragmentAccountSubscriptionBinding extends ViewDataBinding
      */
     public abstract void setViewModel(@Nullable AccountSubscriptionViewModel viewModel);
 
+    @Nullable
+    public AccountSubscriptionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentAccountSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -60,6 +60,11 @@ public abstract class FragmentApplyPromoBottomSheetBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable PaymentModeViewModel viewModel);
 
+    @Nullable
+    public PaymentModeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentApplyPromoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,6 +53,11 @@ public abstract class FragmentApplyPromoCodeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ApplyPromoCodeViewModel viewModel);
 
+    @Nullable
+    public ApplyPromoCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentApplyPromoCodeBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with the default binding component, which may be null.

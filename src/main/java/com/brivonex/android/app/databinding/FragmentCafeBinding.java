@@ -69,6 +69,11 @@ public abstract class FragmentCafeBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
+  @Nullable
+  public java.util.List<com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse> getUsersInCafe() {
+    return mUsersInCafe;
+  }
+
   public abstract void setCafeViewModel(@Nullable CafeViewModel CafeViewModel);
 
 
@@ -78,17 +83,42 @@ public abstract class FragmentCafeBinding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable android.view.View.OnClickListener Listener);
 
+  @Nullable
+  public android.view.View.OnClickListener getListener() {
+    return mListener;
+  }
+
 
   public abstract void setIsLoading(@Nullable Boolean IsLoading);
+
+  @Nullable
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
 
 
   public abstract void setCallCredits(@Nullable Integer CallCredits);
 
+  @Nullable
+  public Integer getCallCredits() {
+    return mCallCredits;
+  }
+
 
   public abstract void setModel(@Nullable TabsPayload Model);
 
+  @Nullable
+  public TabsPayload getModel() {
+    return mModel;
+  }
+
 
   public abstract void setMainVM(@Nullable TmMainViewModel MainVM);
+
+  @Nullable
+  public TmMainViewModel getMainVM() {
+    return mMainVM;
+  }
 
 
   /**

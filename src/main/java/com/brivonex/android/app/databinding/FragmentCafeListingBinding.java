@@ -52,4 +52,12 @@ public abstract class FragmentCafeListingBinding extends ViewDataBinding {
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
   }
+
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public TabsPayload getModel() {
+    return mModel;
+  }
 }

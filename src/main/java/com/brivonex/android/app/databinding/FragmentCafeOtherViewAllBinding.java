@@ -87,19 +87,59 @@ public abstract class FragmentCafeOtherViewAllBinding extends ViewDataBinding {
 
   public abstract void setList(@Nullable RecyclerBindingList list);
 
+  @Nullable
+  public RecyclerBindingList getList() {
+    return mList;
+  }
+
   public abstract void setCafeVM(@Nullable CafeViewModel cafeVM);
+
+  @Nullable
+  public CafeViewModel getCafeVM() {
+    return mCafeVM;
+  }
 
   public abstract void setMainVM(@Nullable TmMainViewModel mainVM);
 
+  @Nullable
+  public TmMainViewModel getMainVM() {
+    return mMainVM;
+  }
+
   public abstract void setItemClick(@Nullable RecyclerCallback itemClick);
+
+  @Nullable
+  public RecyclerCallback getItemClick() {
+    return mItemClick;
+  }
 
   public abstract void setCallCredits(@Nullable Integer callCredits);
 
+  @Nullable
+  public Integer getCallCredits() {
+    return mCallCredits;
+  }
+
   public abstract void setSubTitle(@Nullable String subTitle);
+
+  @Nullable
+  public String getSubTitle() {
+    return mSubTitle;
+  }
 
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return mListener;
+  }
 
   @NonNull
   public static FragmentCafeOtherViewAllBinding bind(@NonNull View view) {

@@ -99,7 +99,17 @@ public abstract class FragmentCancelSubscriptionBottomSheetBinding extends ViewD
 
   public abstract void setActiveProduct(@Nullable String activeProduct);
 
+  @Nullable
+  public String getActiveProduct() {
+    return mActiveProduct;
+  }
+
   public abstract void setViewModel(@Nullable CancelSubscriptionViewModel viewModel);
+
+  @Nullable
+  public CancelSubscriptionViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentCancelSubscriptionBottomSheetBinding inflate(

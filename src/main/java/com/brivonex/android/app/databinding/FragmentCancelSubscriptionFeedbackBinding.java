@@ -72,6 +72,11 @@ public abstract class FragmentCancelSubscriptionFeedbackBinding extends ViewData
     this.tvTitle = tvTitle;
   }
 
+  @Nullable
+  public CancelSubscriptionFeedbackViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentCancelSubscriptionFeedbackBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

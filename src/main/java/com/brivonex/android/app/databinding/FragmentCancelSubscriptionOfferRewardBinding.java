@@ -70,7 +70,17 @@ public abstract class FragmentCancelSubscriptionOfferRewardBinding extends ViewD
     }
     public abstract void setViewModelData(@Nullable com.brivonex.android.v4.settings.subscription.main.viewmodel.CancelSubscriptionOfferRewardViewModel viewModelData);
 
+    @Nullable
+    public com.brivonex.android.v4.settings.subscription.main.viewmodel.CancelSubscriptionOfferRewardViewModel getViewModelData() {
+        return mViewModelData;
+    }
+
     public abstract void setData(@Nullable com.brivonex.android.v4.settings.subscription.data.model.PopupData data);
+
+    @Nullable
+    public com.brivonex.android.v4.settings.subscription.data.model.PopupData getData() {
+        return mData;
+    }
 
     @NonNull
     public static FragmentCancelSubscriptionOfferRewardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -76,6 +76,11 @@ public abstract class FragmentCancelSubscriptionWillLooseBenefitsBinding extends
     }
     public abstract void setViewModelData(@Nullable com.brivonex.android.v4.settings.subscription.main.viewmodel.CancelSubscriptionWillLooseBenefitsViewModel viewModelData);
 
+    @Nullable
+    public com.brivonex.android.v4.settings.subscription.main.viewmodel.CancelSubscriptionWillLooseBenefitsViewModel getViewModelData() {
+        return mViewModelData;
+    }
+
     @NonNull
     public static FragmentCancelSubscriptionWillLooseBenefitsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Binds with the app-wide default binding component.

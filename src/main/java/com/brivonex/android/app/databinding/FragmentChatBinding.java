@@ -191,16 +191,56 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     this.voiceRecordingOrSend = voiceRecordingOrSend;
   }
 
+  @Nullable
+  public String getSubTitle() {
+    return mSubTitle;
+  }
+
+  @Nullable
+  public Integer getSpeedDateWaitingCount() {
+    return mSpeedDateWaitingCount;
+  }
+
+  @Nullable
+  public Boolean getShowDatingCoachWaitingScreen() {
+    return mShowDatingCoachWaitingScreen;
+  }
+
+  @Nullable
+  public ReadReceiptsUI getReadReceipt() {
+    return mReadReceipt;
+  }
+
   /**
    * Concrete subclasses store each value and apply it to the views; passing null is allowed.
    */
   public abstract void setCallConfigModel(@Nullable CallConfigPayload callConfigModel);
 
+  @Nullable
+  public CallConfigPayload getCallConfigModel() {
+    return mCallConfigModel;
+  }
+
   public abstract void setIsMissTm(@Nullable Boolean isMissTm);
+
+  @Nullable
+  public Boolean getIsMissTm() {
+    return mIsMissTm;
+  }
 
   public abstract void setMainVM(@Nullable TmMainViewModel mainVM);
 
+  @Nullable
+  public TmMainViewModel getMainVM() {
+    return mMainVM;
+  }
+
   public abstract void setMysteryMatchTooltip(@Nullable MysteryMatchTooltip mysteryMatchTooltip);
+
+  @Nullable
+  public MysteryMatchTooltip getMysteryMatchTooltip() {
+    return mMysteryMatchTooltip;
+  }
 
   /**
    * Returns null until setViewModel has been called with a non-null model.

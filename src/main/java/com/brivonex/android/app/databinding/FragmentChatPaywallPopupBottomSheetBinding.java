@@ -95,6 +95,11 @@ public abstract class FragmentChatPaywallPopupBottomSheetBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable ChatPaywallPopupViewModel viewModel);
 
+  @Nullable
+  public ChatPaywallPopupViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentChatPaywallPopupBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -128,9 +128,24 @@ public abstract class FragmentChatsBinding extends ViewDataBinding {
 
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
 
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
   public abstract void setDcFloatingButton(@Nullable String dcFloatingButton);
 
+  @Nullable
+  public String getDcFloatingButton() {
+    return mDcFloatingButton;
+  }
+
   public abstract void setMainVM(@Nullable TmMainViewModel mainVM);
+
+  @Nullable
+  public TmMainViewModel getMainVM() {
+    return mMainVM;
+  }
 
   @NonNull
   public static FragmentChatsBinding inflate(@NonNull LayoutInflater inflater) {

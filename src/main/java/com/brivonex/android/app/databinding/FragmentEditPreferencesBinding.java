@@ -120,4 +120,9 @@ public abstract class FragmentEditPreferencesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EditPreferencesViewModel viewModel);
+
+  @Nullable
+  public EditPreferencesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,13 +39,18 @@ public abstract class FragmentFullImageBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FullImageViewModel viewModel);
 
   @Nullable
+  public FullImageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
   public static FragmentFullImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses whatever default component DataBindingUtil holds.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   @Deprecated
   public static FragmentFullImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {

@@ -64,6 +64,11 @@ public abstract class FragmentInstantMatchDialogBinding extends ViewDataBinding 
    */
   public abstract void setViewModel(@Nullable InstantMatchViewModel viewModel);
 
+  @Nullable
+  public InstantMatchViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentInstantMatchDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -110,10 +110,25 @@ public abstract class FragmentMatchQueueViewAllBinding extends ViewDataBinding {
      */
     public abstract void setNoDataFound(@Nullable Boolean noDataFound);
 
+    @Nullable
+    public Boolean getNoDataFound() {
+        return mNoDataFound;
+    }
+
     public abstract void setShowFilterOption(@Nullable Boolean showFilterOption);
+
+    @Nullable
+    public Boolean getShowFilterOption() {
+        return mShowFilterOption;
+    }
 
     /**
      * A null view model is accepted.
      */
     public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+    @Nullable
+    public ChatsViewModel getViewmodel() {
+        return mViewmodel;
+    }
 }

@@ -129,11 +129,31 @@ public abstract class FragmentMeProductBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MeProductViewModel viewModel);
 
+  @Nullable
+  public MeProductViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setMeResponse(@Nullable MeResponse meResponse);
+
+  @Nullable
+  public MeResponse getMeResponse() {
+    return mMeResponse;
+  }
 
   public abstract void setToolbarBtnList(@Nullable RecyclerBindingList toolbarBtnList);
 
+  @Nullable
+  public RecyclerBindingList getToolbarBtnList() {
+    return mToolbarBtnList;
+  }
+
   public abstract void setItemClickListener(@Nullable RecyclerCallback itemClickListener);
+
+  @Nullable
+  public RecyclerCallback getItemClickListener() {
+    return mItemClickListener;
+  }
 
   public static FragmentMeProductBinding bind(@NonNull View view) {
     // Binds an already inflated view using the app-wide default binding component.

@@ -180,17 +180,37 @@ public abstract class FragmentMeProductV2Binding extends ViewDataBinding {
    */
   public abstract void setToolbarBtnList(@Nullable RecyclerBindingList toolbarBtnList);
 
+  @Nullable
+  public RecyclerBindingList getToolbarBtnList() {
+    return mToolbarBtnList;
+  }
+
   /**
    * Receives null until a response is set on the outer binding, which passes its value straight
    * through.
    */
   public abstract void setMeResponse(@Nullable MeResponse meResponse);
 
+  @Nullable
+  public MeResponse getMeResponse() {
+    return mMeResponse;
+  }
+
   public abstract void setItemClickListener(@Nullable RecyclerCallback itemClickListener);
+
+  @Nullable
+  public RecyclerCallback getItemClickListener() {
+    return mItemClickListener;
+  }
 
   /**
    * The outer binding forwards this whenever its view model changes or a full refresh runs.
    */
   public abstract void setViewModel(@Nullable MeProductViewModel viewModel);
+
+  @Nullable
+  public MeProductViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -208,9 +208,24 @@ public abstract class FragmentPackagesBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PackagesViewModel viewModel);
 
+  @Nullable
+  public PackagesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setType(@Nullable String type);
 
+  @Nullable
+  public String getType() {
+    return mType;
+  }
+
   public abstract void setDiscountTimer(int discountTimer);
+
+  @Nullable
+  public int getDiscountTimer() {
+    return mDiscountTimer;
+  }
 
   @NonNull
   public static FragmentPackagesBinding inflate(@NonNull LayoutInflater inflater,

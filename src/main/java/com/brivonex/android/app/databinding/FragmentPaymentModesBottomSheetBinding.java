@@ -44,9 +44,14 @@ public abstract class FragmentPaymentModesBottomSheetBinding extends ViewDataBin
   public abstract void setViewModel(
       @Nullable PaymentModesBottomSheetViewModel viewModel);
 
+  @Nullable
+  public PaymentModesBottomSheetViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentPaymentModesBottomSheetBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component set through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -54,7 +59,7 @@ public abstract class FragmentPaymentModesBottomSheetBinding extends ViewDataBin
   @NonNull
   @Deprecated
   public static FragmentPaymentModesBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so the binding returned always matches
     // fragment_payment_modes_bottom_sheet.
     return ViewDataBinding.<FragmentPaymentModesBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_payment_modes_bottom_sheet, root, attachToRoot, component);

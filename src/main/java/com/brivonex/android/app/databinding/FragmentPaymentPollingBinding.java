@@ -52,6 +52,11 @@ public abstract class FragmentPaymentPollingBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PaymentPollingViewModel viewModel);
 
+  @Nullable
+  public PaymentPollingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentPaymentPollingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

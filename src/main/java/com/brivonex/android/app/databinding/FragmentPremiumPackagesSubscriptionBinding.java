@@ -142,6 +142,11 @@ public abstract class FragmentPremiumPackagesSubscriptionBinding extends ViewDat
    */
   public abstract void setViewModel(@Nullable PremiumPackagesSubscriptionViewModel viewModel);
 
+  @Nullable
+  public PremiumPackagesSubscriptionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentPremiumPackagesSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -65,6 +65,11 @@ public abstract class FragmentProductBenefitsBinding extends ViewDataBinding {
   public abstract void setViewModel(
       @Nullable ProductBenefitsViewModel viewModel);
 
+  @Nullable
+  public ProductBenefitsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentProductBenefitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

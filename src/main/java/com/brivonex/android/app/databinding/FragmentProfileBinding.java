@@ -200,4 +200,12 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.viewSparks = viewSparks;
     this.viewToolbar = viewToolbar;
   }
+
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public TmMainViewModel getTmMainViewModel() {
+    return mTmMainViewModel;
+  }
 }

@@ -61,6 +61,11 @@ public abstract class FragmentQuizAnswerBinding extends ViewDataBinding {
    */
   public abstract void setQuizSharedViewModel(@Nullable QuizSharedViewModel quizSharedViewModel);
 
+  @Nullable
+  public QuizSharedViewModel getQuizSharedViewModel() {
+    return mQuizSharedViewModel;
+  }
+
   public abstract void setViewModel(@Nullable QuizAnswerViewModel viewModel);
 
   /**

@@ -80,6 +80,11 @@ public abstract class FragmentRatingUsBinding extends ViewDataBinding {
      * Each subclass decides which views react to the view model and when.
      */
     public abstract void setViewModel(@Nullable com.brivonex.android.v4.ratingus.ui.main.viewmodel.RatingUsViewModel ViewModel);
+
+    @Nullable
+    public RatingUsViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static FragmentRatingUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app's default binding component.

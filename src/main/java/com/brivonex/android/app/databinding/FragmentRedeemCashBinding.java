@@ -86,12 +86,32 @@ public abstract class FragmentRedeemCashBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+    @Nullable
+    public RecyclerBindingList getList() {
+        return mList;
+    }
+
     /**
      * All setters accept null.
      */
     public abstract void setModel(@Nullable RedeemPayload model);
 
+    @Nullable
+    public RedeemPayload getModel() {
+        return mModel;
+    }
+
     public abstract void setIsLoading(@Nullable Boolean isLoading);
 
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
     public abstract void setTransactionList(@Nullable RecyclerBindingList transactionList);
+
+    @Nullable
+    public RecyclerBindingList getTransactionList() {
+        return mTransactionList;
+    }
 }

@@ -118,6 +118,11 @@ public abstract class FragmentReferEarnBinding extends ViewDataBinding {
         this.viewReferVia = viewReferVia;
     }
 
+    @Nullable
+    public Integer getSelectedTab() {
+        return mSelectedTab;
+    }
+
     /**
      * Uses DataBindingUtil's default component, so callers need not pass one.
      */
@@ -144,11 +149,36 @@ public abstract class FragmentReferEarnBinding extends ViewDataBinding {
      */
     public abstract void setDetail(@Nullable ReferralPayload detail);
 
+    @Nullable
+    public ReferralPayload getDetail() {
+        return mDetail;
+    }
+
     public abstract void setHowToRefer(@Nullable HowToRefer howToRefer);
+
+    @Nullable
+    public HowToRefer getHowToRefer() {
+        return mHowToRefer;
+    }
 
     public abstract void setMyReferral(@Nullable MyReferrals myReferral);
 
+    @Nullable
+    public MyReferrals getMyReferral() {
+        return mMyReferral;
+    }
+
     public abstract void setIsLoading(@Nullable Boolean isLoading);
 
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
     public abstract void setVm(@Nullable ReferralVM vm);
+
+    @Nullable
+    public ReferralVM getVm() {
+        return mVm;
+    }
 }

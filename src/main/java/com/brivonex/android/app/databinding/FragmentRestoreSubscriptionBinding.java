@@ -68,4 +68,9 @@ public abstract class FragmentRestoreSubscriptionBinding extends ViewDataBinding
      * Implementations store the value and schedule a rebind. A null value is accepted.
      */
     public abstract void setPackageType(@Nullable String PackageType);
+
+    @Nullable
+    public String getPackageType() {
+        return mPackageType;
+    }
 }

@@ -152,18 +152,53 @@ public abstract class FragmentSelectProductPageBinding extends ViewDataBinding {
 		this.tvTimerSelectProductPageHeader = tvTimerSelectProductPageHeader;
 	}
 
+	@Nullable
+	public com.brivonex.android.v4.selectproduct.model.ProductPageHeader getProductPageHeader() {
+		return mProductPageHeader;
+	}
+
+	@Nullable
+	public com.brivonex.android.v4.selectproduct.model.ProductDataFact getProductDataFact() {
+		return mProductDataFact;
+	}
+
 	/**
 	 * All variable setters accept null.
 	 */
 	public abstract void setDiscount(@Nullable com.brivonex.android.v4.selectproduct.model.Discount Discount);
 
+	@Nullable
+	public com.brivonex.android.v4.selectproduct.model.Discount getDiscount() {
+		return mDiscount;
+	}
+
 	public abstract void setPackageItem(@Nullable com.brivonex.android.v4.selectproduct.model.ProductPageResponseModel PackageItem);
+
+	@Nullable
+	public com.brivonex.android.v4.selectproduct.model.ProductPageResponseModel getPackageItem() {
+		return mPackageItem;
+	}
 
 	public abstract void setProductStories(@Nullable com.brivonex.android.v4.selectproduct.model.ProductStories ProductStories);
 
+	@Nullable
+	public com.brivonex.android.v4.selectproduct.model.ProductStories getProductStories() {
+		return mProductStories;
+	}
+
 	public abstract void setSource(@Nullable String Source);
 
+	@Nullable
+	public String getSource() {
+		return mSource;
+	}
+
 	public abstract void setViewModel(@Nullable com.brivonex.android.v4.selectproduct.viewmodel.ProductViewModel ViewModel);
+
+	@Nullable
+	public com.brivonex.android.v4.selectproduct.viewmodel.ProductViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	@NonNull
 	public static FragmentSelectProductPageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -103,4 +103,9 @@ public abstract class FragmentSettingsBinding extends androidx.databinding.ViewD
      * The subclass stores the view model and schedules a rebind. A null value is accepted.
      */
     public abstract void setViewModel(@Nullable com.brivonex.android.v4.settings.SettingsViewModel viewModel);
+
+    @Nullable
+    public com.brivonex.android.v4.settings.SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -99,4 +99,12 @@ public abstract class FragmentSinglePackageBinding extends ViewDataBinding {
     this.tvUpgradeText = tvUpgradeText;
     this.viewGrayLine = viewGrayLine;
   }
+
+  public SinglePackageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public String getType() {
+    return mType;
+  }
 }

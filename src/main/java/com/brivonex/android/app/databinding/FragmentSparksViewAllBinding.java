@@ -65,7 +65,17 @@ public abstract class FragmentSparksViewAllBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable ChatSharedViewModel sharedViewModel);
 
+  @Nullable
+  public ChatSharedViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static FragmentSparksViewAllBinding inflate(@NonNull LayoutInflater inflater) {

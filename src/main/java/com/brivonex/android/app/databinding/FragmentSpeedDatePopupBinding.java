@@ -57,4 +57,9 @@ public abstract class FragmentSpeedDatePopupBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setViewModel(@Nullable SpeedDateViewModel viewModel);
+
+  @Nullable
+  public SpeedDateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -87,6 +87,11 @@ public abstract class FragmentSubscriptionUpgradeDialogBinding extends ViewDataB
      * bound view model.
      */
     public abstract void setViewModel(@Nullable SubscriptionUpgradeViewModel viewModel);
+
+    @Nullable
+    public SubscriptionUpgradeViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static FragmentSubscriptionUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the component set through DataBindingUtil as the default. root and attachToRoot

@@ -235,9 +235,29 @@ public abstract class FragmentSuggestionProfileBinding extends ViewDataBinding {
    */
   public abstract void setCallingSubtitle(@Nullable String callingSubtitle);
 
+  @Nullable
+  public String getCallingSubtitle() {
+    return mCallingSubtitle;
+  }
+
   public abstract void setCallingUserString(@Nullable String callingUserString);
+
+  @Nullable
+  public String getCallingUserString() {
+    return mCallingUserString;
+  }
 
   public abstract void setMainViewModel(@Nullable TmMainViewModel mainViewModel);
 
+  @Nullable
+  public TmMainViewModel getMainViewModel() {
+    return mMainViewModel;
+  }
+
   public abstract void setShowTMCafeToolbar(@Nullable Boolean showTMCafeToolbar);
+
+  @Nullable
+  public Boolean getShowTMCafeToolbar() {
+    return mShowTMCafeToolbar;
+  }
 }

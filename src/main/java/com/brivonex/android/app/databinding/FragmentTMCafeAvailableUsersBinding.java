@@ -126,13 +126,38 @@ public abstract class FragmentTMCafeAvailableUsersBinding extends ViewDataBindin
      */
     public abstract void setAvailableUser(@Nullable List<TMCafeMemberResponse> AvailableUser);
 
+    @Nullable
+    public List<TMCafeMemberResponse> getAvailableUser() {
+        return mAvailableUser;
+    }
+
     public abstract void setIsUserInClub(@Nullable Boolean IsUserInClub);
+
+    @Nullable
+    public Boolean getIsUserInClub() {
+        return mIsUserInClub;
+    }
 
     public abstract void setShowNoUserInClub(@Nullable Boolean ShowNoUserInClub);
 
+    @Nullable
+    public Boolean getShowNoUserInClub() {
+        return mShowNoUserInClub;
+    }
+
     public abstract void setViewModel(@Nullable TmMainViewModel TmMainViewModel);
 
+    @Nullable
+    public TmMainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setWaitingCount(@Nullable String WaitingCount);
+
+    @Nullable
+    public String getWaitingCount() {
+        return mWaitingCount;
+    }
 
     /**
      * Uses the default component set on DataBindingUtil, which may be null.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivonex.android.app.R;
 
 /**
- * Binding for R.layout.fragment_t_m_cafe_call_incomplete_rating, rebuilt from the callers of this
- * class: the views they reach by field and the variables they set.
+ * Binding for R.layout.fragment_t_m_cafe_call_incomplete_rating, which the mapper registers; no
+ * code reaches a view or variable of it.
  */
 public abstract class FragmentTMCafeCallIncompleteRatingBinding extends ViewDataBinding {
   protected FragmentTMCafeCallIncompleteRatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -103,15 +103,50 @@ public abstract class FragmentTMCafeVideoCallBinding extends ViewDataBinding {
    */
   public abstract void setIsAvChatCall(@Nullable Boolean IsAvChatCall);
 
+  @Nullable
+  public Boolean getIsAvChatCall() {
+    return mIsAvChatCall;
+  }
+
   public abstract void setSetMicEnabled(@Nullable Boolean SetMicEnabled);
+
+  @Nullable
+  public Boolean getSetMicEnabled() {
+    return mSetMicEnabled;
+  }
 
   public abstract void setSetVideoEnabled(@Nullable Boolean SetVideoEnabled);
 
+  @Nullable
+  public Boolean getSetVideoEnabled() {
+    return mSetVideoEnabled;
+  }
+
   public abstract void setSubTitle(@Nullable String SubTitle);
+
+  @Nullable
+  public String getSubTitle() {
+    return mSubTitle;
+  }
 
   public abstract void setTitle(@Nullable String Title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setUserName(@Nullable String UserName);
 
+  @Nullable
+  public String getUserName() {
+    return mUserName;
+  }
+
   public abstract void setUserPhoto(@Nullable String UserPhoto);
+
+  @Nullable
+  public String getUserPhoto() {
+    return mUserPhoto;
+  }
 }

@@ -74,6 +74,11 @@ public abstract class FragmentTMHypeCafeEligibilityBinding extends ViewDataBindi
     this.rvEligibility = rvEligibility;
   }
 
+  @Nullable
+  public List<EligibilityCriteria> getEligibilityCriteriaList() {
+    return mEligibilityCriteriaList;
+  }
+
   /**
    * This uses the default binding component from DataBindingUtil.
    */
@@ -94,4 +99,9 @@ public abstract class FragmentTMHypeCafeEligibilityBinding extends ViewDataBindi
    * change triggers a rebind.
    */
   public abstract void setViewModel(@Nullable TMHypeViewModel ViewModel);
+
+  @Nullable
+  public TMHypeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

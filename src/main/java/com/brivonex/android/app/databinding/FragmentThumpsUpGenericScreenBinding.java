@@ -83,6 +83,11 @@ public abstract class FragmentThumpsUpGenericScreenBinding extends ViewDataBindi
    */
   public abstract void setViewModel(@Nullable ThumpsUpGenericScreenViewModel viewModel);
 
+  @Nullable
+  public ThumpsUpGenericScreenViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentThumpsUpGenericScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

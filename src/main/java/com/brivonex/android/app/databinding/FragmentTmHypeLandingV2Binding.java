@@ -100,7 +100,17 @@ public abstract class FragmentTmHypeLandingV2Binding extends ViewDataBinding {
 
   public abstract void setUserConfig(@Nullable TmCafe userConfig);
 
+  @Nullable
+  public TmCafe getUserConfig() {
+    return mUserConfig;
+  }
+
   public abstract void setViewModel(@Nullable TMHypeViewModel viewModel);
+
+  @Nullable
+  public TMHypeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Binds a view already inflated from this layout, using the default binding component.

@@ -51,7 +51,17 @@ public abstract class GridItemQuizBinding extends ViewDataBinding {
 
   public abstract void setQuiz(@Nullable Quiz quiz);
 
+  @Nullable
+  public Quiz getQuiz() {
+    return mQuiz;
+  }
+
   public abstract void setViewmodel(@Nullable QuizzesViewModel viewmodel);
+
+  @Nullable
+  public QuizzesViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static GridItemQuizBinding inflate(@NonNull LayoutInflater inflater,

@@ -25,6 +25,11 @@ public abstract class ImageCarousalItemBinding extends ViewDataBinding {
 
   public abstract void setImagePath(@Nullable String imagePath);
 
+  @Nullable
+  public String getImagePath() {
+    return mImagePath;
+  }
+
   @NonNull
   public static ImageCarousalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -68,11 +68,36 @@ public abstract class ItemCafeContentChildBinding extends ViewDataBinding {
     this.tvRelation = tvRelation;
   }
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public Boolean getIsLastItem() {
+    return mIsLastItem;
+  }
+
   public abstract void setModel(@Nullable SectionUser model);
+
+  @Nullable
+  public SectionUser getModel() {
+    return mModel;
+  }
 
   public abstract void setTag(@Nullable String tag);
 
+  @Nullable
+  public String getTag() {
+    return mTag;
+  }
+
   public abstract void setViewModel(@Nullable CafeViewModel viewModel);
+
+  @Nullable
+  public CafeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemCafeContentChildBinding inflate(@NonNull LayoutInflater inflater,

@@ -36,11 +36,31 @@ public abstract class ItemCafeContentHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setModel(@Nullable Header model);
+
+  @Nullable
+  public Header getModel() {
+    return mModel;
+  }
 
   public abstract void setTag(@Nullable String tag);
 
+  @Nullable
+  public String getTag() {
+    return mTag;
+  }
+
   public abstract void setViewModel(@Nullable CafeViewModel viewModel);
+
+  @Nullable
+  public CafeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemCafeContentHeaderBinding inflate(@NonNull LayoutInflater inflater,

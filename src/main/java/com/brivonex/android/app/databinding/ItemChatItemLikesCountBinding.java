@@ -29,6 +29,11 @@ public abstract class ItemChatItemLikesCountBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ChatsViewModel ViewModel);
 
+    @Nullable
+    public ChatsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static ItemChatItemLikesCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.

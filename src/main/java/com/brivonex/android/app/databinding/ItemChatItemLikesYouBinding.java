@@ -70,4 +70,9 @@ public abstract class ItemChatItemLikesYouBinding extends ViewDataBinding {
      * and picture.
      */
     public abstract void setMethodResponse(@Nullable LikedYouUser MethodResponse);
+
+    @Nullable
+    public LikedYouUser getMethodResponse() {
+        return mMethodResponse;
+    }
 }

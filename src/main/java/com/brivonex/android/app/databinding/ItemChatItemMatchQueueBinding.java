@@ -49,7 +49,22 @@ public abstract class ItemChatItemMatchQueueBinding extends ViewDataBinding {
 
     public abstract void setShowMQFilter(@Nullable Boolean ShowMQFilter);
 
+    @Nullable
+    public Boolean getShowMQFilter() {
+        return mShowMQFilter;
+    }
+
     public abstract void setTmMainVM(@Nullable TmMainViewModel TmMainVM);
 
+    @Nullable
+    public TmMainViewModel getTmMainVM() {
+        return mTmMainVM;
+    }
+
     public abstract void setViewmodel(@Nullable ChatsViewModel Viewmodel);
+
+    @Nullable
+    public ChatsViewModel getViewmodel() {
+        return mViewmodel;
+    }
 }

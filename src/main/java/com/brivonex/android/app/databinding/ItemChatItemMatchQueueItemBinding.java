@@ -44,7 +44,17 @@ public abstract class ItemChatItemMatchQueueItemBinding extends ViewDataBinding 
         this.matchFromCafe = matchFromCafe;
     }
     public abstract void setGroup(@Nullable Group Group);
+
+    @Nullable
+    public Group getGroup() {
+        return mGroup;
+    }
     public abstract void setViewmodel(@Nullable ChatsViewModel Viewmodel);
+
+    @Nullable
+    public ChatsViewModel getViewmodel() {
+        return mViewmodel;
+    }
     @NonNull
     public static ItemChatItemMatchQueueItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The overload below takes an explicit one.

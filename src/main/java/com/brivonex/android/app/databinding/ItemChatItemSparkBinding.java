@@ -70,8 +70,23 @@ public abstract class ItemChatItemSparkBinding extends ViewDataBinding {
         this.tvName = tvName;
     }
     public abstract void setSpark(@Nullable SparkItem Spark);
+
+    @Nullable
+    public SparkItem getSpark() {
+        return mSpark;
+    }
     public abstract void setSharedViewModel(@Nullable ChatSharedViewModel SharedViewModel);
+
+    @Nullable
+    public ChatSharedViewModel getSharedViewModel() {
+        return mSharedViewModel;
+    }
     public abstract void setViewmodel(@Nullable ChatsViewModel Viewmodel);
+
+    @Nullable
+    public ChatsViewModel getViewmodel() {
+        return mViewmodel;
+    }
     @NonNull
     public static ItemChatItemSparkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The deprecated overload inflates

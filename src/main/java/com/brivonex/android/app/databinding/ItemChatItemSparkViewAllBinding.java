@@ -38,6 +38,11 @@ public abstract class ItemChatItemSparkViewAllBinding extends ViewDataBinding {
         this.tvViewAll = tvViewAll;
     }
 
+    @Nullable
+    public com.brivonex.android.v4.chat.ui.chats.ChatsViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
     * Inflates and binds the layout.

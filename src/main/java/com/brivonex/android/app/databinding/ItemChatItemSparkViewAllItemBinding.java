@@ -96,6 +96,11 @@ public abstract class ItemChatItemSparkViewAllItemBinding extends ViewDataBindin
     public abstract void setSpark(
             @Nullable com.brivonex.android.v4.chat.data.db.entity.SparkItem SparkName);
 
+    @Nullable
+    public com.brivonex.android.v4.chat.data.db.entity.SparkItem getSpark() {
+        return mSpark;
+    }
+
     /**
     * Sets sharedViewModel
     * @param SharedViewModelName the sharedViewModel to set
@@ -103,11 +108,21 @@ public abstract class ItemChatItemSparkViewAllItemBinding extends ViewDataBindin
     public abstract void setSharedViewModel(
             @Nullable com.brivonex.android.v4.chat.ui.main.ChatSharedViewModel SharedViewModelName);
 
+    @Nullable
+    public com.brivonex.android.v4.chat.ui.main.ChatSharedViewModel getSharedViewModel() {
+        return mSharedViewModel;
+    }
+
     /**
     * Sets viewmodel
     * @param ViewmodelName the viewmodel to set
     */
     public abstract void setViewmodel(
             @Nullable com.brivonex.android.v4.chat.ui.chats.ChatsViewModel ViewmodelName);
+
+    @Nullable
+    public com.brivonex.android.v4.chat.ui.chats.ChatsViewModel getViewmodel() {
+        return mViewmodel;
+    }
 
 }

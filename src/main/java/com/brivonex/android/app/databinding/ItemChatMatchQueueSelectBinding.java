@@ -68,11 +68,21 @@ public abstract class ItemChatMatchQueueSelectBinding extends ViewDataBinding {
     public abstract void setTmMainVM(
             @Nullable TmMainViewModel TmMainVMName);
 
+    @Nullable
+    public TmMainViewModel getTmMainVM() {
+        return mTmMainVM;
+    }
+
     /**
     * Sets viewmodel
     * @param ViewmodelName the viewmodel to set
     */
     public abstract void setViewmodel(
             @Nullable com.brivonex.android.v4.chat.ui.chats.ChatsViewModel ViewmodelName);
+
+    @Nullable
+    public com.brivonex.android.v4.chat.ui.chats.ChatsViewModel getViewmodel() {
+        return mViewmodel;
+    }
 
 }

@@ -38,5 +38,13 @@ public abstract class ItemChatProfileBoostBinding extends ViewDataBinding {
 
   public abstract void setModel(ConversationSparkBanner model);
 
+  public ConversationSparkBanner getModel() {
+    return mModel;
+  }
+
   public abstract void setViewmodel(ChatsViewModel viewmodel);
+
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -33,4 +33,8 @@ public abstract class ItemChatSearchBinding extends ViewDataBinding {
    * Implemented by the subclass, which records the view model and schedules a rebind.
    */
   public abstract void setViewModel(ChatsViewModel viewModel);
+
+  public ChatsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

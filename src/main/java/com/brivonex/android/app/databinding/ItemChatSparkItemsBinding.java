@@ -62,7 +62,19 @@ public abstract class ItemChatSparkItemsBinding extends ViewDataBinding {
 
   public abstract void setTmViewModel(TmMainViewModel tmViewModel);
 
+  public TmMainViewModel getTmViewModel() {
+    return mTmViewModel;
+  }
+
   public abstract void setViewmodel(ChatsViewModel viewmodel);
 
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
   public abstract void setSharedViewModel(ChatSharedViewModel sharedViewModel);
+
+  public ChatSharedViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
 }

@@ -46,5 +46,15 @@ public abstract class ItemChatSparkNoneBinding extends ViewDataBinding {
 
   public abstract void setTmMainViewModel(@Nullable TmMainViewModel tmMainViewModel);
 
+  @Nullable
+  public TmMainViewModel getTmMainViewModel() {
+    return mTmMainViewModel;
+  }
+
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -37,7 +37,17 @@ public abstract class ItemIceBreakerBinding extends ViewDataBinding {
 
   public abstract void setIcebreaker(@Nullable IceBreaker icebreaker);
 
+  @Nullable
+  public IceBreaker getIcebreaker() {
+    return mIcebreaker;
+  }
+
   public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+  @Nullable
+  public ChatViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemIceBreakerBinding inflate(@NonNull LayoutInflater inflater,

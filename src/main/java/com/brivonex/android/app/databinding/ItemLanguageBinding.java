@@ -48,6 +48,11 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
 
   public abstract void setLanguageModel(@Nullable LanguageModel languageModel);
 
+  @Nullable
+  public LanguageModel getLanguageModel() {
+    return mLanguageModel;
+  }
+
   @NonNull
   public static ItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

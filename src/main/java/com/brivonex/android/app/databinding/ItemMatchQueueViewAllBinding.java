@@ -46,7 +46,17 @@ public abstract class ItemMatchQueueViewAllBinding extends ViewDataBinding {
 
   public abstract void setGroup(@Nullable Group group);
 
+  @Nullable
+  public Group getGroup() {
+    return mGroup;
+  }
+
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static ItemMatchQueueViewAllBinding inflate(@NonNull LayoutInflater inflater,

@@ -54,5 +54,15 @@ public abstract class ItemModProfileBinding extends ViewDataBinding {
 
   public abstract void setCta(@Nullable MysteryCta cta);
 
+  @Nullable
+  public MysteryCta getCta() {
+    return mCta;
+  }
+
   public abstract void setProfile(@Nullable MysteryProfile profile);
+
+  @Nullable
+  public MysteryProfile getProfile() {
+    return mProfile;
+  }
 }

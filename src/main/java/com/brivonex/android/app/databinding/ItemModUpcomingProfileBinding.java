@@ -61,5 +61,15 @@ public abstract class ItemModUpcomingProfileBinding extends ViewDataBinding {
 
   public abstract void setProfile(@Nullable MysteryProfile profile);
 
+  @Nullable
+  public MysteryProfile getProfile() {
+    return mProfile;
+  }
+
   public abstract void setCta(@Nullable MysteryCta cta);
+
+  @Nullable
+  public MysteryCta getCta() {
+    return mCta;
+  }
 }

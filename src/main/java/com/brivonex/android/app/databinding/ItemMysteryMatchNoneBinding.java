@@ -63,7 +63,22 @@ public abstract class ItemMysteryMatchNoneBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable ExclusiveMatches model);
 
+  @Nullable
+  public ExclusiveMatches getModel() {
+    return mModel;
+  }
+
   public abstract void setTmMainVM(@Nullable TmMainViewModel tmMainVM);
 
+  @Nullable
+  public TmMainViewModel getTmMainVM() {
+    return mTmMainVM;
+  }
+
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

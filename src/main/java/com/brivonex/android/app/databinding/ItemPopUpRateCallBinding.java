@@ -32,4 +32,16 @@ public abstract class ItemPopUpRateCallBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAction = ivAction;
   }
+
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  public RecyclerCallback getCallback() {
+    return mCallback;
+  }
+
+  public ActionIcon getModel() {
+    return mModel;
+  }
 }

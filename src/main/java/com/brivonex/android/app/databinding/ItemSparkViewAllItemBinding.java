@@ -43,9 +43,24 @@ public abstract class ItemSparkViewAllItemBinding extends ViewDataBinding {
 
   public abstract void setSpark(@Nullable SparkItem spark);
 
+  @Nullable
+  public SparkItem getSpark() {
+    return mSpark;
+  }
+
   public abstract void setSharedViewModel(@Nullable ChatSharedViewModel sharedViewModel);
 
+  @Nullable
+  public ChatSharedViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
+
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static ItemSparkViewAllItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -60,4 +60,9 @@ public abstract class ItemTrialRowBinding extends ViewDataBinding {
      * Setting the step marks the binding dirty and schedules a rebind.
      */
     public abstract void setItem(@Nullable Step Item);
+
+    @Nullable
+    public Step getItem() {
+        return mItem;
+    }
 }

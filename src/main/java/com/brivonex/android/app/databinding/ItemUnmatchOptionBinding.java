@@ -70,7 +70,17 @@ public abstract class ItemUnmatchOptionBinding extends ViewDataBinding {
 
   public abstract void setUnMatchReason(@Nullable UnMatchReason unMatchReason);
 
+  @Nullable
+  public UnMatchReason getUnMatchReason() {
+    return mUnMatchReason;
+  }
+
   public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+  @Nullable
+  public ChatViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemUnmatchOptionBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivonex.android.app.R;
 
 /**
- * Binding for R.layout.layout_additional_info_view, rebuilt from the callers of this class: the
- * views they reach by field and the variables they set.
+ * Binding for R.layout.layout_additional_info_view, which the mapper registers; no code reaches a
+ * view or variable of it.
  */
 public abstract class LayoutAdditionalInfoViewBinding extends ViewDataBinding {
   protected LayoutAdditionalInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {

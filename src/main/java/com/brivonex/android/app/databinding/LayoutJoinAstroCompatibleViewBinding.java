@@ -54,5 +54,15 @@ public abstract class LayoutJoinAstroCompatibleViewBinding extends ViewDataBindi
    */
   public abstract void setImgUrl(@Nullable String imgUrl);
 
+  @Nullable
+  public String getImgUrl() {
+    return mImgUrl;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

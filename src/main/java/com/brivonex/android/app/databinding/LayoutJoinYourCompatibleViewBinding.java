@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,10 +21,30 @@ public abstract class LayoutJoinYourCompatibleViewBinding extends ViewDataBindin
   @NonNull
   public final ConstraintLayout rlCompatibleView;
 
+  @Bindable
+  protected String mImgUrl;
+
+  @Bindable
+  protected String mTitle;
+
   protected LayoutJoinYourCompatibleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rlCompatibleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlCompatibleView = rlCompatibleView;
+  }
+
+  public abstract void setImgUrl(@Nullable String imgUrl);
+
+  @Nullable
+  public String getImgUrl() {
+    return mImgUrl;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,8 +17,28 @@ import com.brivonex.android.app.R;
  * class: the views they reach by field and the variables they set.
  */
 public abstract class LayoutNewJoinAstroCompatibleViewBinding extends ViewDataBinding {
+  @Bindable
+  protected String mImgUrl;
+
+  @Bindable
+  protected String mTitle;
+
   protected LayoutNewJoinAstroCompatibleViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setImgUrl(@Nullable String imgUrl);
+
+  @Nullable
+  public String getImgUrl() {
+    return mImgUrl;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

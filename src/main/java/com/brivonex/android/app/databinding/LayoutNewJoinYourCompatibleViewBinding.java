@@ -41,7 +41,19 @@ public abstract class LayoutNewJoinYourCompatibleViewBinding extends ViewDataBin
     this.tvCompatibleTitle = tvCompatibleTitle;
   }
 
+  public Boolean getShowNewLayout() {
+    return mShowNewLayout;
+  }
+
   public abstract void setImgUrl(String imgUrl);
 
+  public String getImgUrl() {
+    return mImgUrl;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -80,7 +80,19 @@ public abstract class LayoutSelectPageBottomBinding extends ViewDataBinding {
    */
   public abstract void setDiscount(Discount Discount);
 
+  public Discount getDiscount() {
+    return mDiscount;
+  }
+
   public abstract void setProductItem(ProductPageResponseModel ProductItem);
 
+  public ProductPageResponseModel getProductItem() {
+    return mProductItem;
+  }
+
   public abstract void setViewModel(ProductViewModel ViewModel);
+
+  public ProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

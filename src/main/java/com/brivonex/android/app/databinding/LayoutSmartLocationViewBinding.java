@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,8 +17,13 @@ import com.brivonex.android.app.R;
  * views they reach by field and the variables they set.
  */
 public abstract class LayoutSmartLocationViewBinding extends ViewDataBinding {
-  protected LayoutSmartLocationViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView tvBtnSmartLocation;
+
+  protected LayoutSmartLocationViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvBtnSmartLocation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBtnSmartLocation = tvBtnSmartLocation;
   }
 
   @NonNull

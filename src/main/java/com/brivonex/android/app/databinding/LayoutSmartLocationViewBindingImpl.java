@@ -5,8 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivonex.android.app.R;
+
 /**
- * Binds layout/layout_smart_location_view_0. Slot 0 is the root; no child view is named.
+ * Binds layout/layout_smart_location_view_0. Slot 0 is the root; the named views follow in field
+ * order, found by id.
  */
 public class LayoutSmartLocationViewBindingImpl extends LayoutSmartLocationViewBinding  {
 
@@ -16,17 +19,19 @@ public class LayoutSmartLocationViewBindingImpl extends LayoutSmartLocationViewB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_btn_smart_location, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutSmartLocationViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutSmartLocationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

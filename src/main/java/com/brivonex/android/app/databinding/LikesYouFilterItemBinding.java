@@ -67,9 +67,24 @@ public abstract class LikesYouFilterItemBinding extends ViewDataBinding {
 
   public abstract void setFilter(@Nullable Filter filter);
 
+  @Nullable
+  public Filter getFilter() {
+    return mFilter;
+  }
+
   public abstract void setRecyclerViewVisibility(@Nullable Boolean recyclerViewVisibility);
 
+  @Nullable
+  public Boolean getRecyclerViewVisibility() {
+    return mRecyclerViewVisibility;
+  }
+
   public abstract void setSeekbarLayoutVisibility(@Nullable Boolean seekbarLayoutVisibility);
+
+  @Nullable
+  public Boolean getSeekbarLayoutVisibility() {
+    return mSeekbarLayoutVisibility;
+  }
 
   /**
    * With attachToRoot true the new view is added to root. With false, root only supplies layout

@@ -102,4 +102,20 @@ public abstract class LikesYouFragmentBinding extends ViewDataBinding {
     this.title = title;
     this.tvFilter = tvFilter;
   }
+
+  public Boolean getShowMissTMLoading() {
+    return mShowMissTMLoading;
+  }
+
+  public Boolean getShowBuyButton() {
+    return mShowBuyButton;
+  }
+
+  public LikesYouViewModel getLikesYouViewModel() {
+    return mLikesYouViewModel;
+  }
+
+  public Boolean getShowLikeRecyclerView() {
+    return mShowLikeRecyclerView;
+  }
 }

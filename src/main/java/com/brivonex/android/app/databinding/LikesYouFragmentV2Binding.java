@@ -161,11 +161,36 @@ public abstract class LikesYouFragmentV2Binding extends ViewDataBinding {
     this.unlockNowTitle = unlockNowTitle;
   }
 
+  @Nullable
+  public Boolean getShowMissTMLoading() {
+    return mShowMissTMLoading;
+  }
+
+  @Nullable
+  public Boolean getShowBuyButton() {
+    return mShowBuyButton;
+  }
+
   public abstract void setShowLikeRecyclerView(@Nullable Boolean showLikeRecyclerView);
+
+  @Nullable
+  public Boolean getShowLikeRecyclerView() {
+    return mShowLikeRecyclerView;
+  }
 
   public abstract void setLikesYouViewModel(@Nullable LikesYouViewModel likesYouViewModel);
 
+  @Nullable
+  public LikesYouViewModel getLikesYouViewModel() {
+    return mLikesYouViewModel;
+  }
+
   public abstract void setPackageSubscription(@Nullable PackageSubscription packageSubscription);
+
+  @Nullable
+  public PackageSubscription getPackageSubscription() {
+    return mPackageSubscription;
+  }
 
   /**
    * Uses the default binding component. With attachToRoot false, root only supplies layout params

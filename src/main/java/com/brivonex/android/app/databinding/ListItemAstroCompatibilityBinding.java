@@ -63,7 +63,17 @@ public abstract class ListItemAstroCompatibilityBinding extends ViewDataBinding 
 
   public abstract void setCategoryResponse(@Nullable Category categoryResponse);
 
+  @Nullable
+  public Category getCategoryResponse() {
+    return mCategoryResponse;
+  }
+
   public abstract void setAstroCompatibilityLock(@Nullable Boolean astroCompatibilityLock);
+
+  @Nullable
+  public Boolean getAstroCompatibilityLock() {
+    return mAstroCompatibilityLock;
+  }
 
   /**
    * Uses the default binding component. In a list adapter, attachToRoot is usually false so the

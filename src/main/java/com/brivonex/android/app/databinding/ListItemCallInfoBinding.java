@@ -56,11 +56,31 @@ public abstract class ListItemCallInfoBinding extends ViewDataBinding {
 
   public abstract void setIsMissedCall(@Nullable Boolean isMissedCall);
 
+  @Nullable
+  public Boolean getIsMissedCall() {
+    return mIsMissedCall;
+  }
+
   public abstract void setIsEndCall(@Nullable Boolean isEndCall);
+
+  @Nullable
+  public Boolean getIsEndCall() {
+    return mIsEndCall;
+  }
 
   public abstract void setMessage(@Nullable Message message);
 
+  @Nullable
+  public Message getMessage() {
+    return mMessage;
+  }
+
   public abstract void setViewmodel(@Nullable ChatViewModel viewmodel);
+
+  @Nullable
+  public ChatViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static ListItemCallInfoBinding inflate(@NonNull LayoutInflater inflater,

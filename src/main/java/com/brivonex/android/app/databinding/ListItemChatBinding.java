@@ -22,4 +22,12 @@ public abstract class ListItemChatBinding extends ViewDataBinding {
   protected ListItemChatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  public Group getGroup() {
+    return mGroup;
+  }
 }

@@ -80,13 +80,38 @@ public abstract class ListItemChatsHeaderBinding extends ViewDataBinding {
 
   public abstract void setBannerItem(@Nullable DatingCoachBanner bannerItem);
 
+  @Nullable
+  public DatingCoachBanner getBannerItem() {
+    return mBannerItem;
+  }
+
   public abstract void setShowMatchQueue(@Nullable Boolean showMatchQueue);
+
+  @Nullable
+  public Boolean getShowMatchQueue() {
+    return mShowMatchQueue;
+  }
 
   public abstract void setViewmodel(@Nullable ChatsViewModel viewmodel);
 
+  @Nullable
+  public ChatsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
   public abstract void setSharedViewModel(@Nullable ChatSharedViewModel sharedViewModel);
 
+  @Nullable
+  public ChatSharedViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   public abstract void setTmViewModel(@Nullable TmMainViewModel tmViewModel);
+
+  @Nullable
+  public TmMainViewModel getTmViewModel() {
+    return mTmViewModel;
+  }
 
   @NonNull
   public static ListItemChatsHeaderBinding inflate(@NonNull LayoutInflater inflater,

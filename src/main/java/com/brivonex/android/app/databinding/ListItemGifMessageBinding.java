@@ -25,4 +25,9 @@ public abstract class ListItemGifMessageBinding extends ViewDataBinding {
     }
 
     public abstract void setMessage(@Nullable com.brivonex.android.v4.chat.data.db.entity.Message Message);
+
+    @Nullable
+    public com.brivonex.android.v4.chat.data.db.entity.Message getMessage() {
+        return mMessage;
+    }
 }

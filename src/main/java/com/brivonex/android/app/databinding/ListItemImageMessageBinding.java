@@ -22,4 +22,9 @@ public abstract class ListItemImageMessageBinding extends ViewDataBinding {
     }
 
     public abstract void setMessage(@Nullable com.brivonex.android.v4.chat.data.db.entity.Message Message);
+
+    @Nullable
+    public com.brivonex.android.v4.chat.data.db.entity.Message getMessage() {
+        return mMessage;
+    }
 }

@@ -38,7 +38,17 @@ public abstract class ListItemImageMessageReceivedBinding extends ViewDataBindin
 
     public abstract void setMessage(@Nullable Message Message);
 
+    @Nullable
+    public Message getMessage() {
+        return mMessage;
+    }
+
     public abstract void setViewmodel(@Nullable ChatViewModel Viewmodel);
+
+    @Nullable
+    public ChatViewModel getViewmodel() {
+        return mViewmodel;
+    }
 
     @NonNull
     public static ListItemImageMessageReceivedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -37,7 +37,17 @@ public abstract class ListItemImageMessageSentBinding extends ViewDataBinding {
 
   public abstract void setViewmodel(@Nullable ChatViewModel viewmodel);
 
+  @Nullable
+  public ChatViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
   public abstract void setMessage(@Nullable Message message);
+
+  @Nullable
+  public Message getMessage() {
+    return mMessage;
+  }
 
   @NonNull
   public static ListItemImageMessageSentBinding inflate(@NonNull LayoutInflater inflater,

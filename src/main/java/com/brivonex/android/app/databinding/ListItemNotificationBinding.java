@@ -67,10 +67,20 @@ public abstract class ListItemNotificationBinding extends ViewDataBinding {
    */
   public abstract void setViewmodel(@Nullable NotificationsViewModel viewmodel);
 
+  @Nullable
+  public NotificationsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
   /**
    * A null user is allowed.
    */
   public abstract void setUserinfo(@Nullable User userinfo);
+
+  @Nullable
+  public User getUserinfo() {
+    return mUserinfo;
+  }
 
   @NonNull
   public static ListItemNotificationBinding inflate(@NonNull LayoutInflater inflater,

@@ -62,9 +62,24 @@ public abstract class ListItemQuizSubmitBinding extends ViewDataBinding {
 
     public abstract void setQuizSharedViewModel(@Nullable com.brivonex.android.v4.chat.ui.quizzes.QuizSharedViewModel QuizSharedViewModel);
 
+        @Nullable
+        public com.brivonex.android.v4.chat.ui.quizzes.QuizSharedViewModel getQuizSharedViewModel() {
+                return mQuizSharedViewModel;
+        }
+
     public abstract void setQuiz(@Nullable com.brivonex.android.v4.chat.data.db.entity.Quiz Quiz);
 
+        @Nullable
+        public com.brivonex.android.v4.chat.data.db.entity.Quiz getQuiz() {
+                return mQuiz;
+        }
+
     public abstract void setViewmodel(@Nullable com.brivonex.android.v4.chat.ui.quizquestion.QuizQuestionViewModel Viewmodel);
+
+        @Nullable
+        public com.brivonex.android.v4.chat.ui.quizquestion.QuizQuestionViewModel getViewmodel() {
+                return mViewmodel;
+        }
 
     @NonNull
     public static ListItemQuizSubmitBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

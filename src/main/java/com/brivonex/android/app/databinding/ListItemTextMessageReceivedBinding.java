@@ -40,6 +40,11 @@ public abstract class ListItemTextMessageReceivedBinding extends ViewDataBinding
 
     public abstract void setViewmodel(@Nullable ChatViewModel Viewmodel);
 
+        @Nullable
+        public ChatViewModel getViewmodel() {
+                return mViewmodel;
+        }
+
     @NonNull
     public static ListItemTextMessageReceivedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -48,6 +48,11 @@ public abstract class ListItemTextMessageSentBinding extends ViewDataBinding {
 
   public abstract void setViewmodel(@Nullable ChatViewModel viewmodel);
 
+  @Nullable
+  public ChatViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
   @NonNull
   public static ListItemTextMessageSentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

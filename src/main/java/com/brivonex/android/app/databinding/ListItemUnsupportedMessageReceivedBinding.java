@@ -37,11 +37,21 @@ public abstract class ListItemUnsupportedMessageReceivedBinding extends ViewData
 
   public abstract void setMessage(@Nullable Message message);
 
+  @Nullable
+  public Message getMessage() {
+    return mMessage;
+  }
+
   /**
    * Declared so the shared viewmodel variable id can be set. The implementation only stores it,
    * because nothing in this row reads it.
    */
   public abstract void setViewmodel(@Nullable ChatViewModel viewmodel);
+
+  @Nullable
+  public ChatViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static ListItemUnsupportedMessageReceivedBinding inflate(@NonNull LayoutInflater inflater,

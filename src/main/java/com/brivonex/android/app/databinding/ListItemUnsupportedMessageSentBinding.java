@@ -37,11 +37,21 @@ public abstract class ListItemUnsupportedMessageSentBinding extends ViewDataBind
 
   public abstract void setMessage(@Nullable Message message);
 
+  @Nullable
+  public Message getMessage() {
+    return mMessage;
+  }
+
   /**
    * Unlike the received row, the implementation marks this dirty and rebinds, because the status
    * include uses the viewmodel.
    */
   public abstract void setViewmodel(@Nullable ChatViewModel viewmodel);
+
+  @Nullable
+  public ChatViewModel getViewmodel() {
+    return mViewmodel;
+  }
 
   @NonNull
   public static ListItemUnsupportedMessageSentBinding inflate(@NonNull LayoutInflater inflater,

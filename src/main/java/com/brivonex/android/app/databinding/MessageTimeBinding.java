@@ -29,4 +29,9 @@ public abstract class MessageTimeBinding extends ViewDataBinding {
      * Passing null is allowed and still schedules a rebind.
      */
     public abstract void setMessage(@Nullable Message message);
+
+    @Nullable
+    public Message getMessage() {
+        return mMessage;
+    }
 }

@@ -65,6 +65,21 @@ public abstract class MessageTimeStatusBinding extends ViewDataBinding {
      * Each setter accepts null. How a null is shown is left to the implementing binding.
      */
     public abstract void setBottomReadReceiptItem(@Nullable BottomReadReceipt bottomReadReceiptItem);
+
+    @Nullable
+    public BottomReadReceipt getBottomReadReceiptItem() {
+        return mBottomReadReceiptItem;
+    }
     public abstract void setMessage(@Nullable Message message);
+
+    @Nullable
+    public Message getMessage() {
+        return mMessage;
+    }
     public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+    @Nullable
+    public ChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

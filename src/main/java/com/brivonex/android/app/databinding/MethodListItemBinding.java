@@ -54,6 +54,11 @@ public abstract class MethodListItemBinding extends ViewDataBinding {
 
   public abstract void setMethodResponse(@Nullable PaymentMethods MethodResponse);
 
+  @Nullable
+  public PaymentMethods getMethodResponse() {
+    return mMethodResponse;
+  }
+
   @NonNull
   public static MethodListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -43,6 +43,11 @@ public abstract class MethodSectionHeaderBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String Title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   @NonNull
   public static MethodSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -56,7 +56,17 @@ public abstract class ModelCarouselPackagesBinding extends ViewDataBinding {
 
   public abstract void setCarouselResponse(@Nullable Carousal carouselResponse);
 
+  @Nullable
+  public Carousal getCarouselResponse() {
+    return mCarouselResponse;
+  }
+
   public abstract void setIsLastVipItem(@Nullable Boolean isLastVipItem);
+
+  @Nullable
+  public Boolean getIsLastVipItem() {
+    return mIsLastVipItem;
+  }
 
   @NonNull
   public static ModelCarouselPackagesBinding inflate(@NonNull LayoutInflater inflater,

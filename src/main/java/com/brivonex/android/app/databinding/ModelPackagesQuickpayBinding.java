@@ -97,10 +97,20 @@ public abstract class ModelPackagesQuickpayBinding extends ViewDataBinding {
 
   public abstract void setPackageResponse(@Nullable Package packageResponse);
 
+  @Nullable
+  public Package getPackageResponse() {
+    return mPackageResponse;
+  }
+
   /**
    * Takes an int, so setVariable must unbox an Integer before calling it.
    */
   public abstract void setDiscount(int discount);
+
+  @Nullable
+  public int getDiscount() {
+    return mDiscount;
+  }
 
   @NonNull
   public static ModelPackagesQuickpayBinding inflate(@NonNull LayoutInflater inflater,

@@ -44,4 +44,8 @@ public abstract class ModelPaymentOptionsBinding extends ViewDataBinding {
     this.viewActivated = viewActivated;
     this.viewDeactivated = viewDeactivated;
   }
+
+  public PaymentMethods getMethodResponse() {
+    return mMethodResponse;
+  }
 }

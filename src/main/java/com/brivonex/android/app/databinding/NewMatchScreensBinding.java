@@ -28,6 +28,15 @@ public abstract class NewMatchScreensBinding extends ViewDataBinding {
   public final AppCompatImageView crossButton;
 
   @NonNull
+  public final AppCompatImageView crossButtonTwo;
+
+  @NonNull
+  public final ConstraintLayout instantMatchLayout;
+
+  @NonNull
+  public final AppCompatTextView keepBrowsing;
+
+  @NonNull
   public final ProgressBar loader;
 
   @NonNull
@@ -84,8 +93,14 @@ public abstract class NewMatchScreensBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout writeMsgLayout;
 
+  @NonNull
+  public final AppCompatTextView writeYourOwnQues;
+
   protected NewMatchScreensBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView crossButton,
+      AppCompatImageView crossButtonTwo,
+      ConstraintLayout instantMatchLayout,
+      AppCompatTextView keepBrowsing,
       ProgressBar loader,
       ConstraintLayout mainLayout,
       ConstraintLayout matchImageLayout,
@@ -104,9 +119,13 @@ public abstract class NewMatchScreensBinding extends ViewDataBinding {
       AppCompatTextView tvmyProfileName,
       AppCompatTextView tvotherProfileName,
       AppCompatEditText writeMsg,
-      ConstraintLayout writeMsgLayout) {
+      ConstraintLayout writeMsgLayout,
+      AppCompatTextView writeYourOwnQues) {
     super(_bindingComponent, _root, _localFieldCount);
     this.crossButton = crossButton;
+    this.crossButtonTwo = crossButtonTwo;
+    this.instantMatchLayout = instantMatchLayout;
+    this.keepBrowsing = keepBrowsing;
     this.loader = loader;
     this.mainLayout = mainLayout;
     this.matchImageLayout = matchImageLayout;
@@ -126,6 +145,7 @@ public abstract class NewMatchScreensBinding extends ViewDataBinding {
     this.tvotherProfileName = tvotherProfileName;
     this.writeMsg = writeMsg;
     this.writeMsgLayout = writeMsgLayout;
+    this.writeYourOwnQues = writeYourOwnQues;
   }
 
   @NonNull

@@ -5,8 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivonex.android.app.R;
+
 /**
- * Binds layout/new_no_likesyou_view_0. Slot 0 is the root; no child view is named.
+ * Binds layout/new_no_likesyou_view_0. Slot 0 is the root; the named views follow in field order,
+ * found by id.
  */
 public class NewNoLikesyouViewBindingImpl extends NewNoLikesyouViewBinding  {
 
@@ -16,17 +19,35 @@ public class NewNoLikesyouViewBindingImpl extends NewNoLikesyouViewBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.clock_icon, 1);
+        sViewsWithIds.put(R.id.expires_at_tt_no_likes, 2);
+        sViewsWithIds.put(R.id.expiry_layout_no_likes, 3);
+        sViewsWithIds.put(R.id.layLifePlan, 4);
+        sViewsWithIds.put(R.id.no_likes_button, 5);
+        sViewsWithIds.put(R.id.no_likes_heading, 6);
+        sViewsWithIds.put(R.id.no_likes_image, 7);
+        sViewsWithIds.put(R.id.no_likes_layout, 8);
+        sViewsWithIds.put(R.id.no_likes_text, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NewNoLikesyouViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private NewNoLikesyouViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -51,4 +51,9 @@ public abstract class NewNoLikesyouViewv2Binding extends ViewDataBinding {
    * is hidden.
    */
   public abstract void setViewModel(@Nullable LikesYouViewModel viewModel);
+
+  @Nullable
+  public LikesYouViewModel getViewModel() {
+    return mViewModel;
+  }
 }

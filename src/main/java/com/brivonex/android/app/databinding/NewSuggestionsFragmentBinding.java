@@ -126,8 +126,18 @@ public abstract class NewSuggestionsFragmentBinding extends ViewDataBinding {
    */
   public abstract void setTmMainViewModel(@Nullable TmMainViewModel tmMainViewModel);
 
+  @Nullable
+  public TmMainViewModel getTmMainViewModel() {
+    return mTmMainViewModel;
+  }
+
   /**
    * Null is accepted, and this is independent of the TmMainViewModel setter.
    */
   public abstract void setViewModel(@Nullable NewSuggestionsViewModel viewModel);
+
+  @Nullable
+  public NewSuggestionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -42,6 +42,16 @@ public abstract class ProductPageFactDialogBinding extends androidx.databinding.
      */
     public abstract void setViewModel(@Nullable ProductViewModel viewModel);
 
+    @Nullable
+    public ProductViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setProductDataFact(@Nullable ProductDataFact productDataFact);
+
+    @Nullable
+    public ProductDataFact getProductDataFact() {
+        return mProductDataFact;
+    }
 
 }

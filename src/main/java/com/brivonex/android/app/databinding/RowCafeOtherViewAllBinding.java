@@ -58,4 +58,24 @@ public abstract class RowCafeOtherViewAllBinding extends androidx.databinding.Vi
         this.tvRelation = tvRelation;
     }
 
+    @Nullable
+    public CafeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    @Nullable
+    public SectionUser getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public RecyclerCallback getCallback() {
+        return mCallback;
+    }
+
 }

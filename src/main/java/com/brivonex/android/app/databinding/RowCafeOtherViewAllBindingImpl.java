@@ -103,7 +103,7 @@ public class RowCafeOtherViewAllBindingImpl extends RowCafeOtherViewAllBinding i
         else if (14 == variableId) {
             setCallback((com.brivonex.android.v4.other.recyclerviewbase.RecyclerCallback) variable);
         }
-        else if (163 == variableId) {
+        else if (162 == variableId) {
             setViewModel((com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.CafeViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class RowCafeOtherViewAllBindingImpl extends RowCafeOtherViewAllBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(162);
         super.requestRebind();
     }
 

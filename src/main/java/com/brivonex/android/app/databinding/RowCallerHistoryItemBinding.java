@@ -44,6 +44,11 @@ public abstract class RowCallerHistoryItemBinding extends androidx.databinding.V
      */
     public abstract void setDateRequest(@Nullable DateRequest dateRequest);
 
+    @Nullable
+    public DateRequest getDateRequest() {
+        return mDateRequest;
+    }
+
     @NonNull
     @Deprecated
     public static RowCallerHistoryItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds layout/row_how_to_refer_0. Slot 0 is the root; no child view is named. Setters only store
- * data, isLastItem: no view of this layout reads them.
+ * isLastItem: no view of this layout reads it.
  */
 public class RowHowToReferBindingImpl extends RowHowToReferBinding  {
 
@@ -22,15 +22,27 @@ public class RowHowToReferBindingImpl extends RowHowToReferBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
     public RowHowToReferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowHowToReferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,6 +83,11 @@ public class RowHowToReferBindingImpl extends RowHowToReferBinding  {
     @Override
     public void setData(@Nullable com.brivonex.android.v4.referral.model.Content Data) {
         this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     @Override
     public void setIsLastItem(@Nullable java.lang.Boolean IsLastItem) {
@@ -88,6 +105,16 @@ public class RowHowToReferBindingImpl extends RowHowToReferBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.referral.model.Content data = mData;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getPointer_text() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data != null ? data.getSub_title() : null);
         }
     }
     // dirty flag

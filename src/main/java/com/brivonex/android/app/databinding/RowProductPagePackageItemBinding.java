@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivonex.android.app.R;
 
 /**
- * Binding for R.layout.row_product_page_package_item, rebuilt from the callers of this class: the
- * views they reach by field and the variables they set.
+ * Binding for R.layout.row_product_page_package_item, which the mapper registers; no code reaches
+ * a view or variable of it.
  */
 public abstract class RowProductPagePackageItemBinding extends ViewDataBinding {
   protected RowProductPagePackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

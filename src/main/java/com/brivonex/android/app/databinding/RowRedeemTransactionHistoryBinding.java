@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivonex.android.app.R;
+import com.brivonex.android.v4.referral.model.TransactionHistory;
 
 /**
- * Binding for R.layout.row_redeem_transaction_history, rebuilt from the callers of this class: the
- * views they reach by field and the variables they set.
+ * Binding for R.layout.row_redeem_transaction_history: the views and variables the bindings that
+ * include it use.
  */
 public abstract class RowRedeemTransactionHistoryBinding extends ViewDataBinding {
+  @Bindable
+  protected TransactionHistory mModel;
+
   protected RowRedeemTransactionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(@Nullable TransactionHistory model);
+
+  @Nullable
+  public TransactionHistory getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,8 +18,18 @@ import com.brivonex.android.app.R;
  * reach by field and the variables they set.
  */
 public abstract class ToolTipChatCallBinding extends ViewDataBinding {
-  protected ToolTipChatCallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivArrow;
+
+  @NonNull
+  public final ConstraintLayout parent;
+
+  protected ToolTipChatCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivArrow,
+      ConstraintLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivArrow = ivArrow;
+    this.parent = parent;
   }
 
   @NonNull

@@ -92,13 +92,33 @@ public abstract class ToolbarAddonChatBinding extends ViewDataBinding {
     this.userProfileImage = userProfileImage;
   }
 
+  @Nullable
+  public Boolean getIsMissTm() {
+    return mIsMissTm;
+  }
+
   /**
    * This type declares no setter for isMissTm, so through it that value can be set only with
    * setVariable.
    */
   public abstract void setCallConfigModel(@Nullable CallConfigPayload callConfigModel);
 
+  @Nullable
+  public CallConfigPayload getCallConfigModel() {
+    return mCallConfigModel;
+  }
+
   public abstract void setSource(@Nullable String source);
 
+  @Nullable
+  public String getSource() {
+    return mSource;
+  }
+
   public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+  @Nullable
+  public ChatViewModel getViewModel() {
+    return mViewModel;
+  }
 }

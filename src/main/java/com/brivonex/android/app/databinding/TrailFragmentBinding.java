@@ -101,10 +101,20 @@ public abstract class TrailFragmentBinding extends ViewDataBinding {
      */
     public abstract void setMainViewModel(@Nullable TmMainViewModel mainViewModel);
 
+    @Nullable
+    public TmMainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
+
     /**
      * Accepts null. Null details leave the bound texts null on the next binding pass.
      */
     public abstract void setTrialBannerDetails(@Nullable TrialBannerDetails trialBannerDetails);
+
+    @Nullable
+    public TrialBannerDetails getTrialBannerDetails() {
+        return mTrialBannerDetails;
+    }
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView cancelTrialPackage;

@@ -44,4 +44,9 @@ public abstract class ViewHowToReferBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable HowToRefer model);
+
+  @Nullable
+  public HowToRefer getModel() {
+    return mModel;
+  }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivonex.android.app.R;
 
 /**
- * Binding for R.layout.view_message_warning, rebuilt from the callers of this class: the views
- * they reach by field and the variables they set.
+ * Binding for R.layout.view_message_warning: the views and variables the bindings that include it
+ * use.
  */
 public abstract class ViewMessageWarningBinding extends ViewDataBinding {
   @Bindable

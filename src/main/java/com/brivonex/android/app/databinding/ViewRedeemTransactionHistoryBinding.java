@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivonex.android.app.R;
+import com.brivonex.android.v4.other.recyclerviewbase.RecyclerBindingList;
 
 /**
- * Binding for R.layout.view_redeem_transaction_history, rebuilt from the callers of this class:
- * the views they reach by field and the variables they set.
+ * Binding for R.layout.view_redeem_transaction_history: the views and variables the bindings that
+ * include it use.
  */
 public abstract class ViewRedeemTransactionHistoryBinding extends ViewDataBinding {
+  @Bindable
+  protected RecyclerBindingList mList;
+
   protected ViewRedeemTransactionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setList(@Nullable RecyclerBindingList list);
+
+  @Nullable
+  public RecyclerBindingList getList() {
+    return mList;
   }
 
   @NonNull

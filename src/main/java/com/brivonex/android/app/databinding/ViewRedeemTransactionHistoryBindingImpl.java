@@ -21,15 +21,19 @@ public class ViewRedeemTransactionHistoryBindingImpl extends ViewRedeemTransacti
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public ViewRedeemTransactionHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewRedeemTransactionHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +41,7 @@ public class ViewRedeemTransactionHistoryBindingImpl extends ViewRedeemTransacti
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,9 +59,24 @@ public class ViewRedeemTransactionHistoryBindingImpl extends ViewRedeemTransacti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (67 == variableId) {
+            setList((com.brivonex.android.v4.other.recyclerviewbase.RecyclerBindingList) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setList(@Nullable com.brivonex.android.v4.other.recyclerviewbase.RecyclerBindingList List) {
+        this.mList = List;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -71,11 +90,16 @@ public class ViewRedeemTransactionHistoryBindingImpl extends ViewRedeemTransacti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.brivonex.android.v4.other.recyclerviewbase.RecyclerBindingList list = mList;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.brivonex.android.v4.other.recyclerviewbase.CustomBindingAdapterKt.setRecyclerLinearAdapter(this.mboundView1, list, com.brivonex.android.app.R.layout.row_redeem_transaction_history, null, null, false, false, false, 0, null, null, null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): list
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

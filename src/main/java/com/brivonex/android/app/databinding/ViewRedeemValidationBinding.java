@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonex.android.app.R;
 
@@ -16,8 +17,13 @@ import com.brivonex.android.app.R;
  * they reach by field and the variables they set.
  */
 public abstract class ViewRedeemValidationBinding extends ViewDataBinding {
-  protected ViewRedeemValidationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ViewRedeemValidationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,7 +148,7 @@ public class BuyNitroFragment extends Fragment {
 				//Do nothing here
 			}
 			// endFragment hides this container, so every newly added instance shows it again.
-			ButterKnife.findById(activity, R.id.fragment_buy_nitro).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.fragment_buy_nitro).setVisibility(View.VISIBLE);
 			return currentFragmentInstance;
 
 		}
@@ -162,7 +162,7 @@ public class BuyNitroFragment extends Fragment {
 		if (fragmentInstance != null && fragmentInstance.isVisible() && !paymentInProgress) {
 			
 			// The container is hidden before the commit, so it is gone even if the commit throws.
-			ButterKnife.findById(activity, R.id.fragment_buy_nitro).setVisibility(View.GONE);
+			activity.findViewById(R.id.fragment_buy_nitro).setVisibility(View.GONE);
 
 			FragmentTransaction transaction = activity
 					.getSupportFragmentManager().beginTransaction();
@@ -389,18 +389,18 @@ public class BuyNitroFragment extends Fragment {
 	 */
 	private void showNitroBuyPage(String errorMessage){
 		hideLoaders();
-		nitroPackageContainer[0] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_0);
-		nitroPackageContainer[1] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_1);
-		nitroPackageContainer[2] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_2);
-		nitroPackageExpiry[0] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_0_expiry);
-		nitroPackageExpiry[1] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_1_expiry);
-		nitroPackageExpiry[2] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_2_expiry);
-		nitroPackageSavings[0] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_0_savings);
-		nitroPackageSavings[1] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_1_savings);
-		nitroPackageSavings[2] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_2_savings);
-		nitroPackageBuyCta[0] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_0_buy_cta);
-		nitroPackageBuyCta[1] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_1_buy_cta);
-		nitroPackageBuyCta[2] = ButterKnife.findById(nitro_buy_layout, R.id.nitro_package_2_buy_cta);
+		nitroPackageContainer[0] = nitro_buy_layout.findViewById(R.id.nitro_package_0);
+		nitroPackageContainer[1] = nitro_buy_layout.findViewById(R.id.nitro_package_1);
+		nitroPackageContainer[2] = nitro_buy_layout.findViewById(R.id.nitro_package_2);
+		nitroPackageExpiry[0] = nitro_buy_layout.findViewById(R.id.nitro_package_0_expiry);
+		nitroPackageExpiry[1] = nitro_buy_layout.findViewById(R.id.nitro_package_1_expiry);
+		nitroPackageExpiry[2] = nitro_buy_layout.findViewById(R.id.nitro_package_2_expiry);
+		nitroPackageSavings[0] = nitro_buy_layout.findViewById(R.id.nitro_package_0_savings);
+		nitroPackageSavings[1] = nitro_buy_layout.findViewById(R.id.nitro_package_1_savings);
+		nitroPackageSavings[2] = nitro_buy_layout.findViewById(R.id.nitro_package_2_savings);
+		nitroPackageBuyCta[0] = nitro_buy_layout.findViewById(R.id.nitro_package_0_buy_cta);
+		nitroPackageBuyCta[1] = nitro_buy_layout.findViewById(R.id.nitro_package_1_buy_cta);
+		nitroPackageBuyCta[2] = nitro_buy_layout.findViewById(R.id.nitro_package_2_buy_cta);
 		
 		nitro_buy_layout.setVisibility(View.VISIBLE);
 		//populate fields

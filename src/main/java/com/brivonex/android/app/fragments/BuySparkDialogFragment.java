@@ -6,13 +6,13 @@ import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -389,7 +389,7 @@ public class BuySparkDialogFragment extends Fragment implements View.OnClickList
         ivBanner = (ImageView) rlBanner.findViewById(R.id.iv_banner);
 
         String bannerUrl = RFHandler.getString(mContext, Utility.getMyId(mContext), "APP_LAUNCH_IMAGE_URL");
-        Picasso.with(mContext).load(bannerUrl).into(ivBanner);
+        Picasso.get().load(bannerUrl).into(ivBanner);
 
         // Tapping the banner hides it.
         rlBanner.setOnClickListener(new View.OnClickListener() {

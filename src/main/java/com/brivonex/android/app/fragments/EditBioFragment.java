@@ -2,7 +2,7 @@ package com.brivonex.android.app.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +113,7 @@ public class EditBioFragment extends Fragment implements View.OnClickListener, E
         switch (id)
         {
             case R.id.bio_container_saved :
+            case R.id.save_button:
                 // The saved bio is read back from stored state, not taken from the argument the
                 // fragment started with.
                 mBio = Utility.getMyEditedBio(getContext());
@@ -126,6 +127,7 @@ public class EditBioFragment extends Fragment implements View.OnClickListener, E
                 }
                 break;
             case R.id.bio_container_close :
+            case R.id.close:
                 if(mListener != null)
                     mListener.onEditBioClosed();
                 break;

@@ -2,9 +2,9 @@ package com.brivonex.android.app.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public class FollowingVenuesFragment extends Fragment {
             venueListView.setAdapter(venueListAdapter);
 
         } else {
-            Picasso.with(aActivity).load(R.drawable.empty_state_following).into(emptyStateImage);
+            Picasso.get().load(R.drawable.empty_state_following).into(emptyStateImage);
             emptyStateTitle.setText(aActivity.getResources().getString(R.string.follow_venues_empty_state));
             emptyStateLayout.setVisibility(View.VISIBLE);
 

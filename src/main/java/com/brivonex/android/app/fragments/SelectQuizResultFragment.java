@@ -327,4 +327,45 @@ public class SelectQuizResultFragment extends Fragment implements View.OnClickLi
     public interface SelectQuizCompareListener {
         void closeFragment();
     }
+
+    public static SelectQuizResultFragment newInstance(SelectQuizCompareModal selectQuizCompareModal,
+                                                       String compatibilityText, String selectQuote,
+                                                       boolean isMatchSelect) {
+        SelectQuizResultFragment fragment = new SelectQuizResultFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(SELECT_QUIZ_COMPARE, selectQuizCompareModal);
+        args.putString(COMPATIBILITY_TEXT, compatibilityText);
+        args.putString(SELECT_QUOTE, selectQuote);
+        args.putBoolean(IS_MATCH_SELECT, isMatchSelect);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Shows another match's comparison in the fragment already on screen, fetching it again when
+     * the views exist.
+     */
+    public void reInitialize(SelectQuizCompareModal selectQuizCompareModal, String compatibilityText,
+                             String selectQuote, boolean isMatchSelect) {
+        mSelectQuizCompareModal = selectQuizCompareModal;
+        mCompatibilityText = compatibilityText;
+        mSelectQuote = selectQuote;
+        this.isMatchSelect = isMatchSelect;
+        mSelectQuizCompareModal.setLocked(!isTmSelect && isMatchSelect);
+        mMatchId = mSelectQuizCompareModal.getmMatchId();
+        if (mUnbinder != null) {
+            fetchQuizCompareData();
+        }
+    }
+
+    /**
+     * Null unregisters.
+     */
+    public void registerListener(SelectQuizCompareListener selectQuizCompareListener) {
+        mSelectQuizCompareListener = selectQuizCompareListener;
+    }
+
+    public String getMatchId() {
+        return mMatchId;
+    }
 }

@@ -2,8 +2,8 @@ package com.brivonex.android.app.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,7 +190,7 @@ public class SendSparkFragment extends Fragment implements ActivityEventsListene
             sparkCount = b.getInt("spark");
         }
 
-        final Picasso picasso = Picasso.with(mContext);
+        final Picasso picasso = Picasso.get();
         picasso.load(R.drawable.ic_keyboard_arrow_left_black_65dp)
                 .noFade()
                 .into(mSparkLeftButton);

@@ -2,10 +2,10 @@ package com.brivonex.android.app.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -178,7 +178,7 @@ public class SimpleFullScreenFragment extends Fragment implements View.OnClickLi
         mLoaderErrorContainer.setVisibility(View.GONE);
         mLoader.setVisibility(View.GONE);
         mRateStreamView = mRateStreamViewStub.inflate();
-        mRatingBar = ButterKnife.findById(mRateStreamView, R.id.rating_bar);
+        mRatingBar = mRateStreamView.findViewById(R.id.rating_bar);
         mRatingBar.setOnRatingBarChangeListener(this);
         mCloseIV.setVisibility(View.GONE);
     }
@@ -192,14 +192,14 @@ public class SimpleFullScreenFragment extends Fragment implements View.OnClickLi
 
         mLinearLayoutManager = new LinearLayoutManager(getContext());
 
-        mBlockReasonsRV = ButterKnife.findById(mReportStreamerView, R.id.reasonListRV);
+        mBlockReasonsRV = mReportStreamerView.findViewById(R.id.reasonListRV);
         mBlockReasonsRV.setLayoutManager(mLinearLayoutManager);
-        mExtraResonContainer = ButterKnife.findById(mReportStreamerView, R.id.extraReasonContainer);
-        mExtraResonET = ButterKnife.findById(mReportStreamerView, R.id.extraReason);
+        mExtraResonContainer = mReportStreamerView.findViewById(R.id.extraReasonContainer);
+        mExtraResonET = mReportStreamerView.findViewById(R.id.extraReason);
 
         // The submit button and the send button live inside stubs, so ButterKnife cannot bind
         // them. They are wired here and reach the matching cases in onClick.
-        mSubmitReasonButton = ButterKnife.findById(mReportStreamerView, R.id.btnSubmit);
+        mSubmitReasonButton = mReportStreamerView.findViewById(R.id.btnSubmit);
         mSubmitReasonButton.setOnClickListener(this);
         mReportStreamerView.setVisibility(View.GONE);
         mErrorContainer.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class SimpleFullScreenFragment extends Fragment implements View.OnClickLi
         // The loader itself is hidden while its container stays visible.
         mLoaderErrorContainer.setVisibility(View.VISIBLE);
         mMessageView = mMessageVS.inflate();
-        mMessageSentView = ButterKnife.findById(mMessageView, R.id.view_message_sent);
+        mMessageSentView = mMessageView.findViewById(R.id.view_message_sent);
         // While shown, the "sent" overlay swallows taps so the views beneath it cannot be used. It
         // is hidden again on close.
         mMessageSentView.setOnClickListener(new View.OnClickListener() {
@@ -246,8 +246,8 @@ public class SimpleFullScreenFragment extends Fragment implements View.OnClickLi
                 //Eat touch events
             }
         });
-        mMessageET = ButterKnife.findById(mMessageView, R.id.typeMessage);
-        mSendMessageView = ButterKnife.findById(mMessageView, R.id.send_message);
+        mMessageET = mMessageView.findViewById(R.id.typeMessage);
+        mSendMessageView = mMessageView.findViewById(R.id.send_message);
         mSendMessageView.setOnClickListener(this);
         mMessageET.addTextChangedListener(new TextWatcher() {
             @Override

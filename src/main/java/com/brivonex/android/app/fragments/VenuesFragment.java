@@ -2,9 +2,9 @@ package com.brivonex.android.app.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public class VenuesFragment extends Fragment {
         // Null and empty lists are treated alike. The empty container is shown, and the list keeps
         // whatever visibility the layout gives it.
         if (null == venueList || venueList.size() == 0) {
-            Picasso.with(aActivity).load(R.drawable.no_chat_match).into(emptyImage);
+            Picasso.get().load(R.drawable.no_chat_match).into(emptyImage);
             emptyText.setText(aActivity.getResources().getString(R.string.no_venue));
             emptyView.setVisibility(View.VISIBLE);
 

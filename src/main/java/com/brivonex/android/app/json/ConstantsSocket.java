@@ -1,5 +1,6 @@
 package com.brivonex.android.app.json;
 
+import com.brivonex.android.io.http.Backend;
 import android.content.Context;
 import android.util.Log;
 
@@ -57,8 +58,8 @@ public class ConstantsSocket {
      * entry changes.
      */
     public static void setUpConstants(Context context) {
-        SOCKET_URL = getConstant(context, "SOCKET_URL", SOCKET_URL, SOCKET_URL_DEFAULT);
-        SOCKET_IP_LIST = getConstant(context, "SOCKET_IP_LIST", SOCKET_IP_LIST, SOCKET_IP_LIST_DEFAULT);
+        SOCKET_URL = Backend.socketUrl(getConstant(context, "SOCKET_URL", SOCKET_URL, SOCKET_URL_DEFAULT));
+        SOCKET_IP_LIST = Backend.socketUrl(getConstant(context, "SOCKET_IP_LIST", SOCKET_IP_LIST, SOCKET_IP_LIST_DEFAULT));
         // This logs after the list has been resolved, so it shows the value that will actually be
         // used.
         Crashlytics.log(Log.DEBUG, "socketio", "SOCKET_IP_LIST : " + SOCKET_IP_LIST);
@@ -158,7 +159,7 @@ public class ConstantsSocket {
             header.put("token", getApp().getAppState().getUser().getApiToken());
             header.put("device_id", Utility.getDeviceId(context));
             header.put("app_version_code", Utility.getAppVersionName(context));
-            header.put("os_version_code", Utility.getOsVersion());
+            header.put("os_version_code", Utility.getOsVersionCode());
             header.put("source", "android_app");
         } catch (JSONException e) {
 

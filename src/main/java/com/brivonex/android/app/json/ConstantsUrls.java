@@ -72,6 +72,10 @@ public final class ConstantsUrls {
         return api() + "datespots/datespot.php";
     }
 
+    public static String get_conversation_list_url() {
+        return api() + "msg/conversation_list.php";
+    }
+
     public static String get_datespotListUrl() {
         return api() + "datespots/list.php";
     }

@@ -18,4 +18,10 @@ public interface OnActionBarClickedInterface {
 
     public void onTitleClicked();
     public void onConversationsClicked();
+
+    default void onSearchViewOpened() {
+    }
+
+    default void onSearchViewClosed() {
+    }
 }

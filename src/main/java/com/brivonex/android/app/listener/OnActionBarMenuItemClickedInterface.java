@@ -6,4 +6,13 @@ package com.brivonex.android.app.listener;
 public interface OnActionBarMenuItemClickedInterface {
 	public void onShareProfileClicked();
 
+	default void onUnmatchUserClicked() {
+	}
+
+	default void onClearChat() {
+	}
+
+	default void onDeleteSparkClicked() {
+	}
+
 }

@@ -1,7 +1,7 @@
 package com.brivonex.android.app.modal;
 
 public enum AuditionStatus {
-    none, pending, ready;
+    none, pending, ready, rejected;
     /**
      * Matching ignores case. Null or unrecognised strings fall back to none.
      */

@@ -31,4 +31,15 @@ public class DateSpotZone {
     public void setIsSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    /** Zones are the same zone when their ids are equal. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DateSpotZone && java.util.Objects.equals(zoneId, ((DateSpotZone) o).zoneId);
+    }
+
+    @Override
+    public int hashCode() {
+        return zoneId == null ? 0 : zoneId.hashCode();
+    }
 }

@@ -138,8 +138,8 @@ public class EditPreferencePrefillModelNew {
         return postSaveCityStateNudgeEnabled;
     }
 
-    /** The server sends "yes" or "no" (default "no"). */
-    public boolean isStrict() {
-        return "yes".equalsIgnoreCase(isStrict);
+    /** As the server sends it: "yes" or "no" (default "no"). */
+    public String isStrict() {
+        return isStrict;
     }
 }

@@ -75,6 +75,8 @@ public class SelectQuizModal {
         private String mQuesId;
         @SerializedName("selected_option_id")
         private String mSelectedOptionId;
+        @SerializedName("question_text")
+        private String mQuestion;
 
         public SelectQuizQuestionModal(String quesId, String selectedOptionId) {
             this.mQuesId = quesId;
@@ -83,6 +85,10 @@ public class SelectQuizModal {
 
         public String getmQuesId() {
             return mQuesId;
+        }
+
+        public String getmQuestion() {
+            return mQuestion;
         }
 
         public String getmSelectedOptionId() {

@@ -9,6 +9,7 @@ public class SparkSendModal {
     private String mMessage;
     private String mSparkHash;
     private boolean mHasLikedBefore;
+    private String mUniqueId;
 
     public String getmUserId() {
         return mUserId;
@@ -48,5 +49,13 @@ public class SparkSendModal {
 
     public void setmHasLikedBefore(boolean mHasLikedBefore) {
         this.mHasLikedBefore = mHasLikedBefore;
+    }
+
+    public String getmUniqueId() {
+        return mUniqueId;
+    }
+
+    public void setmUniqueId(String mUniqueId) {
+        this.mUniqueId = mUniqueId;
     }
 }

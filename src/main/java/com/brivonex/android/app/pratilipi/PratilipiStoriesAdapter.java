@@ -1,7 +1,7 @@
 package com.brivonex.android.app.pratilipi;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public class PratilipiStoriesAdapter extends RecyclerView.Adapter {
             pratilipiHolder.ivRatingImage.setVisibility(View.INVISIBLE);
         }
         // Picasso cancels any earlier load into the same recycled view.
-        Picasso.with(context).load(pratilipiModal.getCoverImageUrl()).into(pratilipiHolder.ivStoryImage);
+        Picasso.get().load(pratilipiModal.getCoverImageUrl()).into(pratilipiHolder.ivStoryImage);
     }
 
     class PratilipiHolder extends RecyclerView.ViewHolder {

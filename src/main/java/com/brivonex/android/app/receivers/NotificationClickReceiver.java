@@ -28,7 +28,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 		Intent intent = new Intent(aContext, NotificationClickReceiver.class);
 		intent.setAction(aNotificationClickType.toString());
 		intent.putExtras(aBundle);
-		return PendingIntent.getBroadcast(aContext, NotificationHandler.getRequestCode(aBundle), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		return PendingIntent.getBroadcast(aContext, NotificationHandler.getRequestCode(aBundle), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	@Override

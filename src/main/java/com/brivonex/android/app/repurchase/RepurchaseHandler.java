@@ -1,9 +1,9 @@
 package com.brivonex.android.app.repurchase;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivonex.android.app.R;
 import com.brivonex.android.app.modal.PostSubscriptionNudge;

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +155,7 @@ public class SelectRepurchaseFragment extends Fragment {
         // The photo is loaded only when a profile URL is stored; otherwise ivUser keeps its layout
         // image.
         if (url_full != null) {
-            Picasso.with(getContext()).load(url_full).transform(new CircleTransformation()).into(ivUser);
+            Picasso.get().load(url_full).transform(new CircleTransformation()).into(ivUser);
         }
 
         bottomView.setOnClickListener(new View.OnClickListener() {

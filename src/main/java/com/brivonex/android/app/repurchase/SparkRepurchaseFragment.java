@@ -2,8 +2,8 @@ package com.brivonex.android.app.repurchase;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +98,7 @@ public class SparkRepurchaseFragment extends Fragment {
         String url_full = SPHandler.getString(getContext(), "USER_PROFILE_FULL");
 
         if (url_full != null) {
-            Picasso.with(getContext()).load(url_full).transform(new CircleTransformation()).into(ivUser);
+            Picasso.get().load(url_full).transform(new CircleTransformation()).into(ivUser);
         }
 
         bottomView.setOnClickListener(new View.OnClickListener() {

@@ -57,4 +57,17 @@ public class CachingDBHandler {
 
         }
     }
+
+    /**
+     * The "hash" of the answer kept in 'cached_data' for url and user_id (sent back so the server
+     * can skip unchanged data), or null when nothing is kept.
+     */
+    public static String getHashValue(Context ctx, String url, String user_id) {
+        try (android.database.Cursor cursor = BrivoNexSQLiteHandler.getDatabase(ctx).rawQuery(
+                "SELECT response FROM cached_data WHERE user_id=? AND url=?", new String[]{user_id, url})) {
+            return cursor.moveToFirst() ? new org.json.JSONObject(cursor.getString(0)).optString("hash", null) : null;
+        } catch (DbIsNullException | org.json.JSONException e) {
+            return null;
+        }
+    }
 }

@@ -31,6 +31,27 @@ public class RFHandler {
         }
     }
 
+    public static void insert(Context ctx, String USER_ID, String TABLE_ID, long value) {
+        insert(ctx, USER_ID, TABLE_ID, String.valueOf(value));
+    }
+
+    public static void insert(Context ctx, String TABLE_ID, boolean isSet) {
+        insert(ctx, null, TABLE_ID, isSet);
+    }
+
+    public static boolean getBool(Context ctx, String TABLE_ID) {
+        return getBool(ctx, null, TABLE_ID);
+    }
+
+    public static int getInt(Context ctx, String TABLE_ID, int defaultValue) {
+        return getInt(ctx, null, TABLE_ID, defaultValue);
+    }
+
+    public static long getLong(Context ctx, String USER_ID, String TABLE_ID, long defaultValue) {
+        String longString = RFHandler.getString(ctx, USER_ID, TABLE_ID);
+        return Utility.isSet(longString) ? Long.parseLong(longString) : defaultValue;
+    }
+
     public static void insert(Context ctx, String USER_ID, String TABLE_ID, boolean isSet) {
         try {
             SQLiteDatabase database = BrivoNexSQLiteHandler.getDatabase(ctx);

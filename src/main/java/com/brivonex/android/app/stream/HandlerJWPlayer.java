@@ -236,7 +236,7 @@ public class HandlerJWPlayer extends LoggerJWPlayerView implements View.OnClickL
                 isPausedBecauseOfError = true;
                 String error = jwError.getErrorMessage(getContext());
 
-                AlertsHandler.showMessage(this, error, false);
+                AlertsHandler.showMessage(getContext(), error, false);
                 togglePlayer(false);
                 togglePlayerLoader(false);
                 togglePlayerPlayButton(true);

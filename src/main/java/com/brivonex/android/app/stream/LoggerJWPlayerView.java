@@ -84,7 +84,7 @@ public class LoggerJWPlayerView extends JWPlayerView {
         removeOnBufferListener(mJWPlayerEventLogger);
         removeOnCompleteListener(mJWPlayerEventLogger);
         removeOnErrorListener(mJWPlayerEventLogger);
-        removeOnFullscreenlistener(mJWPlayerEventLogger);
+        removeOnFullscreenListener(mJWPlayerEventLogger);
         removeOnIdleListener(mJWPlayerEventLogger);
         removeOnLevelsListener(mJWPlayerEventLogger);
         removeOnMetaListener(mJWPlayerEventLogger);

@@ -1,5 +1,6 @@
 package com.brivonex.android.app.utility;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -19,6 +20,10 @@ import com.brivonex.android.app.listener.OnActionBarClickedInterface;
 import com.brivonex.android.app.listener.OnActionBarMenuItemClickedInterface;
 import com.brivonex.android.app.listener.OnActionBarMenutItemProfileDeactivateClickedInterface;
 import com.brivonex.android.app.sqlite.RFHandler;
+import android.view.Menu;
+import android.view.MenuItem;
+import com.brivonex.android.app.CircleTransformation;
+import com.brivonex.android.app.modal.MatchMessageMetaData;
 
 /**
  * Configures the toolbar as the activity's support action bar and routes clicks on its views to
@@ -74,6 +79,56 @@ public class ActionBarHandler {
                             Boolean showProfilePicInsteadOfTitle, Boolean isUserProfileClickActive,
                             boolean isOptionsMenuVisible) {
         this(aActionBarActivity, title, onActionBarClickedInterface, showProfilePicInsteadOfTitle, isUserProfileClickActive, isOptionsMenuVisible, false, false, null, false);
+    }
+
+    /**
+     * The forms of the legacy screens, whose third argument is the screen's sliding menu (null for
+     * none): with one, the menu button replaces back and toggles it. The optional fourth flag is
+     * the title click, the fifth the spark timer icon.
+     */
+    public ActionBarHandler(AppCompatActivity aActionBarActivity, String title, SlidingMenuHandler slidingMenu,
+                            OnActionBarClickedInterface onActionBarClickedInterface, boolean showProfilePicInsteadOfTitle,
+                            boolean isUserProfileClickActive, boolean isOptionsMenuVisible) {
+        this(aActionBarActivity, title, slidingMenu, onActionBarClickedInterface, showProfilePicInsteadOfTitle,
+                isUserProfileClickActive, isOptionsMenuVisible, false, false);
+    }
+
+    public ActionBarHandler(AppCompatActivity aActionBarActivity, String title, SlidingMenuHandler slidingMenu,
+                            OnActionBarClickedInterface onActionBarClickedInterface, boolean showProfilePicInsteadOfTitle,
+                            boolean isUserProfileClickActive, boolean isOptionsMenuVisible, boolean isTitleClickActive) {
+        this(aActionBarActivity, title, slidingMenu, onActionBarClickedInterface, showProfilePicInsteadOfTitle,
+                isUserProfileClickActive, isOptionsMenuVisible, isTitleClickActive, false);
+    }
+
+    public ActionBarHandler(AppCompatActivity aActionBarActivity, String title, SlidingMenuHandler slidingMenu,
+                            OnActionBarClickedInterface onActionBarClickedInterface, boolean showProfilePicInsteadOfTitle,
+                            boolean isUserProfileClickActive, boolean isOptionsMenuVisible, boolean isTitleClickActive,
+                            boolean isTimerVisible) {
+        this(aActionBarActivity, title, onActionBarClickedInterface, showProfilePicInsteadOfTitle,
+                isUserProfileClickActive, isOptionsMenuVisible, isTitleClickActive, false, null, isTimerVisible);
+        setSlidingMenu(slidingMenu);
+    }
+
+    public ActionBarHandler(AppCompatActivity aActionBarActivity, String title, SlidingMenuHandler slidingMenu,
+                            OnActionBarClickedInterface onActionBarClickedInterface, boolean showProfilePicInsteadOfTitle,
+                            boolean isUserProfileClickActive, boolean isOptionsMenuVisible, boolean isTitleClickActive,
+                            boolean isSearchViewVisible, SearchView.OnQueryTextListener onQueryTextListener, boolean isTimerVisible) {
+        this(aActionBarActivity, title, onActionBarClickedInterface, showProfilePicInsteadOfTitle, isUserProfileClickActive,
+                isOptionsMenuVisible, isTitleClickActive, isSearchViewVisible, onQueryTextListener, isTimerVisible);
+        setSlidingMenu(slidingMenu);
+    }
+
+    private void setSlidingMenu(final SlidingMenuHandler slidingMenu) {
+        if (slidingMenu != null) {
+            actionBarBack.setVisibility(View.GONE);
+            actionBarMenu.setVisibility(View.VISIBLE);
+            actionBarMenu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    slidingMenu.getMenu().toggle(true);
+                }
+            });
+        }
     }
 
     public ActionBarHandler(AppCompatActivity aActionBarActivity, String title,
@@ -350,6 +405,172 @@ public class ActionBarHandler {
             toolbar.setVisibility(View.VISIBLE);
         } else {
             toolbar.setVisibility(View.GONE);
+        }
+    }
+
+    public void setOnActionBarClickedInterface(OnActionBarClickedInterface onActionBarClickedInterface) {
+        this.onActionBarClickedInterface = onActionBarClickedInterface;
+    }
+
+    public void setOptionsMenuHandler(OnActionBarMenuItemClickedInterface onActionBarMenuItemClickedInterface) {
+        this.onActionBarMenuItemClickedInterface = onActionBarMenuItemClickedInterface;
+    }
+
+    /**
+     * Passes a chosen options-menu item to the menu handler; true when it was handled here.
+     */
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_bar_share && onActionBarMenuItemClickedInterface != null) {
+            onActionBarMenuItemClickedInterface.onShareProfileClicked();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The icon, when given (a drawable id, -1 for none), follows the title text.
+     */
+    public void setTitle(String title, int iconResId) {
+        setTitle(title);
+        if (titleTv != null && iconResId > 0) {
+            titleTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconResId, 0);
+        }
+    }
+
+    public void setProfilePic(String profilePicUrl, String matchId) {
+        if (Utility.isSet(profilePicUrl)) {
+            Picasso.get().load(profilePicUrl).transform(new CircleTransformation()).into(profilePicImageView);
+        }
+    }
+
+    private int mConversationsCount = 0;
+
+    /**
+     * The badge shows the number of unread conversations; none hides it.
+     */
+    public void setConversationsCount(int count) {
+        mConversationsCount = count;
+        conversationsBadge.setText(String.valueOf(count));
+        conversationsBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void incConversationsCount() {
+        setConversationsCount(mConversationsCount + 1);
+    }
+
+    /**
+     * Marks the conversations icon for a new spark, with a blink when animate is set. Without a
+     * mark the badge goes back to the unread count.
+     */
+    public void showConversationBadge(boolean show, boolean animate) {
+        if (show) {
+            conversationsBadge.setVisibility(View.VISIBLE);
+            if (animate) {
+                conversationsBadge.startAnimation(animBlink);
+            }
+        } else {
+            setConversationsCount(mConversationsCount);
+        }
+    }
+
+    public void toggleMenuVisibility(boolean visible) {
+        actionBarMenu.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleMenuBlooperVisibility(boolean visible) {
+        actionBarMenuBlooper.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleOverlay(boolean visible) {
+        action_bar_overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleShareView(boolean visible) {
+        action_bar_share.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void showShareTutorial(boolean visible) {
+        action_bar_share_tutorial.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleSearchView(boolean visible) {
+        mSearchView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public boolean isSearchViewExpanded() {
+        return mSearchView.getVisibility() == View.VISIBLE && !mSearchView.isIconified();
+    }
+
+    public void expandCollapseSearchView(boolean expand) {
+        mSearchView.setIconified(!expand);
+    }
+
+    public void toggleTitleBar(boolean visible) {
+        titleContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleLocationIcon(boolean visible) {
+        actionBarLocation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setLocationBlooperVisibility(boolean visible) {
+        location_blooper.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleToolbarShadow(boolean visible) {
+        toolbar.setElevation(visible ? UiUtils.dpToPx(4) : 0);
+    }
+
+    /** Over a header image the bar is see-through; otherwise it is white. */
+    public void setToolbarTransparent(boolean transparent, String title) {
+        setToolbarColor(transparent ? Color.TRANSPARENT : Color.WHITE, title);
+    }
+
+    public void setToolbarColor(int color, String title) {
+        toolbar.setBackgroundColor(color);
+        setTitle(title);
+    }
+
+    public void toggleVideoBroadcastIcon(boolean visible) {
+        action_bar_broadcast.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The chat's menu actions need the connection: its items are enabled only while it is up.
+     */
+    public void toggleClearChat(boolean enabled) {
+        Menu menu = toolbar.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            menu.getItem(i).setEnabled(enabled);
+        }
+    }
+
+    /**
+     * The curated deals icon shows when deals are on; it takes clicks only in the CLICKABLE state.
+     */
+    public void toggleCuratedDealsView(boolean enabled, MatchMessageMetaData.CDClickableState clickableState) {
+        boolean clickable = clickableState == MatchMessageMetaData.CDClickableState.CLICKABLE;
+        action_bar_curated_deals_container.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        action_bar_curated_deals_container.setClickable(clickable);
+        action_bar_curated_deals_icon.setAlpha(clickable ? 1f : 0.5f);
+    }
+
+    public void toggleCuratedDealsBlooper(int newDealsCount) {
+        action_bar_curated_deals_badge.setVisibility(newDealsCount > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void toggleTimer(boolean visible) {
+        mSparkIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The spark icon fills with the part of the spark's time that has passed (its drawable level,
+     * 0 to 10000).
+     */
+    public void toggleTimer(boolean visible, int totalTime, int currentTime) {
+        toggleTimer(visible);
+        if (visible && totalTime > 0) {
+            mSparkIcon.setImageLevel((int) (10000L * Math.min(currentTime, totalTime) / totalTime));
         }
     }
 }

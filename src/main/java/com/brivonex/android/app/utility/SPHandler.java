@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
  * Edits here are always saved with apply(), which writes to disk in the background rather than
  * through commit().
@@ -71,11 +74,33 @@ public class SPHandler {
     }
 
     /**
+     * A key that is missing reads as 0.
+     */
+    public static int getInt(Context aContext, String key) {
+        return getInt(aContext, key, 0);
+    }
+
+    /**
      * defValue is returned only when the key is absent.
      */
     public static int getInt(Context aContext, String key, int defValue) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(aContext);
         return prefs.getInt(key, defValue);
+    }
+
+    /**
+     * Stored as the array's JSON text, so the entries come back in the same order.
+     */
+    public static void setArrayListWithPreservingOrder(Context aContext, String key, JSONArray value) {
+        setString(aContext, key, value.toString());
+    }
+
+    /**
+     * Null when nothing is stored under key.
+     */
+    public static JSONArray getJsonArray(Context aContext, String key) throws JSONException {
+        String value = getString(aContext, key);
+        return value == null ? null : new JSONArray(value);
     }
 
     public static void remove(Context aContext, String key) {

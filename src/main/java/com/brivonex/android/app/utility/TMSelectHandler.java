@@ -475,4 +475,101 @@ public class TMSelectHandler {
 
     }
 
+    public static boolean isLikeAllowedOnSelect(Context aContext) {
+        return RFHandler.getBool(aContext, Utility.getMyId(aContext), "SELECT_ACTION_ALLOW_LIKE");
+    }
+
+    public static boolean isSparkAllowedOnSelect(Context aContext) {
+        return RFHandler.getBool(aContext, Utility.getMyId(aContext), "SELECT_ACTION_ALLOW_SPARK");
+    }
+
+    /**
+     * The nudges of the Select flags share one shape: a nudge named key shows to a user with Select
+     * enabled who is not a member, when its flag is on, at least _ACTIONS_DONE actions were done
+     * and the last showing (_LAST_TS, written by the caller) is older than _FREQUENCY hours.
+     */
+    private static boolean shouldShowSelectFlagNudge(Context aContext, String key, int actionsDone) {
+        String myId = Utility.getMyId(aContext);
+        return isSelectEnabled(aContext) && !isSelectMember(aContext)
+                && RFHandler.getBool(aContext, myId, key + "_ENABLED")
+                && actionsDone >= RFHandler.getInt(aContext, myId, key + "_ACTIONS_DONE", 0)
+                && TimeUtils.isDifferenceGreater(RFHandler.getString(aContext, myId, key + "_LAST_TS"),
+                RFHandler.getInt(aContext, myId, key + "_FREQUENCY", 0) * 60 * 60 * 1000L);
+    }
+
+    /**
+     * For a like on a Select member's profile.
+     */
+    public static boolean shouldShowLikeSelectUserNudge(Context aContext, int actionsDone, boolean isSelectProfile) {
+        return isSelectProfile && shouldShowSelectFlagNudge(aContext, "LIKE_SELECT_USER_NUDGE", actionsDone);
+    }
+
+    public static boolean shouldShowLikeNonSelectUserNudge(Context aContext, int actionsDone, boolean isSelectProfile) {
+        return !isSelectProfile && shouldShowSelectFlagNudge(aContext, "LIKE_NON_SELECT_USER_NUDGE", actionsDone);
+    }
+
+    public static boolean shouldShowHideSelectUserNudge(Context aContext, int actionsDone, boolean isSelectProfile) {
+        return isSelectProfile && shouldShowSelectFlagNudge(aContext, "HIDE_SELECT_USER_NUDGE", actionsDone);
+    }
+
+    public static boolean shouldShowHideNonSelectUserNudge(Context aContext, int actionsDone, boolean isSelectProfile) {
+        return !isSelectProfile && shouldShowSelectFlagNudge(aContext, "HIDE_NON_SELECT_USER_NUDGE", actionsDone);
+    }
+
+    public static boolean shouldShowSelectProfileOnlyNudge(Context aContext) {
+        return shouldShowSelectFlagNudge(aContext, "SELECT_PROFILES_ONLY_NUDGE", 0);
+    }
+
+    public static boolean shouldShowSelectPreferencesNudge(Context aContext) {
+        return shouldShowSelectFlagNudge(aContext, "SELECT_PREF_NUDGE", 0);
+    }
+
+    /**
+     * The Select tile at the end of the matches, shown at most once per _FREQUENCY hours.
+     */
+    public static boolean isShowSelectAtMatchedEnd(Context aContext) {
+        return shouldShowSelectFlagNudge(aContext, "SELECT_MATCHES_END", 0);
+    }
+
+    public static String getMatchesEndHeaderText(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_MATCHES_END_HEADER_TEXT");
+    }
+
+    public static String getMatchesEndTitleText(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_MATCHES_END_TITLE_TEXT");
+    }
+
+    public static String getMatchesEndInfoText(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_MATCHES_END_INFO_TEXT", "");
+    }
+
+    public static String getMatchesEndCtaText(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_MATCHES_END_CTA_TEXT");
+    }
+
+    public static String getMatchesSelectEndTileText(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_MATCHES_END_TILE_TEXT", "");
+    }
+
+    /**
+     * A Select member who has not played the Select quiz is sent to it before browsing on.
+     */
+    public static boolean blockUser(Context aContext) {
+        return isSelectEnabled(aContext) && isSelectMember(aContext) && !isSelectQuizPlayed(aContext);
+    }
+
+    /**
+     * A Select member without a bio is asked for one, once.
+     */
+    public static boolean nudgeUserForBio(Context aContext) {
+        return isSelectEnabled(aContext) && isSelectMember(aContext) && !hasUserAlreadyEnteredBio(aContext)
+                && !RFHandler.getBool(aContext, Utility.getMyId(aContext), "IS_BIO_ASKED_ONCE");
+    }
+
+    /**
+     * The text of the Select call to action on profiles, as sent in my_select.
+     */
+    public static String getSelectProfileCta(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_PROFILE_CTA");
+    }
 }

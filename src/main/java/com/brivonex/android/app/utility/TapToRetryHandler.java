@@ -98,7 +98,7 @@ public class TapToRetryHandler implements View.OnClickListener {
 		progress_bar_layout_id.setVisibility(View.GONE);
 		AlertsHandler.showNetworkError(aActivity, ex);
 		TextView called_from_exception_title = retry_lay.findViewById(R.id.called_from_exception_title);
-		called_from_exception_title.setText(Utility.getNetworkErrorUiStringResId(aActivity, ex));
+		called_from_exception_title.setText(Utility.getNetworkErrorStringResid(aActivity, ex));
 	}
 
 	@Override

@@ -13,6 +13,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.brivonex.android.app.R;
+import android.util.DisplayMetrics;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.net.Uri;
 
 public class UiUtils {
 
@@ -130,5 +134,100 @@ public class UiUtils {
 
     public static int dpToPx(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
+
+    public static void setBackground(Context aContext, View view, int drawableId) {
+        setBackgroundDrawable(view, aContext.getDrawable(drawableId));
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
+    /**
+     * The density bucket that names image variants on the CDN: mdpi, hdpi, xhdpi or xxhdpi.
+     */
+    public static String getDeviceDensity(Activity activity) {
+        int dpi = activity.getResources().getDisplayMetrics().densityDpi;
+        return dpi <= DisplayMetrics.DENSITY_MEDIUM ? "mdpi" : dpi <= DisplayMetrics.DENSITY_HIGH ? "hdpi"
+                : dpi <= DisplayMetrics.DENSITY_XHIGH ? "xhdpi" : "xxhdpi";
+    }
+
+    /**
+     * Slides a view in from the left edge of its parent.
+     */
+    public static Animation inFromLeftAnimation() {
+        Animation inFromLeft = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f);
+        inFromLeft.setDuration(300);
+        return inFromLeft;
+    }
+
+    /**
+     * Slides a view out over the left edge of its parent.
+     */
+    public static Animation outToLeftAnimation() {
+        Animation outToLeft = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f);
+        outToLeft.setDuration(300);
+        return outToLeft;
+    }
+
+    public static void removeAlpha(View view) {
+        view.setAlpha(1f);
+    }
+
+    public static Boolean isXxhdpi(Context aContext) {
+        return aContext.getResources().getDisplayMetrics().densityDpi >= DisplayMetrics.DENSITY_XXHIGH;
+    }
+
+    /**
+     * The placeholder picture of a match: the opposite gender's.
+     */
+    public static int getProfileDummyImageForMatch(Context aContext) {
+        return Utility.isMale(aContext) ? R.drawable.dummy_female : R.drawable.dummy_male;
+    }
+
+    public static void showKeyBoard(Context paramContext) {
+        if (paramContext != null) {
+            View focus = ((Activity) paramContext).getCurrentFocus();
+            if (focus != null) {
+                ((InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }
+    }
+
+    /**
+     * Reveals (show) or hides the view with a circle growing from, or shrinking to, the given
+     * centre.
+     */
+    public static void doRevealAnimationOnView(final View view, final boolean show, int centerX, int centerY, int radius) {
+        android.animation.Animator animator = android.view.ViewAnimationUtils.createCircularReveal(view, centerX, centerY,
+                show ? 0 : radius, show ? radius : 0);
+        view.setVisibility(View.VISIBLE);
+        if (!show) {
+            animator.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    view.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+        animator.start();
+    }
+
+    public static Uri resIdToUri(Context context, int resId) {
+        return Uri.parse("android.resource://" + context.getPackageName() + "/" + resId);
     }
 }

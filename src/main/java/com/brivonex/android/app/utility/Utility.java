@@ -18,6 +18,7 @@ import android.view.WindowManager;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.squareup.picasso.Picasso;
 import com.brivonex.android.analytics.BrivoNexTrackEvent;
 import com.brivonex.android.app.R;
 import com.brivonex.android.app.BrivoNexApplication;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -43,6 +45,19 @@ import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.ViewConfiguration;
+import com.brivonex.android.app.bus.ServiceEvent;
+import com.brivonex.android.app.json.ConstantsUrls;
+import com.brivonex.android.app.json.QuizParser;
+import com.brivonex.android.app.json.StickerParser;
+import com.brivonex.android.app.listener.CustomOkHttpResponseHandler;
+import com.brivonex.android.app.listener.ShowGalleryInterface;
+import com.brivonex.android.app.listener.OnConversationListFetchedInterface;
+import com.brivonex.android.app.modal.ConversationModal;
+import com.brivonex.android.app.sqlite.MessageDBHandler;
+import org.json.JSONArray;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 @SuppressWarnings({"ConstantConditions"})
 public class Utility {
@@ -192,6 +207,42 @@ public class Utility {
         return isEqual;
     }
 
+    public static boolean isRootActivity(Activity aActivity) {
+        return aActivity.isTaskRoot();
+    }
+
+    /**
+     * A live stream needs Wi-Fi (or another non-mobile link) or a 4G/5G mobile network.
+     */
+    public static boolean isNetworkClassReadyforStream(Context aContext) {
+        NetworkInfo info = ((ConnectivityManager) aContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) return false;
+        int subtype = info.getSubtype();
+        return info.getType() != ConnectivityManager.TYPE_MOBILE || subtype == TelephonyManager.NETWORK_TYPE_LTE
+                || subtype == TelephonyManager.NETWORK_TYPE_NR;
+    }
+
+    public static String formatBandwidth(int bps) {
+        if (bps < 1000) return bps + " bps";
+        return bps < 1000000 ? String.format(Locale.ENGLISH, "%.1f Kbps", bps / 1000f)
+                : String.format(Locale.ENGLISH, "%.2f Mbps", bps / 1000000f);
+    }
+
+    public static ServerCodes getNetworkErrorCode(Context aContext, Exception e) {
+        return isNetworkFailed(aContext, e) ? ServerCodes.internet_error : ServerCodes.server_error;
+    }
+
+    /** Prefetches urls[start..]. */
+    public static void prefetchPhotos(Context aContext, String[] urls, int start, String tag) {
+        for (int i = start; urls != null && i < urls.length; i++) {
+            prefetchPhoto(aContext, urls[i], tag);
+        }
+    }
+
+    public static void fireRxJavaEvent(Object event) {
+        com.brivonex.android.app.rxjava.RxJavaBus2.getInstance().post(event);
+    }
+
     public static void fireBusEvent(Context aContext, boolean shouldRegister, Object event) {
         fireBusEventWithDelay(aContext, shouldRegister, event, 0);
     }
@@ -241,6 +292,33 @@ public class Utility {
                 return app.getNetworkManager().getAuthorizedHeaders();
             }
         });
+    }
+
+    public static boolean isValidJsonObject(String json) {
+        try {
+            new JSONObject(json);
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    public static boolean isValidPhoneNo(String phoneNo) {
+        return isSet(phoneNo) && android.util.Patterns.PHONE.matcher(phoneNo).matches();
+    }
+
+    public static void prefetchPhoto(Context aContext, String url, String tag) {
+        if (isSet(url)) {
+            Picasso.get().load(url).tag(tag).fetch();
+        }
+    }
+
+    public static String encodeURI(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException | NullPointerException e) {
+            return value;
+        }
     }
 
     public static JSONObject convertUrlParamsToJson(String inputParams) {
@@ -424,5 +502,145 @@ public class Utility {
                 break;
         }
         return value;
+    }
+
+    public static boolean isActivityRunning(Activity aActivity) {
+        return aActivity != null && !aActivity.isFinishing() && !aActivity.isDestroyed();
+    }
+
+    /**
+     * A message id no other message shares: the match id, the time and a random UUID.
+     */
+    public static String generateUniqueRandomId(String matchId) {
+        return matchId + "_" + System.currentTimeMillis() + "_" + java.util.UUID.randomUUID();
+    }
+
+    /**
+     * The text of html without its tags, entities decoded.
+     */
+    public static String stripHtml(String html) {
+        return android.text.Html.fromHtml(html).toString();
+    }
+
+    /**
+     * 0 for a hashtag of letters, digits and spaces only; else the string id of the message to show.
+     */
+    public static int validateHashtagString(String hashtag) {
+        return hashtag.matches("[\\p{L}\\p{N} ]*") ? 0 : R.string.hashtag_dirty;
+    }
+
+    /**
+     * Devices with a hardware menu key hide the overflow button; this makes the toolbar show it
+     * anyway.
+     */
+    public static void showOptionsMenuByForce(Context aContext) {
+        try {
+            ViewConfiguration config = ViewConfiguration.get(aContext);
+            Field menuKeyField = ViewConfiguration.class.getDeclaredField("sHasPermanentMenuKey");
+            menuKeyField.setAccessible(true);
+            menuKeyField.setBoolean(config, false);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * A file name (without extension) no other photo of this chat shares.
+     */
+    public static String generateRandomFileName(String myId, String matchId) {
+        return myId + "_" + matchId + "_" + System.currentTimeMillis() + "_" + (int) (Math.random() * 10000);
+    }
+
+    public static int getNetworkErrorUiStringResId(Activity aActivity, Exception e) {
+        return getNetworkErrorStringResid(aActivity, e);
+    }
+
+    /**
+     * Hands an event to the chat socket service over the bus.
+     */
+    public static void fireServiceBusEvent(Context aContext, ServiceEvent serviceEvent) {
+        fireBusEvent(aContext, true, serviceEvent);
+    }
+
+    /**
+     * Sends whether the user's profile may be discovered by others.
+     */
+    public static void sendDiscoveryOptions(boolean isDiscoveryOn, Context aContext, CustomOkHttpResponseHandler handler) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("discovery_option", isDiscoveryOn ? "1" : "0");
+        OkHttpHandler.httpPost(aContext, ConstantsUrls.get_user_update_url(), params, handler);
+    }
+
+    /**
+     * Fetches the current quizzes and stores them (QuizParser keeps the version).
+     */
+    public static void callQuizApi(final Context aContext) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("action", "get_quizzes");
+        OkHttpHandler.httpGet(aContext, ConstantsUrls.get_quiz_url(), params, new CustomOkHttpResponseHandler(aContext) {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                new QuizParser(aContext).insert(response);
+            }
+        });
+    }
+
+    /**
+     * Fetches the sticker galleries, stores them and then lets the chat show its gallery blooper.
+     */
+    public static void callStickerApi(final Context aContext, final ShowGalleryInterface showGalleryInterface) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("action", "get_stickers");
+        OkHttpHandler.httpGet(aContext, ConstantsUrls.get_quiz_url(), params, new CustomOkHttpResponseHandler(aContext) {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                new StickerParser(aContext).insert(response);
+                if (showGalleryInterface != null) {
+                    showGalleryInterface.showBlooper();
+                }
+            }
+        });
+    }
+
+    /**
+     * The user's own profile picture (full size), as last stored.
+     */
+    public static String getMyProfilePic(Context aContext) {
+        return SPHandler.getString(aContext, "USER_PROFILE_FULL");
+    }
+
+    public static void prefetchPhotos(Context aContext, ArrayList<String> urls, String tag) {
+        for (String url : urls) {
+            prefetchPhoto(aContext, url, tag);
+        }
+    }
+
+    /**
+     * Fetches the conversations changed since the last list call (all of them when none is stored),
+     * stores them, then reports the unread conversation count.
+     */
+    public static void getConversationListFromServer(final Context aContext, final OnConversationListFetchedInterface listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tstamp", SPHandler.getString(aContext, "CONVERSATION_LIST_API_CALL_TIME"));
+        OkHttpHandler.httpGet(aContext, ConstantsUrls.get_conversation_list_url(), params, new CustomOkHttpResponseHandler(aContext) {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                String myId = getMyId(aContext);
+                JSONArray data = response.optJSONArray("data");
+                ArrayList<ConversationModal> conversations = new ArrayList<>();
+                for (int i = 0; data != null && i < data.length(); i++) {
+                    ConversationModal conversation = new ConversationModal(data.optJSONObject(i), myId, aContext);
+                    if (isSet(conversation.getMatch_id()) && conversation.getLastMessageState() != null) {
+                        conversations.add(conversation);
+                    }
+                }
+                MessageDBHandler.insertAllConversations(myId, conversations, aContext);
+                listener.onSuccess(MessageDBHandler.getUnreadConversationCount(myId, aContext));
+            }
+
+            @Override
+            public void onRequestFailure(Exception exception) {
+                listener.onFail(exception);
+            }
+        });
     }
 }

@@ -160,4 +160,7 @@ public class WebviewHandler {
         void webViewHiddenOnUrlLoad();
     }
 
+    public boolean isVisible() {
+        return isVisible;
+    }
 }

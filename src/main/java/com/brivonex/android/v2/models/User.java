@@ -1146,10 +1146,6 @@ public class User implements Base, Model, Parcelable {
         user.postForgotPassword(forward(listener));
     }
 
-    public static void updateUser(User user, NetworkInteractionListener<User> listener) {
-        user.postRegisterModel(forward(listener));
-    }
-
     private static ModelListener<User> forward(final NetworkInteractionListener<? super User> listener) {
         return new ModelListener<User>() {
             @Override

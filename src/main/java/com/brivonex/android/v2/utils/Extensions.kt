@@ -38,7 +38,7 @@ fun View.showKeyboard() {
  */
 fun Group.setAllOnClickListener(listener: View.OnClickListener?) {
     referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }
 

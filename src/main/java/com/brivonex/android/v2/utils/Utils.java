@@ -45,6 +45,13 @@ public class Utils {
     }
 
     /**
+     * Only an empty password is rejected here; the server checks the rest.
+     */
+    public static boolean isPasswordInvalid(String password) {
+        return TextUtils.isEmpty(password);
+    }
+
+    /**
      * A name is rejected if it is non-empty with any character other than letters, combining marks
      * and spaces (any script), is longer than 30 chars, passes isPhoneNumber, or equals
      * R.string.null_value ignoring case. A null name throws at the matcher.

@@ -253,7 +253,7 @@ class PaymentStatusDialogV2 : DialogFragment() {
         // Fires after the user declines the discount. On success it refreshes user config, flags
         // the Me section for update, closes this dialog and reports the click to the shared view
         // model.
-        val resetDiscountObserver = packagesViewModel.getResetDiscountObserver()
+        val resetDiscountObserver = packagesViewModel.resetDiscountObserver
         resetDiscountObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {

@@ -12,6 +12,7 @@ import com.brivonex.android.debug.Logr
 import com.brivonex.android.io.model.Package
 import com.brivonex.android.v2.app.billing.PaytmDataHelper
 import com.brivonex.android.v2.utils.ToastUtil
+import com.brivonex.android.v4.other.PaymentStatus
 import com.brivonex.android.v4.other.PaytmResponseCodes
 import com.brivonex.android.v4.packages.data.model.PayloadPaymentInitiateResponse
 
@@ -164,7 +165,7 @@ class PaytmBillingControllerV2 constructor(aActivity: Activity, paymentStatusLis
                                 // throws if the bundle carried no order id.
                                 paymentStatusListener.onPaymentStatus(
                                     sku,
-                                    null,
+                                    "",
                                     paymentMethodCode,
                                     purchaseData.orderid!!,
                                     paymentStatus,
@@ -195,10 +196,10 @@ class PaytmBillingControllerV2 constructor(aActivity: Activity, paymentStatusLis
                             }
                             paymentStatusListener.onPaymentStatus(
                                 sku,
-                                null,
+                                "",
                                 paymentMethodCode,
                                 paymentUuid,
-                                null,
+                                PaymentStatus.FAILED.status,
                                 product!!
                             )
                         }
@@ -247,10 +248,10 @@ class PaytmBillingControllerV2 constructor(aActivity: Activity, paymentStatusLis
                     // cancelled.
                     paymentStatusListener.onPaymentStatus(
                         sku,
-                        null,
+                        "",
                         paymentMethodCode,
                         paymentUuid,
-                        null,
+                        PaymentStatus.FAILED.status,
                         product!!
                     )
                     ToastUtil.error(
@@ -276,10 +277,10 @@ class PaytmBillingControllerV2 constructor(aActivity: Activity, paymentStatusLis
 
                     paymentStatusListener.onPaymentStatus(
                         sku,
-                        null,
+                        "",
                         paymentMethodCode,
                         paymentUuid,
-                        null,
+                        PaymentStatus.FAILED.status,
                         product!!
                     )
                     ToastUtil.error(
@@ -305,10 +306,10 @@ class PaytmBillingControllerV2 constructor(aActivity: Activity, paymentStatusLis
 
                     paymentStatusListener.onPaymentStatus(
                         sku,
-                        null,
+                        "",
                         paymentMethodCode,
                         paymentUuid,
-                        null,
+                        PaymentStatus.FAILED.status,
                         product!!
                     )
                     ToastUtil.error(
@@ -336,7 +337,7 @@ class PaytmBillingControllerV2 constructor(aActivity: Activity, paymentStatusLis
                     // apart from the null status used for failures.
                     paymentStatusListener.onPaymentStatus(
                         sku,
-                        null,
+                        "",
                         paymentMethodCode,
                         paymentUuid,
                         PaytmResponseCodes.TXN_CANCELLED.status,

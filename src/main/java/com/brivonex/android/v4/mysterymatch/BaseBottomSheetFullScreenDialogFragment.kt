@@ -21,7 +21,7 @@ abstract class BaseBottomSheetFullScreenDialogFragment : BottomSheetDialogFragme
      */
     override fun onStart() {
         super.onStart()
-        view?.scrollBottomSheetToBottom()
+        view?.let { scrollBottomSheetToBottom(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

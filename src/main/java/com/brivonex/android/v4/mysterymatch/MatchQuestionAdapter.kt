@@ -56,7 +56,7 @@ class MatchQuestionAdapter(
             binding.tickMark.visibility= View.GONE
             binding.sendButton.visibility= View.GONE
             Analytics.instantMatchIcebreakerSent(iceBreaker.id.toString(),source)
-            RetrofitHelper.getMessageService()
+            RetrofitHelper.messageService
             val userId = BrivoNexApplication.getInstance().appState.user.userId.toInt()
             // The icebreaker text becomes the message body, sent as type "TEXT" from the current
             // user into group_id.

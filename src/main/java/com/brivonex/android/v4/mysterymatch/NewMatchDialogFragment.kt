@@ -78,7 +78,7 @@ class NewMatchDialogFragment(private val callback: () -> Unit) : BaseBottomSheet
      * The service and repository are built lazily, on the first viewModel access in initObserver.
      */
     private val viewModel: NewSuggestionsViewModel by viewModels {
-        val service = ApiClient.getAuthenticatedClient()
+        val service = ApiClient.authenticatedClient
             .create(APIService::class.java)
         val repository = SuggestionsRepository(service)
         NewSuggestionViewModelFactory(repository)

@@ -384,7 +384,7 @@ class RevealMatchDialogFragment : Fragment() {
             ): Boolean {
                 // onAnimationEnd fires after the given number of loops. With doFlip and a profile
                 // the card flips; otherwise the animation view is hidden.
-                resource?.loopCount = count
+                resource?.setLoopCount(count)
                 resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     override fun onAnimationEnd(drawable: Drawable) {
                         if (doFlip) {

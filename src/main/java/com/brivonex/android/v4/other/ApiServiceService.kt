@@ -59,8 +59,7 @@ class ApiServiceService : Service() {
             appState.appStore)
 
         // The service stops itself once the request finishes, whether it succeeded or failed
-        fireRequest(
-            RetrofitHelper.apiService.submitDeviceInfo(deviceInfoModel),
+        RetrofitHelper.apiService.submitDeviceInfo(deviceInfoModel).fireRequest(
             {
                 stopSelf()
             },

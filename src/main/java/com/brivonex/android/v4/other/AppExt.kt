@@ -17,8 +17,8 @@ fun FragmentManager.openPackage(
 ) {
     PackagesFragment.newInstance(
         source = source,
-        screenTriggered = type,
-        image = imageUrl,
+        type = type,
+        imageUrl = imageUrl,
         feature = feature,
         fname = fname,
         header = header,

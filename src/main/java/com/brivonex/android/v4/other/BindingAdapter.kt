@@ -39,7 +39,7 @@ private var countDownTimerSelectProductPageHeader: CountDownTimer? = null
 @BindingAdapter(value = ["setImageFromURL", "isSquare"], requireAll = false)
 fun setImageFromURL(imageView: ImageView, image: String?, isSquare: Boolean?) {
     image?.let {
-        loadImage(imageView, it, isSquare = isSquare ?: false)
+        imageView.loadImage(it)
     }
 }
 
@@ -61,15 +61,14 @@ fun setImagePackageDrawable(imageView: ImageView, productPackage: String?) {
     productPackage?.let {
         when {
             it.equals(ProductPackages.SELECT.packageName, true) -> {
-                loadImage(imageView, userPreference().productIcon?.getSelect_icon())
+                imageView.loadImage(userPreference().productIcon?.getSelect_icon())
             }
 
             it.equals(ProductPackages.SPARK.packageName, true) -> {
-                loadImage(imageView, userPreference().productIcon?.getSpark())
+                imageView.loadImage(userPreference().productIcon?.getSpark())
             }
 
-            it.equals(ProductPackages.SELECT_PLUS.packageName, true) -> loadImage(
-                imageView,
+            it.equals(ProductPackages.SELECT_PLUS.packageName, true) -> imageView.loadImage(
                 userPreference().productIcon?.getSelectplus_icon()
             )
         }
@@ -78,7 +77,7 @@ fun setImagePackageDrawable(imageView: ImageView, productPackage: String?) {
 
 @BindingAdapter("setIsVisible")
 fun setIsVisible(view: View, isVisible: Boolean) {
-    setVisibility(view, isVisible)
+    view.setVisibility(isVisible)
 }
 
 
@@ -151,16 +150,16 @@ fun setVideoIcon(imageView: AppCompatImageView, isVideoOn: Boolean) {
 fun setTextStyle(appCompatTextView: AppCompatTextView, style: Style?) {
     style?.let { item ->
         try {
-            item.getFontColor()?.let {
+            item.fontColor?.let {
                 // Only values starting with "#" are passed to parseColor.
                 if (it != "" && it.startsWith("#")) {
                     appCompatTextView.setTextColor(Color.parseColor(it))
                 }
             }
-            if (item.isUnderline()) {
+            if (item.isUnderline) {
                 appCompatTextView.setBackground(R.drawable.grey_dashed_underline)
             }
-            appCompatTextView.setGenericPopupStyle(item)
+            setGenericPopupStyle(appCompatTextView, item)
         } catch (e: Exception) {
             // Styling failures are ignored and the view keeps its default look
         }

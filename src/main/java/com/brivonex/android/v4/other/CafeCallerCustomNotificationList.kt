@@ -17,11 +17,11 @@ object CafeCallerCustomNotificationList {
         callStartResponse: TMCafeCallStartSocketResponse
     ) {
         // Calls without a host uuid are ignored.
-        if (callStartResponse.getPayload()?.getHost_profile()?.uuid == null) {
+        if (callStartResponse.payload?.host_profile?.uuid == null) {
             return
         }
         // Skip calls that are already in the list
-        val list = tempList.filter { it.getPayload()?.getCall_id() == callStartResponse.getPayload()?.getCall_id() }
+        val list = tempList.filter { it.payload?.call_id == callStartResponse.payload?.call_id }
         if (list.isNotEmpty()) {
             return
         } else {
@@ -40,7 +40,7 @@ object CafeCallerCustomNotificationList {
         val iterator = tempList.iterator()
         while (iterator.hasNext()) {
             val obj = iterator.next()
-            if (callId == obj.getPayload()?.getCall_id()) {
+            if (callId == obj.payload?.call_id) {
                 iterator.remove()
             }
         }

@@ -55,6 +55,6 @@ class ClientApiWorkRequest(appContext: Context, workerParams: WorkerParameters) 
             appState.userAgent,
             appState.appStore
         )
-        RetrofitHelper.apiService.submitDeviceInfo(deviceInfoModel).fireRequest(success = {}, failure = {})
+        RetrofitHelper.apiService.submitDeviceInfo(deviceInfoModel).fireRequest(onSuccessRequest = {}, onFailedRequest = {})
     }
 }

@@ -124,28 +124,28 @@ object Constants {
      */
     val LIST_OF_ALL_AVAILABLE_PAYMENT_OPTIONS: List<PaymentOption> = listOf(
         PaymentOption(
-            drawableRes = R.drawable.ic_payment_paytm,
-            gateway = "paytm"
+            paymentTypeImage = R.drawable.ic_payment_paytm,
+            code = "paytm"
         ),
         PaymentOption(
-            drawableRes = R.drawable.ic_payment_upi,
-            gateway = "upi"
+            paymentTypeImage = R.drawable.ic_payment_upi,
+            code = "upi"
         ),
         PaymentOption(
-            drawableRes = R.drawable.ic_payment_credit_card,
-            gateway = "credit_card"
+            paymentTypeImage = R.drawable.ic_payment_credit_card,
+            code = "credit_card"
         ),
         PaymentOption(
-            drawableRes = R.drawable.ic_payment_debit_card,
-            gateway = "debit_card"
+            paymentTypeImage = R.drawable.ic_payment_debit_card,
+            code = "debit_card"
         ),
         PaymentOption(
-            drawableRes = R.drawable.ic_payment_net_banking,
-            gateway = "net_banking"
+            paymentTypeImage = R.drawable.ic_payment_net_banking,
+            code = "net_banking"
         ),
         PaymentOption(
-            drawableRes = R.drawable.ic_payment_google_play,
-            gateway = "google"
+            paymentTypeImage = R.drawable.ic_payment_google_play,
+            code = "google"
         )
     )
 }

@@ -379,8 +379,10 @@ fun sentryUserData(user: User) {
     Sentry.setUser(sentryUser)
 }
 
-/** Set once the user has denied the microphone permission, so the next prompt sends them to settings. */
-var audioPermissionsOnceDenied = false
+/** Whether the user denied the microphone permission for good (kept in prefs), so the next prompt sends them to settings. */
+var audioPermissionsOnceDenied: Boolean
+    @JvmName("audioPermissionsOnceDeniedValue") get() = getAudioPermissionsOnceDenied()
+    @JvmName("audioPermissionsOnceDeniedUpdate") set(value) = setAudioPermissionsOnceDenied(value)
 
 fun String.printLog() {
     android.util.Log.d("TMLog", this)

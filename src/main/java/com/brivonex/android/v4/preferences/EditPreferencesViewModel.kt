@@ -49,7 +49,7 @@ class EditPreferencesViewModel : ViewModel() {
   }
 
   private fun getPreferences() {
-    fireRequest(RetrofitHelper.meProductService.getEditPref(), {
+    RetrofitHelper.meProductService.getEditPref().fireRequest({
       // A null body posts nothing, so the view gets neither success nor error.
       if (it != null) {
         editPrefData.postValue(Resource.success(it))
@@ -60,7 +60,7 @@ class EditPreferencesViewModel : ViewModel() {
   }
 
   fun savePreferences(editPrefModel: EditPrefModel) {
-    fireRequest(RetrofitHelper.meProductService.savePreferences(editPrefModel), {
+    RetrofitHelper.meProductService.savePreferences(editPrefModel).fireRequest({
       if (it != null) {
         savePrefStatus.postValue(true)
       }
@@ -70,7 +70,7 @@ class EditPreferencesViewModel : ViewModel() {
   }
 
   fun setStealth(checked: Boolean) {
-    fireRequest(RetrofitHelper.meProductService.setStealthState(SetStealth(checked)), {
+    RetrofitHelper.meProductService.setStealthState(SetStealth(checked)).fireRequest({
       if (it != null) {
         // The switch state changes only after the server accepts. On failure nothing is posted.
         // Analytics logs the server's stealthMode, not the requested value.

@@ -103,8 +103,8 @@ class ApplyPromoCodeFragment : BottomSheetDialogFragment() {
             // Only a response carrying select data posts the event and may start the quiz.
             it.select?.let {
                 val selectEvent = SelectEvent()
-                selectEvent.noOfDays = user.select.daysLeft
-                selectEvent.sideCta = user.select.sideCta
+                selectEvent.setNoOfDays(user.select.daysLeft)
+                selectEvent.setSideCta(user.select.sideCta)
                 selectEvent.eventValues = true
                 selectEvent.postEvent()
 

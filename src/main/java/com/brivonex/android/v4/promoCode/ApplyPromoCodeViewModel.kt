@@ -34,16 +34,15 @@ class ApplyPromoCodeViewModel : ViewModel() {
         // as whitespace.
         promoCodeData.value = s.toString().trim { it <= ' ' }
         s?.let {
-            applyButtonStatus.value = isSet(it.toString())
+            applyButtonStatus.value = it.toString().isSet()
         } ?: kotlin.run {
             applyButtonStatus.value = false
         }
     }
 
     fun applyPromoCode(promoCode: String, userId: String) {
-        fireRequestV2(
-            RetrofitHelper.meProductService.applyPromoCode(PromoCode(userId, promoCode)),
-            response = {
+        RetrofitHelper.meProductService.applyPromoCode(PromoCode(userId, promoCode)).fireRequestV2(
+            onSuccessRequest = {
                 it?.let {
                     if (it.success) {
                         // After a successful apply, the user is re-fetched so the fragment can
@@ -55,7 +54,7 @@ class ApplyPromoCodeViewModel : ViewModel() {
                     }
                 }
             },
-            error = { errBody ->
+            onFailedRequest = { errBody ->
                 val error = JSONParser.fromJSON<Error>(errBody, Error::class.java)
                 error?.let { e ->
                     e.message?.let { message ->
@@ -67,8 +66,7 @@ class ApplyPromoCodeViewModel : ViewModel() {
     }
 
     fun fetchUserData() {
-        fireRequest(
-            RetrofitHelper.packageService.getUserData(), {
+        RetrofitHelper.packageService.getUserData().fireRequest({
                 // A null body is ignored, and failures are dropped, so userData keeps its last
                 // value.
                 it?.let {

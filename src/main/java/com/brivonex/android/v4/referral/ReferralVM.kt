@@ -38,8 +38,7 @@ class ReferralVM : ViewModel() {
     fun fetchReferralData() {
         // A failure posts an error Resource with null data and the message passed through
         // Utils.parseApiError.
-        fireRequest(
-            RetrofitHelper.getReferralService().referralPageDetail,
+        RetrofitHelper.referralService.referralPageDetail.fireRequest(
             {
                 // A successful call with a null body posts nothing, so observers get neither
                 // success nor error.
@@ -54,8 +53,7 @@ class ReferralVM : ViewModel() {
     }
 
     fun fetchRedeemData() {
-        fireRequest(
-            RetrofitHelper.getReferralService().redeemPageDetail,
+        RetrofitHelper.referralService.redeemPageDetail.fireRequest(
             {
                 it?.let {
                     redeemPageDetail.postValue(Resource.success(it))
@@ -68,8 +66,7 @@ class ReferralVM : ViewModel() {
     }
 
     fun doRedeemCash() {
-        fireRequest(
-            RetrofitHelper.getReferralService().redeemCash(),
+        RetrofitHelper.referralService.redeemCash().fireRequest(
             {
                 it?.let {
                     redeemCashObserver.postValue(Resource.success(it))
@@ -88,8 +85,7 @@ class ReferralVM : ViewModel() {
     fun applyReferCode(referCode: String) {
 
         val paramMap = hashMapOf("referral_code" to referCode)
-        fireRequest(
-            RetrofitHelper.getReferralService().applyReferCode(paramMap),
+        RetrofitHelper.referralService.applyReferCode(paramMap).fireRequest(
             {
                 it?.let {
                     applyReferCodeObserver.postValue(Resource.success(it))

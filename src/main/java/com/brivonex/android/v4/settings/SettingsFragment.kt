@@ -30,9 +30,9 @@ import com.brivonex.android.v4.packages.ui.main.view.PackagesFragment
  * ON_CLICK and then put back to NO_ACTION, so a recreated view does not get the last value again
  * and repeat the navigation.
  */
-class SettingsFragment : BaseFragment<FragmentSettingsBinding?>() {
+class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     private val viewModel by viewModels<SettingsViewModel>()
-    override val layoutParams: Int = R.layout.fragment_settings
+    override fun getLayoutParams(): Int = R.layout.fragment_settings
     private val mainViewModel by activityViewModels<TmMainViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,11 +90,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding?>() {
                 // it at its default.
                 navigateSafe(
                     SettingsFragmentDirections.actionSettingsToActionWebview(
-                        sHelpDeskUrl = ConstantsUrls.get_faq_url(),
-                        sTitle = getString(R.string.faqs),
-                        isFilterIt = true,
-                        isTmPackage = true,
-                        isInternalUrl = true
+                        url = ConstantsUrls.get_faq_url(),
+                        title = getString(R.string.faqs),
+                        isJsEnabled = true,
+                        showContactUs = true,
+                        isHeadersEnabled = true
                     )
                 )
                 Analytics.track("help_desk_clicked")
@@ -113,10 +113,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding?>() {
 
                 navigateSafe(
                     SettingsFragmentDirections.actionSettingsToActionWebview(
-                        sHelpDeskUrl = ConstantsUrls.get_trust_security_url(),
-                        sTitle = resources.getString(R.string.trust_security),
-                        isFilterIt = true,
-                        isInternalUrl = true
+                        url = ConstantsUrls.get_trust_security_url(),
+                        title = resources.getString(R.string.trust_security),
+                        isJsEnabled = true,
+                        isHeadersEnabled = true
                     )
                 )
                 Analytics.track("trust_and_security_clicked")
@@ -127,10 +127,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding?>() {
             if (status === SettingsViewModel.STATUS.ON_CLICK) {
                 navigateSafe(
                     SettingsFragmentDirections.actionSettingsToActionWebview(
-                        sHelpDeskUrl = ConstantsUrls.get_true_compatibility_url(),
-                        sTitle = resources.getString(R.string.true_compatibility),
-                        isFilterIt = true,
-                        isInternalUrl = true
+                        url = ConstantsUrls.get_true_compatibility_url(),
+                        title = resources.getString(R.string.true_compatibility),
+                        isJsEnabled = true,
+                        isHeadersEnabled = true
                     )
                 )
                 Analytics.track("true_compatibilty_clicked")
@@ -150,10 +150,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding?>() {
             if (status === SettingsViewModel.STATUS.ON_CLICK) {
                 navigateSafe(
                     SettingsFragmentDirections.actionSettingsToActionWebview(
-                        sHelpDeskUrl = ConstantsUrls.get_terms_url(),
-                        sTitle = resources.getString(R.string.terms_of_use),
-                        isFilterIt = true,
-                        isInternalUrl = true
+                        url = ConstantsUrls.get_terms_url(),
+                        title = resources.getString(R.string.terms_of_use),
+                        isJsEnabled = true,
+                        isHeadersEnabled = true
                     )
                 )
                 Analytics.track("terms_clicked")
@@ -165,10 +165,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding?>() {
             if (status === SettingsViewModel.STATUS.ON_CLICK) {
                 navigateSafe(
                     SettingsFragmentDirections.actionSettingsToActionWebview(
-                        sHelpDeskUrl = ConstantsUrls.get_safety_url(),
-                        sTitle = resources.getString(R.string.safety_guidelines),
-                        isFilterIt = true,
-                        isInternalUrl = true
+                        url = ConstantsUrls.get_safety_url(),
+                        title = resources.getString(R.string.safety_guidelines),
+                        isJsEnabled = true,
+                        isHeadersEnabled = true
                     )
                 )
                 Analytics.track("safety_guidelines_clicked")

@@ -83,7 +83,7 @@ class SettingsViewModel : ViewModel() {
      */
     fun onSmsChanged(status: Boolean) {
         val request = SaveNotificationRequest(status)
-        fireRequest(RetrofitHelper.apiService.saveNotificationResponse(request), {
+        RetrofitHelper.apiService.saveNotificationResponse(request).fireRequest({
             it?.let {
                 // postValue can be called from any thread the callback runs on.
                 saveNotificationResponse.postValue(it)
@@ -95,7 +95,7 @@ class SettingsViewModel : ViewModel() {
      * If the response or its payload is null, smsCheckStatus keeps its previous value.
      */
     fun getSmsNotificationResponse() {
-        fireRequest(RetrofitHelper.apiService.getNotificationResponse(), {
+        RetrofitHelper.apiService.getNotificationResponse().fireRequest({
             it?.let {
                 it.payload?.let { payload ->
                     smsCheckStatus.postValue(payload.sms)

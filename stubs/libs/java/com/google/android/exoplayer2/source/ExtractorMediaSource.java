@@ -4,6 +4,7 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -31,7 +32,7 @@ public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
     private final ProgressiveMediaSource progressiveMediaSource;
 
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
-                                Handler eventHandler, EventListener eventListener) {
+                                @Nullable Handler eventHandler, @Nullable EventListener eventListener) {
         progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(uri));
         if (eventHandler != null && eventListener != null) {

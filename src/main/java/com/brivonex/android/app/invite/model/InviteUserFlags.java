@@ -1,8 +1,11 @@
 package com.brivonex.android.app.invite.model;
 
 /**
- * Declares no fields or methods, so instances carry no state of their own.
+ * The invite_friends block of the user flags, read by Gson from its stored JSON.
  */
 public class InviteUserFlags {
+    public boolean globalReferralOn, showReferredPopUp, inviteNudgeEnabled;
+    public int inviteNudgePosition;
+    public String myReferralCode;
 
 }

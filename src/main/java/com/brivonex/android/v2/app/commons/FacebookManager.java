@@ -10,6 +10,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.brivonex.android.app.json.Constants;
 
 /**
  * Passes Facebook login results to a listener. The host must route its activity results through
@@ -54,6 +55,14 @@ public class FacebookManager implements FacebookCallback<LoginResult> {
         // that started the login.
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, this);
+    }
+
+    public void doFacebookLogin() {
+        if (isFragment) {
+            LoginManager.getInstance().logInWithReadPermissions(fragment, Constants.FACEBOOK_READ_PERMISSIONS);
+        } else {
+            LoginManager.getInstance().logInWithReadPermissions(activity, Constants.FACEBOOK_READ_PERMISSIONS);
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

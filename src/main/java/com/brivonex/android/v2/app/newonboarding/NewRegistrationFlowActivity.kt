@@ -114,7 +114,7 @@ class NewRegistrationFlowActivity : BaseActivity() {
     }
 
     private fun callMetaAPI() {
-        val apiService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val apiService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
         apiCall = apiService.getmetadata()
         apiCall!!.enqueue(object : Callback<MetaModel> {
 

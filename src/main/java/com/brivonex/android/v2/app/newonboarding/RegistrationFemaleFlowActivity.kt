@@ -2,7 +2,7 @@ package com.brivonex.android.v2.app.newonboarding
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Interpolator
+import android.view.animation.Interpolator
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
@@ -101,11 +101,7 @@ class RegistrationFemaleFlowActivity : RegistrationGenderFlowActivity() {
             supportFragmentManager
         )
 
-        (registrationAdapter as RegistrationGenderFlowActivity.RegistrationAdapter).setScreens(
-            getScreens(
-                screenList.females
-            )
-        )
+        (registrationAdapter as RegistrationGenderFlowActivity.RegistrationAdapter).screens = getScreens(screenList.females)
 
         binding.viewpager.adapter = registrationAdapter
 

@@ -2,7 +2,7 @@ package com.brivonex.android.v2.app.newonboarding
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Interpolator
+import android.view.animation.Interpolator
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

@@ -144,9 +144,9 @@ class UserPhotosAdapter(private var mActivity: FragmentActivity, private val pho
      */
     private fun callPhotoActionEvent(isPhotoAvailable: Boolean, position: Int, isPhotoRejected: Boolean) {
         val event = PhotoActionEvent()
-        event.setPhotoAvailable(isPhotoAvailable)
-        event.setPosition(position)
-        event.setPhotoRejected(isPhotoRejected)
+        event.isPhotoAvailable = isPhotoAvailable
+        event.position = position
+        event.isPhotoRejected = isPhotoRejected
         event.setEventValues(true)
         event.postEvent()
     }

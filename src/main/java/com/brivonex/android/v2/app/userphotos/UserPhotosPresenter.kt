@@ -161,7 +161,7 @@ class UserPhotosPresenter(fragment: UserPhotosFragment, mActivity: AppCompatActi
         // true.
         isProfilePic = 0 == position
         view.showLoading()
-        val serviceRequest = ApiClient.getAuthenticatedClient()
+        val serviceRequest = ApiClient.authenticatedClient
                 .create<WebAPIService>(WebAPIService::class.java)
         // The whole file is sent as one multipart part named "file".
         val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)

@@ -7,5 +7,5 @@ interface BottomSheetClickInterface {
     /**
      * Handles a CTA tap for one suggestion. itemArray may be null.
      */
-    fun onCtaClick(itemArray: Array<DialogItems>?, sp: SuggestionProfile)
+    fun onCtaClick(itemArray: Array<DialogItems>, sp: SuggestionProfile)
 }

@@ -67,14 +67,14 @@ class CompatibleViewCard : ConstraintLayout {
     fun quizPlayed(imgUrl: String?, title: String?) {
         binding.apply {
             setImgUrl(imgUrl)
-            setTitle(if (!title.isSet) context.getString(R.string.compatibility_text_fallback) else title)
+            setTitle(if (!title.isSet()) context.getString(R.string.compatibility_text_fallback) else title)
         }
     }
 
     fun quizNotPlayed(imgUrl: String?, title: String?) {
         binding.apply {
             setImgUrl(imgUrl)
-            setTitle(if (!title.isSet) context.getString(R.string.join_select_to_see_compatibility) else title)
+            setTitle(if (!title.isSet()) context.getString(R.string.join_select_to_see_compatibility) else title)
         }
     }
 

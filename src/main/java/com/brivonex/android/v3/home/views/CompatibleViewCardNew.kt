@@ -75,14 +75,14 @@ class CompatibleViewCardNew : ConstraintLayout {
         binding.apply {
             setImgUrl(imgUrl)
             // Falls back to a string resource when the supplied title fails isSet.
-            setTitle(if (!title.isSet) context.getString(R.string.compatibility_text_fallback) else title)
+            setTitle(if (!title.isSet()) context.getString(R.string.compatibility_text_fallback) else title)
         }
     }
 
     fun quizNotPlayed(imgUrl: String?, title: String?) {
         binding.apply {
             setImgUrl(imgUrl)
-            setTitle(if (!title.isSet) context.getString(R.string.join_select_to_see_compatibility) else title)
+            setTitle(if (!title.isSet()) context.getString(R.string.join_select_to_see_compatibility) else title)
         }
     }
 

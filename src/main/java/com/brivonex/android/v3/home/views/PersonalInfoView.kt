@@ -59,7 +59,7 @@ class PersonalInfoView : FrameLayout {
                 val height =
                     ((recommendation.userData.height.toInt() * 2.54)).toInt()
                 binding.tvNameAgeHeightText.text = recommendation.fname + ", " + recommendation.userData.age + ", " + height + " cm"
-            } else if (isSet(recommendation.userData.age)) {
+            } else if (recommendation.userData.age.isSet()) {
                 binding.tvNameAgeHeightText.text = recommendation.fname + ", " + recommendation.userData.age
             } else {
                 binding.tvNameAgeHeightText.text = recommendation.fname
@@ -73,7 +73,7 @@ class PersonalInfoView : FrameLayout {
             if (recommendation.userData.is_nri) {
                 binding.nriFlagIv.visibility = View.VISIBLE
             } else binding.nriFlagIv.visibility = View.GONE
-        } else if (isSet(recommendation.fname)) {
+        } else if (recommendation.fname.isSet()) {
             binding.tvNameAgeHeightText.text = recommendation.fname
         }
     }

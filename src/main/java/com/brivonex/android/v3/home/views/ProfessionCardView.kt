@@ -74,8 +74,8 @@ class ProfessionCardView : FrameLayout {
                         // first name fails isSet, the text is "".
                         val subHeaderText: String = if (it.isEmpty()) {
                             userData.income
-                        } else if (userData.companyName.first().isSet) {
-                            if (userData.income.isSet) {
+                        } else if (userData.companyName.first().isSet()) {
+                            if (userData.income.isSet()) {
                                 userData.companyName?.joinToString(",") { it }
                                     ?.let { "$it, ${userData.income}" } ?: ""
                             } else {
@@ -85,7 +85,7 @@ class ProfessionCardView : FrameLayout {
                         else ""
                         // The text is not replaced when hidden, so the old value stays in the view
                         // but is not visible.
-                        if (subHeaderText.isSet) {
+                        if (subHeaderText.isSet()) {
                             tvProfessionSubheading.visibility = View.VISIBLE
                             tvProfessionSubheading.text = subHeaderText
                         } else {

@@ -65,7 +65,7 @@ class ReportProfileView : FrameLayout {
             for (i in 0 until userConfig.reportOptions.size) {
                 itemss[i] = DialogItems(userConfig.reportOptions[i].reason, userConfig.reportOptions[i].icon)
             }
-            bottomSheetInterface.onCtaClick(itemss, profile)
+            bottomSheetInterface.onCtaClick(itemss.requireNoNulls(), profile)
         }
     }
 

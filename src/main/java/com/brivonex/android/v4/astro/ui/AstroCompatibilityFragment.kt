@@ -206,7 +206,7 @@ class AstroCompatibilityFragment : BottomSheetDialogFragment(), AstroCategoryAda
             }
         })
 
-        viewModel.isTOBUpdated().observe(viewLifecycleOwner, Observer {
+        viewModel.isTOBUpdated.observe(viewLifecycleOwner, Observer {
             if(it == true) {
                 (viewModel.astroCompatMLD.value)?.data.apply {
                     this?.payload?.let { payload ->
@@ -220,14 +220,14 @@ class AstroCompatibilityFragment : BottomSheetDialogFragment(), AstroCategoryAda
                             }
                             // Reset only when locked. If the result is unlocked, the flag stays
                             // true.
-                            viewModel.isTOBUpdated().value = false
+                            viewModel.isTOBUpdated.value = false
                         }
                     }
                 }
             }
         })
 
-        viewModel.isPOBUpdated().observe(viewLifecycleOwner, Observer {
+        viewModel.isPOBUpdated.observe(viewLifecycleOwner, Observer {
             if(it == true) {
                 (viewModel.astroCompatMLD.value)?.data.apply {
                     this?.payload?.let { payload ->
@@ -240,7 +240,7 @@ class AstroCompatibilityFragment : BottomSheetDialogFragment(), AstroCategoryAda
                                 ).show(supportFragmentManager, "PackagesFragment")
                             }
                             // Same as time of birth: cleared only on the locked path.
-                            viewModel.isPOBUpdated().value = false
+                            viewModel.isPOBUpdated.value = false
                         }
                     }
                 }

@@ -111,7 +111,7 @@ class AstroTobFragment: BottomSheetDialogFragment() {
             val time = timerList[0].split(":")
             hourStr = time[0].toInt()
             minStr = time[1].toInt()
-            if (isSet(format)) {
+            if (format.isSet()) {
                 // 12-hour to 24-hour: "07:30 PM" gives 19:30, "12:15 AM" gives 0:15, "12:05 PM"
                 // stays 12:05.
                 if (hourStr != 12 && format.equals("PM", ignoreCase = true))
@@ -135,7 +135,7 @@ class AstroTobFragment: BottomSheetDialogFragment() {
             if (action == AstroViewModel.STATUS.ON_CLICK) {
                 val tobMLD = viewModel.timeOfBirthMLD.value
                 tobMLD?.let {
-                    if (isSet(it)) {
+                    if (it.isSet()) {
                         // analytics
                         Analytics.astroInfoChanged("time_of_birth")
                         viewModel.updateTimeOfBirthCall(it)
@@ -154,9 +154,9 @@ class AstroTobFragment: BottomSheetDialogFragment() {
                     (it.data as? ResponseSuccess)?.let { response ->
                         viewModel.responseSuccessMLD.value = Resource.loading()
                         dismiss()
-                        if (isSet(mMatchId))
+                        if (mMatchId.isSet())
                             viewModel.getAstroCompatibilityCall(mMatchId)
-                        viewModel.isTOBUpdated().value = true
+                        viewModel.isTOBUpdated.value = true
 
                     }
                 }
@@ -167,6 +167,7 @@ class AstroTobFragment: BottomSheetDialogFragment() {
                        dismiss()
                    }
                 }
+                else -> {}
             }
         }
         viewModel.cancelAstroTobFragmentClickStatus.observe(viewLifecycleOwner) {

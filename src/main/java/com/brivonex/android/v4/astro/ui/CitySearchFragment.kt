@@ -254,7 +254,7 @@ class CitySearchFragment : BottomSheetDialogFragment(), LocationListener {
             delay(1000)
             CoroutineScope(Dispatchers.Main).launch {
                 activity?.run {
-                    showKeyboard(v)
+                    v.showKeyboard()
                     v.requestFocus()
                 }
             }

@@ -79,10 +79,7 @@ class AstroViewModel : ViewModel() {
         matchId: String
     ) {
         showStartProcess.postValue(true)
-        fireRequest(
-            apiService.getAstroCompatibilityData(
-                matchId
-            ),
+        apiService.getAstroCompatibilityData(matchId).fireRequest(
             { resource ->
                 resource?.let {
                     // This success is posted before the text fields are filled, so an observer of
@@ -132,8 +129,7 @@ class AstroViewModel : ViewModel() {
 
         apiProgressProcess.postValue(true)
 
-        fireRequest(
-            apiService.updateUserdata(request),
+        apiService.updateUserdata(request).fireRequest(
             { resource ->
                 resource?.let {
                     apiProgressProcess.postValue(false)
@@ -159,8 +155,7 @@ class AstroViewModel : ViewModel() {
         showPobProcess.postValue(true)
         // The service takes the country first and the search text second, the reverse of this
         // method's parameters.
-        fireRequest(
-            apiService.getNewCities(countryName, searchText),
+        apiService.getNewCities(countryName, searchText).fireRequest(
             { data ->
                 data?.let {
                     showPobProcess.postValue(false)
@@ -179,8 +174,7 @@ class AstroViewModel : ViewModel() {
 
     fun callSearchCitiesAPI(searchText: String, countryName: String) {
         showPobProcess.postValue(true)
-        fireRequest(
-            apiService.getNewCities(countryName, searchText),
+        apiService.getNewCities(countryName, searchText).fireRequest(
             { data ->
                 data?.let {
                     showPobProcess.postValue(false)
@@ -209,8 +203,7 @@ class AstroViewModel : ViewModel() {
 
         showPobProcess.postValue(true)
 
-        fireRequest(
-            apiService.updateUserdata(request),
+        apiService.updateUserdata(request).fireRequest(
             { result ->
                 result?.let {
                     showPobProcess.postValue(false)
@@ -232,62 +225,62 @@ class AstroViewModel : ViewModel() {
     }
 
     private fun setCompatibilityText(payload: Payload) {
-        if (isSet(payload.result.heading))
+        if (payload.result.heading.isSet())
             yourCompatibilityText.value = payload.result.heading
     }
 
     private fun setSubScoreText(payload: Payload) {
-        if (isSet(payload.result.my_score))
+        if (payload.result.my_score.isSet())
             subScoreText.value = payload.result.my_score
     }
 
     private fun setOutOfTotalText(payload: Payload) {
-        if (isSet(payload.result.out_of_score))
+        if (payload.result.out_of_score.isSet())
             outOfTotalText.value = payload.result.out_of_score
     }
 
     private fun setScoreText(payload: Payload) {
-        if (isSet(payload.result.compatibility_result))
+        if (payload.result.compatibility_result.isSet())
             scoreText.value = payload.result.compatibility_result
     }
 
     private fun setBirthHeadingText(payload: Payload) {
-        if (isSet(payload.birth_details.heading))
+        if (payload.birth_details.heading.isSet())
             birthHeadingText.value = payload.birth_details.heading
     }
 
     private fun setTimeOfBirthText(payload: Payload) {
-        if (isSet(payload.birth_details.time_of_birth))
+        if (payload.birth_details.time_of_birth.isSet())
             timeOfBirthMLD.value = payload.birth_details.time_of_birth
     }
 
     private fun setPlaceOfBirthText(payload: Payload) {
-        if (isSet(payload.birth_details.place_of_birth))
+        if (payload.birth_details.place_of_birth.isSet())
             placeOfBirthText.value = payload.birth_details.place_of_birth
     }
 
     private fun setAstroTalkTitleText(payload: Payload) {
-        if (isSet(payload.conclusion.heading))
+        if (payload.conclusion.heading.isSet())
             astroTalkTitleText.value = payload.conclusion.heading
     }
 
     private fun setConclusionText(payload: Payload) {
-        if (isSet(payload.conclusion.sub_heading))
+        if (payload.conclusion.sub_heading.isSet())
             conclusionText.value = payload.conclusion.sub_heading
     }
 
     private fun setContentText(payload: Payload) {
-        if (isSet(payload.conclusion.text))
+        if (payload.conclusion.text.isSet())
             contentText.value = payload.conclusion.text
     }
 
     private fun setTalkToAstroHeadingText(payload: Payload) {
-        if (isSet(payload.contact_astro.heading))
+        if (payload.contact_astro.heading.isSet())
             talkToAstroHeadingText.value = payload.contact_astro.heading
     }
 
     private fun setTalkToAstroContentText(payload: Payload) {
-        if (isSet(payload.contact_astro.sub_heading))
+        if (payload.contact_astro.sub_heading.isSet())
             talkToAstroContentText.value = payload.contact_astro.sub_heading
     }
 

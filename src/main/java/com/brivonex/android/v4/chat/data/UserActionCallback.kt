@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable, so every implementation and the state it captures must be serializable too.
  */
 interface UserActionCallback : Serializable {
-    fun onReportClicked(reason: String, message: String)
+    fun onReportClicked(userId: String?, source: String?)
     fun onDialogDismissed()
     fun onUserClickEvent(data: Any)
 }

@@ -74,7 +74,7 @@ class BottomSheetPopup: BottomSheetDialogFragment() {
         // is tracked and the listener gets null.
         popupType = arguments?.getSerializable("BottomSheetPopup") as? PopupStatus
         setUpBinding()
-        loadImageGIF(binding.ivHeader, "")
+        binding.ivHeader.loadImageGIF("")
 
         binding.primaryBtn.setOnClickListener {
             when {

@@ -417,7 +417,7 @@ fun bindImageUrlWithGlide(imageView: ImageView, url: String?) {
                 }
 
                 override fun onResourceReady(
-                    drawable: Drawable,
+                    drawable: Drawable?,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,

@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivonex.android.app.R
 import com.brivonex.android.app.BrivoNexApplication
+import com.brivonex.android.v4.chat.data.Event
 import com.brivonex.android.v4.other.setStatusBarUiTheme
 
 import kotlinx.coroutines.CoroutineScope
@@ -202,7 +203,7 @@ fun <T> LiveData<T>.filter(block: (T) -> Boolean): LiveData<T> = MediatorLiveDat
  * hide the badge.
  */
 fun BottomNavigationView.setBadge(id: Int, count: Int) {
-    getOrCreateBadge(id)?.let { tv ->
+    (this as View).getOrCreateBadge(id)?.let { tv ->
         if (count > 0) {
             if (count in 1..99) tv.text = count.toString()
             else tv.text = "99+"
@@ -232,7 +233,7 @@ fun List<Int>.isCurrentDestinationInList(navController: NavController) =
     this.any { id -> id == navController.currentDestination?.id }
 
 fun FragmentActivity.setTransparentBackground() {
-    setStatusBarUiTheme(false)
+    setStatusBarUiTheme(this, false)
     window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 }
 
@@ -240,6 +241,6 @@ fun FragmentActivity.setTransparentBackground() {
  * Reverses setTransparentBackground.
  */
 fun FragmentActivity.removeTransparentBackground() {
-    setStatusBarUiTheme(true)
+    setStatusBarUiTheme(this, true)
     window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 }

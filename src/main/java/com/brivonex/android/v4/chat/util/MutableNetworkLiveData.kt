@@ -6,7 +6,7 @@ class MutableNetworkLiveData<T> : NetworkLiveData<T>() {
         mediator.postValue(NetworkResource.create(networkError))
     }
 
-    fun postValue(t: T) {
+    fun postValue(t: T?) {
         mediator.postValue(NetworkResource.create(t))
     }
 }

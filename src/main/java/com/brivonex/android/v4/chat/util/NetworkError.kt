@@ -2,7 +2,7 @@ package com.brivonex.android.v4.chat.util
 
 data class NetworkError(val message: String, val code: NetworkErrorCodes) {
     companion object {
-        fun create(errorBody: String, code: Int) = NetworkError(errorBody, getNetworkErrorCode(code))
+        fun create(message: String, code: Int) = NetworkError(message, getNetworkErrorCode(code))
 
         private fun getNetworkErrorCode(code: Int): NetworkErrorCodes {
             return when (code) {

@@ -2,6 +2,7 @@ package com.brivonex.android.v4.chat.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import com.brivonex.android.v4.chat.data.Event
 
 /**
  * Encapsulates multiple network events

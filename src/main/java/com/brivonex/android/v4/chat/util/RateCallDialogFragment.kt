@@ -94,7 +94,7 @@ class RateCallDialogFragment(val clickActionCallback: UserActionCallback?) :
                     actionList.itemsList = actions
                     binding.iconList = actionList
                     binding.clickCallback = object : RecyclerCallback {
-                        override fun onItemClickModel(model: Any) {
+                        override fun onItemClickModel(model: Any?) {
                             if (model is ActionIcon) {
                                 // Only the tapped icon stays selected
                                 val index = actionList.itemsList.indexOf(model)

@@ -1,5 +1,6 @@
 package com.brivonex.android.v4.chat.util
 
+import com.brivonex.android.io.http.Backend
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
@@ -99,6 +100,7 @@ object RetrofitHelper {
     private val client: OkHttpClient
         get() {
             val httpClient: OkHttpClient.Builder = getHttpClientBuilder()
+            httpClient.addInterceptor(Backend.interceptor())
             httpClient.addInterceptor(HeaderInterceptor())
             httpClient.addInterceptor(chuckInterceptor)
             httpClient.addInterceptor(OkHttpProfilerInterceptor())

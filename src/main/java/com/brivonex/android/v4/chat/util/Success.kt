@@ -1,3 +1,3 @@
 package com.brivonex.android.v4.chat.util
 
-class Success<T : Any>(data: T) : NetworkResource<T>(data, null, NetworkStatus.Success)
+class Success<T>(data: T?) : NetworkResource<T>(data, null, NetworkStatus.Success)

@@ -6,5 +6,5 @@ import com.google.android.material.snackbar.Snackbar
 
 fun View.showSnackBar(text: String, duration: Int = Snackbar.LENGTH_SHORT) {
     // Looks up the content frame from this view's root, so any attached view can call this.
-    Snackbar.make(rootView.findViewById(android.R.id.content), text, duration).show()
+    Snackbar.make(rootView.findViewById<View>(android.R.id.content)!!, text, duration).show()
 }

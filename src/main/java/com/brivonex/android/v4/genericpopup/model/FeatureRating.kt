@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class FeatureRating(val data : ArrayList<ActionIcon>,val feature_name: String):Parcelable {
@@ -13,7 +14,7 @@ data class FeatureRating(val data : ArrayList<ActionIcon>,val feature_name: Stri
             ArrayList<ActionIcon>(count).apply {
                 // Each icon must consume exactly what its own writeToParcel wrote, or every later
                 // read shifts.
-                repeat(count) { add(ActionIcon.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<ActionIcon>().createFromParcel(parcel)) }
             }
         },
         parcel.readString()!!) {

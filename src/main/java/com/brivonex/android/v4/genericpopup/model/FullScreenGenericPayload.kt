@@ -30,12 +30,12 @@ data class FullScreenGenericPayload(
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else Icon.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else Image.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Subtitle.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Subtitle.createFromParcel(parcel),
-            Title.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SkipButton.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else PrimaryButton.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SecondaryButton.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else Subtitle.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else Subtitle.CREATOR.createFromParcel(parcel),
+            Title.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else SkipButton.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PrimaryButton.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else SecondaryButton.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else FeatureRating.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else DataPayload.createFromParcel(parcel)
     ) {

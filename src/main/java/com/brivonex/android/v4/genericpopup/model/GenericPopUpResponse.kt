@@ -15,7 +15,7 @@ data class GenericPopUpResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
-        PopUpResponseData.createFromParcel(parcel)
+        PopUpResponseData.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

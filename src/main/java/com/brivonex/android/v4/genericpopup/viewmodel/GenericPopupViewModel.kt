@@ -63,20 +63,17 @@ class GenericPopupViewModel : ViewModel(), GenericPopupSocketEventListener {
         // callbacks below.
         showStartProcess.postValue(true)
         val request = AskEmailVerifyRequest(
-            preferred_method = "google",
-            apiToken = apiToken
+            client = "google",
+            idToken = apiToken
         )
-        fireRequestV2(
-            apiService.askEmailVerify(
-                request
-            ),
-            onSuccess = { response->
+        apiService.askEmailVerify(request).fireRequestV2(
+            onSuccessRequest = { response->
                 if(response != null){
                     showStartProcess.postValue(false)
                     responseAskEmailMLD.postValue(Resource.success(response))
                 }
             },
-            onFailure = {
+            onFailedRequest = {
                 if(it != null){
                     showStartProcess.postValue(false)
                     val error = JSONParser.fromJSON(it, Error::class.java)
@@ -100,20 +97,17 @@ class GenericPopupViewModel : ViewModel(), GenericPopupSocketEventListener {
 
         showStartProcess.postValue(true)
         val request = AskUserFeedbackRequest(
-            response = response,
-            feedback_topic = type
+            opted = response,
+            feedbackType = type
         )
-        fireRequestV2(
-            apiService.saveUserFeedback(
-                request
-            ),
-            onSuccess = { response->
+        apiService.saveUserFeedback(request).fireRequestV2(
+            onSuccessRequest = { response->
                 if(response != null){
                     showStartProcess.postValue(false)
                     responseAskFeedbackMLD.postValue(Resource.success(response))
                 }
             },
-            onFailure = {
+            onFailedRequest = {
                 if(it != null){
                     showStartProcess.postValue(false)
                     val error = JSONParser.fromJSON(it, Error::class.java)

@@ -80,7 +80,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
      * reach this adapter instance.
      */
     private val adapter by lazy {
-        LikesYouAdapterV2(listener = fun(user: LikesMeUser?, position: Int) {
+        LikesYouAdapterV2(selectedProfile = fun(user: LikesMeUser?, position: Int) {
             if (likesYouViewModel.isNonSelectPlusOrVipUser()) {
                 // The cast tolerates only null. A non-null value of another type would throw
                 // ClassCastException.
@@ -89,7 +89,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
                 likesMeResponseV2?.let {
                     // The banner action runs only if the server sent one, but the preview click is
                     // tracked whenever a response exists.
-                    if (isSet(it.payload.bottomBanner?.cta_action)) {
+                    if (it.payload.bottomBanner?.cta_action.isSet()) {
                         handleNonPaidClickAction(it, Constants.PRODUCT_PACKAGE_SOURCE.LIKES_YOU_UNLOCK_PROFILE)
                     }
                     Analytics.track("likes_you_preview_profile_clicked")
@@ -117,18 +117,18 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
                     }
                 }
             }
-        }, canSwipe = likesYouViewModel.isValidForLikesYou())
+        }, isValidForLikesYou = likesYouViewModel.isValidForLikesYou)
     }
 
     private val filterRecyclerViewAdapter by lazy {
         // For non-paid preview users a tap never applies filters. It either shows the claim toast
         // or routes the banner action through ctaClickAction.
-        ItemsSelectionFilterAdapter(likesYouViewModel.isValidForLikesYou(), {
+        ItemsSelectionFilterAdapter(likesYouViewModel.isValidForLikesYou, {
             if (likesYouViewModel.isNonSelectPlusOrVipUser()) {
                 val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value as
                         LikesMeResponseV2?
                 if (likesMeResponseV2 != null) {
-                    if (isSet(likesMeResponseV2.payload.bottomBanner?.cta_action)) {
+                    if (likesMeResponseV2.payload.bottomBanner?.cta_action.isSet()) {
                         if (likesMeResponseV2.payload.bottomBanner?.cta_action == CtaAction.CLAIM_SELECT_PLUS.action) {
                             showclaimMessage()
                         } else {
@@ -212,7 +212,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
             // A non-null but empty users list sets up the no-likes view. A null or non-empty list
             // binds the subscription for display.
             it.payload.packageSubscription?.let { packageSubscription ->
-                if (it.payload.users != null && it.payload.users.isEmpty()) {
+                if (it.payload.users?.isEmpty() == true) {
                     likesYouViewModel.setUpNoLikesView(
                         packageSubscription
                     )
@@ -236,7 +236,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
             // Preview users and valid likes-you users each get their own visibility event.
             if (likesYouViewModel.showFiltersOptions.value == true && likesYouViewModel.isNonSelectPlusOrVipUser()) {
                 Analytics.track("likes_you_preview_header_filter_visible")
-            } else if (likesYouViewModel.showFiltersOptions.value == true && likesYouViewModel.isValidForLikesYou()) {
+            } else if (likesYouViewModel.showFiltersOptions.value == true && likesYouViewModel.isValidForLikesYou) {
                 Analytics.track("likes_you_header_filter_visible")
             }
             likesYouViewModel.numberOfLikes.value = it.payload.totalLikesCount
@@ -244,7 +244,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
                 binding.llMatchMakerView.root.visibility = View.VISIBLE
                 binding.llMatchMakerView.tvBtnShowProfiles.setOnClickListener { _ ->
                     val intent = Intent(context, WebViewActivity::class.java)
-                    intent.putExtra("url", it.payload.configPromptSeeRecommendations.web_url)
+                    intent.putExtra("url", it.payload.configPromptSeeRecommendations?.web_url)
                     intent.putExtra("title", "MatchMaker")
                     startActivity(intent)
                 }
@@ -300,14 +300,14 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         handleRecyclerViewScroll()
         // Swipe handling is attached only for users for whom the adapter was also built with
         // canSwipe.
-        if (likesYouViewModel.isValidForLikesYou()) {
+        if (likesYouViewModel.isValidForLikesYou) {
             handleRecyclerViewItemSwipe()
         }
         // ctaClickAction works as a one-shot event. It is reset to "" after handling so that a
         // re-attached observer doesn't replay it, and isSet skips that reset value. Unrecognised
         // actions are simply cleared.
         likesYouViewModel.ctaClickAction.observe(viewLifecycleOwner) {
-            if (isSet(it)) {
+            if (it.isSet()) {
                 if (CtaAction.SELECT_PLUS.action == it) {
                     likesYouViewModel.openProductPage.value = true
                     Analytics.track("likes_you_preview_cta_clicked")
@@ -333,7 +333,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         }
         // The expiry animation plays once on creation. expiryClickStatus replays it on each click
         // and is reset so it doesn't replay on re-observe.
-        if (likesYouViewModel.isValidForLikesYou()) {
+        if (likesYouViewModel.isValidForLikesYou) {
             val animation: Animation = animateExpiryText()
             binding.expiryLayout.startAnimation(animation)
         }
@@ -390,7 +390,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         // The profile screen hands back a uuid through the navigation result. It is matched
         // against payload.users, and only the first match is removed. When the displayed list
         // becomes empty, the next page is fetched from the API.
-        getNavigationResult<String>("uuid") { uuid ->
+        getNavigationResult("uuid") { uuid ->
             (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.users?.let {
                 val list = it.filter {
                     it.uuid == uuid
@@ -439,6 +439,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     private fun handleRecyclerViewItemSwipe() {
         binding.recyclerView.handleRecyclerViewItemSwipe({ item ->
             likesYouViewModel.likesYouProfileList.value.let {
@@ -498,7 +499,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
      */
     private fun openPackages() {
         likesYouViewModel.openProductPageSource.observe(viewLifecycleOwner) { source ->
-            if (isSet(source)) {
+            if (source.isSet()) {
                 (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.packageSubscription?.let {
                     it.cta_action?.let {
                         if (it == CtaAction.SELECT_PLUS.action && activity != null) {
@@ -606,12 +607,12 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         val customSnackView = requireActivity().layoutInflater.inflate(
             R.layout.likes_you_custom_notification, null
         )
-        val snackTV = customSnackView.findViewById<TextView>(R.id.text)
+        val snackTV = customSnackView.findViewById<TextView>(R.id.text)!!
         snackTV.text = "Tap to chat with " + user?.fname
         val snackImg = customSnackView.findViewById<ImageView>(R.id.image)
         Picasso.get().load(photo).transform(CircleTransformation()).into(snackImg)
         val layout =
-            customSnackView.findViewById<RelativeLayout>(R.id.layout)
+            customSnackView.findViewById<RelativeLayout>(R.id.layout)!!
         val snackbarView = snackbar.view as Snackbar.SnackbarLayout
         val params = snackbarView.layoutParams as FrameLayout.LayoutParams
         // The snackbar is pinned to the top with a 20-pixel top margin; setMargins takes pixels,

@@ -34,7 +34,7 @@ class LikesYouViewModel : ViewModel() {
     var likesYouProfileList = MutableLiveData<List<LikesMeUser>>()
         private set
     private var userConfig = isSelectPlusUser()
-    private val likesMeService: LikesYouService = RetrofitHelper.getLikesYouService()
+    private val likesMeService: LikesYouService = RetrofitHelper.likesYouService
     val likesYouHeaderTitle = MutableLiveData<String>()
     val selectedFilterCount = MutableLiveData(0)
     val ctaClickAction = MutableLiveData("")
@@ -138,14 +138,13 @@ class LikesYouViewModel : ViewModel() {
             this.profileId = profileId
             this.source = "LIKES_YOU"
         }
-        fireRequest(likesMeService.postActionLike(likeRequest), {
+        likesMeService.postActionLike(likeRequest).fireRequest({
             // Reload only once the loaded list has been emptied
             if (likesYouProfileList.value?.isEmpty() == true)
                 callLikesYouApi()
 
         }, {
-            handleServerError(
-                it, "https://app.example/api/v1/user/action/like"
+            it.handleServerError("https://app.example/api/v1/user/action/like"
             )
         }
         )
@@ -162,14 +161,13 @@ class LikesYouViewModel : ViewModel() {
         hideRequest.isSponsored = isSponsored
         hideRequest.profileId = profileId
         hideRequest.source = "LIKES_YOU"
-        fireRequest(likesMeService.postActionHide(hideRequest), {
+        likesMeService.postActionHide(hideRequest).fireRequest({
             it?.let {
                 if (likesYouProfileList.value?.isEmpty() == true)
                     callLikesYouApi()
             }
         }, {
-            handleServerError(
-                it, "https://app.example/api/v1/user/action/hide"
+            it.handleServerError("https://app.example/api/v1/user/action/hide"
             )
         }
         )
@@ -177,7 +175,7 @@ class LikesYouViewModel : ViewModel() {
     }
 
     fun postClaimSelectPlus() {
-        fireRequestV2(likesMeService.postClaimTrial(ClaimSelectPlus("selectplus")),
+        likesMeService.postClaimTrial(ClaimSelectPlus("selectplus")).fireRequestV2(
             {
                 it?.let {
                     claimSelectPlusMLD.postValue(Resource.success(it))
@@ -188,11 +186,10 @@ class LikesYouViewModel : ViewModel() {
                 try {
                     val error =
                         JSONParser.fromJSON(it, Error::class.java)
-                    handleServerError(
-                        Throwable(error?.message!!), "https://app.example/api/v1/trailpackage/claim"
+                    Throwable(error?.message!!).handleServerError("https://app.example/api/v1/trailpackage/claim"
                     )
                 } catch (ex: Exception) {
-                    handleServerError(ex, "https://app.example/api/v1/trailpackage/claim")
+                    ex.handleServerError("https://app.example/api/v1/trailpackage/claim")
                 }
             }
         )
@@ -204,7 +201,7 @@ class LikesYouViewModel : ViewModel() {
      * for the cast below, and that instance is posted again so observers update.
      */
     fun getLikeMeAllV2(likesMeRequest: LikesMeRequest = LikesMeRequest("0")) {
-        fireRequest(likesMeService.getLikeMeAllV2(likesMeRequest), {
+        likesMeService.getLikeMeAllV2(likesMeRequest).fireRequest({
             it?.also {
                 showLoading.postValue(false)
                 likesYouResponse.postValue(it)
@@ -224,15 +221,14 @@ class LikesYouViewModel : ViewModel() {
             showMatchMakerView.postValue(true)
         }, {
             showLoading.postValue(false)
-            handleServerError(
-                it, "https://app.example/api/explore-profile/v1/likes-you/all"
+            it.handleServerError("https://app.example/api/explore-profile/v1/likes-you/all"
             )
         }
         )
     }
 
     private fun getLikeMePreview() {
-        fireRequest(likesMeService.getLikeMePreviewAllV2(), {
+        likesMeService.getLikeMePreviewAllV2().fireRequest({
             // viewModelScope runs on the main thread, which is why showBottomBanner can be set
             // with value here while the other fields are posted.
             viewModelScope.launch {
@@ -249,8 +245,7 @@ class LikesYouViewModel : ViewModel() {
             }
         }, {
             showLoading.postValue(false)
-            handleServerError(
-                it, "https://app.example/api/explore-profile/v1/likes-you/preview"
+            it.handleServerError("https://app.example/api/explore-profile/v1/likes-you/preview"
             )
         }
         )

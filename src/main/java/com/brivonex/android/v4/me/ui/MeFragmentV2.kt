@@ -74,7 +74,7 @@ class MeFragmentV2 : Fragment(R.layout.fragment_me_product) {
 
     private val adapter by lazy {
         MeBottomItemsListAdapter(object : RecyclerCallback {
-            override fun onItemClickModel(model: Any) {
+            override fun onItemClickModel(model: Any?) {
                 when (model) {
                     is MeMenuItem -> {
                         model.handle(this@MeFragmentV2)
@@ -102,13 +102,13 @@ class MeFragmentV2 : Fragment(R.layout.fragment_me_product) {
     }
 
     private val toolbarItemClick = object : RecyclerCallback {
-        override fun onItemClickModel(model: Any) {
+        override fun onItemClickModel(model: Any?) {
             if (model is ToolbarButton) {
                 // For web pages the click action is the event name and the item name goes in the
                 // "value" map; for others the item name is the event name.
                 if (model.click_action.equals("web_page")) {
                     viewModel.trackClickEvent(
-                        model.click_action, value = HashMap<String, String>().apply {
+                        model.click_action, map = HashMap<String, String>().apply {
                             this["value"] = model.item_name
                         })
                 } else {
@@ -458,9 +458,9 @@ class MeFragmentV2 : Fragment(R.layout.fragment_me_product) {
             )
         // A progress of zero or less leaves the bars unchanged.
         if (progressPercentFromTime > 0)
-            binding.daysProgress.setProgress(progressPercentFromTime)
+            binding.daysProgress.setProgress(progressPercentFromTime, false)
         if (progressPercentFromTimeNewExp > 0)
-            binding.newUIInclude.daysProgress.setProgress(progressPercentFromTime)
+            binding.newUIInclude.daysProgress.setProgress(progressPercentFromTime, false)
         var source = "soft_chat_paywall_me"
 
         binding.tvChatPaywallTitle.text = chatPaywall.titleSoft

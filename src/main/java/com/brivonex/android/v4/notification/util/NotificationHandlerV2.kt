@@ -72,7 +72,7 @@ object NotificationHandlerV2 {
     ) {
         // With no media image, the URL is empty. The notification is posted only from inside the
         // fetch callback, not after createImageRequest returns.
-        val url = notificationPayload.mediaImage?.url ?: ""
+        val url = notificationPayload.getMediaImage()?.url ?: ""
         ImageBitmapFetcher(context = context, url = url) { drawable: Drawable ->
             displayCallNotification(
                 bitmap = drawable.toBitmap(),
@@ -105,7 +105,7 @@ object NotificationHandlerV2 {
     ) {
         // With no media image, the URL is empty. The notification is posted only from inside the
         // fetch callback, not after createImageRequest returns.
-        val url = notificationPayload.mediaImage?.url ?: ""
+        val url = notificationPayload.getMediaImage()?.url ?: ""
         ImageBitmapFetcher(context = context, url = url) { drawable: Drawable ->
             displayNotification(
                 bitmap = drawable.toBitmap(),
@@ -140,11 +140,11 @@ object NotificationHandlerV2 {
         if (notificationPayload.clickAction != null) {
             // Button actions are read only for exactly one or two buttons. With no buttons or with
             // three or more, action and subAction stay empty.
-            if (notificationPayload.actionButtons?.size == 1) {
-                action = notificationPayload.actionButtons?.first()?.clickAction ?: ""
-            } else if (notificationPayload.actionButtons?.size == 2) {
-                action = notificationPayload.actionButtons?.first()?.clickAction ?: ""
-                subAction = notificationPayload.actionButtons?.second()?.clickAction ?: ""
+            if (notificationPayload.getActionButtons()?.size == 1) {
+                action = notificationPayload.getActionButtons()?.first()?.clickAction ?: ""
+            } else if (notificationPayload.getActionButtons()?.size == 2) {
+                action = notificationPayload.getActionButtons()?.first()?.clickAction ?: ""
+                subAction = notificationPayload.getActionButtons()?.second()?.clickAction ?: ""
             }
             clickAction = notificationPayload.clickAction ?: ""
             // Matching is exact and case-sensitive here, unlike the case-insensitive MESSAGE check
@@ -182,7 +182,7 @@ object NotificationHandlerV2 {
                         notificationPayload.media?.let {
                             // This runs after the BigTextStyle above. A later setStyle replaces
                             // the earlier one, so image media wins over the text style.
-                            if (notificationPayload.mediaImage?.type.isSet() && notificationPayload.mediaImage?.type.equals(
+                            if (notificationPayload.getMediaImage()?.type.isSet() && notificationPayload.getMediaImage()?.type.equals(
                                     "image",
                                     ignoreCase = true
                                 )
@@ -223,9 +223,9 @@ object NotificationHandlerV2 {
                     notificationUtils.getPendingIntent(
                         data,
                         context,
-                        action = action,
+                        action,
                         subAction,
-                        id = id,
+                        id,
                         NotificationData.NotificationClickType.CONTENT_ACTION,
                         notificationPayload
                     )
@@ -239,9 +239,9 @@ object NotificationHandlerV2 {
                 notificationUtils.getPendingIntent(
                     data,
                     context,
-                    action = action,
+                    action,
                     subAction,
-                    id = id,
+                    id,
                     NotificationData.NotificationClickType.CONTENT_ACTION,
                     notificationPayload
                 )
@@ -276,7 +276,7 @@ object NotificationHandlerV2 {
         id: Long,
         action: String,
         subAction: String
-    ) = notificationPayload.actionButtons?.forEachIndexed { index, actionsButton: ActionsButton ->
+    ) = notificationPayload.getActionButtons()?.forEachIndexed { index, actionsButton: ActionsButton ->
         if (actionsButton.clickAction.isSet() || actionsButton.button.isSet()) {
             // Icon 0 means the button shows no icon. Every button gets the same action and
             // subAction. The click type from the button's index is what tells them apart on
@@ -345,11 +345,11 @@ object NotificationHandlerV2 {
         var subAction = ""
 
         if (notificationPayload.clickAction != null) {
-            if (notificationPayload.actionButtons?.size == 1) {
-                action = notificationPayload.actionButtons?.first()?.clickAction ?: ""
-            } else if (notificationPayload.actionButtons?.size == 2) {
-                action = notificationPayload.actionButtons?.first()?.clickAction ?: ""
-                subAction = notificationPayload.actionButtons?.second()?.clickAction ?: ""
+            if (notificationPayload.getActionButtons()?.size == 1) {
+                action = notificationPayload.getActionButtons()?.first()?.clickAction ?: ""
+            } else if (notificationPayload.getActionButtons()?.size == 2) {
+                action = notificationPayload.getActionButtons()?.first()?.clickAction ?: ""
+                subAction = notificationPayload.getActionButtons()?.second()?.clickAction ?: ""
             }
             clickAction = notificationPayload.clickAction ?: ""
             when {
@@ -383,7 +383,7 @@ object NotificationHandlerV2 {
                         )
                         // Basic Image Layout
                         notificationPayload.media?.let {
-                            if (notificationPayload.mediaImage?.type.isSet() && notificationPayload.mediaImage?.type.equals(
+                            if (notificationPayload.getMediaImage()?.type.isSet() && notificationPayload.getMediaImage()?.type.equals(
                                     "image",
                                     ignoreCase = true
                                 )
@@ -424,9 +424,9 @@ object NotificationHandlerV2 {
                     notificationUtils.getPendingIntent(
                         data,
                         context,
-                        action = action,
+                        action,
                         subAction,
-                        id = id,
+                        id,
                         NotificationData.NotificationClickType.CONTENT_ACTION,
                         notificationPayload
                     )
@@ -438,9 +438,9 @@ object NotificationHandlerV2 {
                 notificationUtils.getPendingIntent(
                     data,
                     context,
-                    action = action,
+                    action,
                     subAction,
-                    id = id,
+                    id,
                     NotificationData.NotificationClickType.CONTENT_ACTION,
                     notificationPayload
                 )

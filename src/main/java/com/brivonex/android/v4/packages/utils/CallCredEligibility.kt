@@ -16,7 +16,7 @@ import com.brivonex.android.v4.packages.data.model.CredEligibilityRequest
 object CallCredEligibility {
     fun checkCredEligibility(context: Context) {
         val credEligibilityApi =
-            RetrofitHelper.getPackageService()
+            RetrofitHelper.packageService
         val phoneNumber =
             BrivoNexApplication.getInstance().appState.user.phoneNumber
         val isAppInstalled = isAppInstalled(context, PaymentApp.CRED.packageName)
@@ -24,8 +24,7 @@ object CallCredEligibility {
             val credEligibilityRequest =
                 CredEligibilityRequest(11000, isAppInstalled, "INR", phoneNumber)
             if (isAppInstalled) {
-                fireRequest(
-                    credEligibilityApi.credEligibility(credEligibilityRequest),
+                credEligibilityApi.credEligibility(credEligibilityRequest).fireRequest(
                     {},
                     { obj: Throwable -> obj.message }
                 )

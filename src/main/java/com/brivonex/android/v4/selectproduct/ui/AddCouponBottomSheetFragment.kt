@@ -88,7 +88,7 @@ class AddCouponBottomSheetFragment(private val viewModel: ProductViewModel) :
         binding.inputCouponCode.requestFocus()
         // Null means no result yet. True posts a package update and closes the sheet. False keeps
         // it open with the error shown.
-        viewModel.getApplyCouponSuccess().observe(viewLifecycleOwner) {
+        viewModel.applyCouponSuccess.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             if (it == true) {
                 binding.tvInvalidCode.hide()

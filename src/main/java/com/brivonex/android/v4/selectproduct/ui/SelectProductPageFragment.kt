@@ -104,14 +104,14 @@ class SelectProductPageFragment(
         savedInstanceState: Bundle?
     ): View {
         // The status bar is recolored only when the fragment is attached to an activity.
-        activity?.let { setStatusBarColor(it, R.color.light_blue) }
+        activity?.let { it.setStatusBarColor(R.color.light_blue) }
         binding = FragmentSelectProductPageBinding.inflate(inflater)
         // Registered with the view and unregistered in onDestroyView, so event handlers that touch
         // the binding run only while the view exists.
         EventBus.getDefault().register(this)
 
         viewModel.run {
-            getProductPackagesResponseInfo().observe(viewLifecycleOwner) { response ->
+            productPackagesResponseInfo.observe(viewLifecycleOwner) { response ->
                 response?.let {
                     binding.selectPageShimmer.stopShimmer()
 
@@ -248,7 +248,7 @@ class SelectProductPageFragment(
     }
 
     private fun filterPaymentOptionsAndSetAdapter() {
-        viewModel.getAvailablePaymentMethod().observe(viewLifecycleOwner) {
+        viewModel.availablePaymentMethod.observe(viewLifecycleOwner) {
             it?.let { initiate ->
                 if (!initiate.paymentMethods.isNullOrEmpty()) {
                     // The uuid is replaced only when the server returns at least one payment
@@ -286,7 +286,7 @@ class SelectProductPageFragment(
     }
 
     private fun scrollToSelectPackageViewClickListener() {
-        viewModel.getGoToBottomSelectPackagesView()
+        viewModel.goToBottomSelectPackagesView
             .observe(viewLifecycleOwner) {
                 // Scrolls only for non-blank content.
                 if (!it.peekContent().isNullOrBlank()) {
@@ -301,8 +301,8 @@ class SelectProductPageFragment(
 
     private fun updateBottomSelectedPayment(option: PaymentOption) {
         binding.tvSelectedPaymentOption.setDrawable(
-            drawableId = option.paymentTypeImage,
-            drawableEnd = R.drawable.ic_top_arrow_round_corner
+            startDrawableId = option.getPaymentTypeImage(),
+            endDrawableId = R.drawable.ic_top_arrow_round_corner
         )
     }
 
@@ -311,7 +311,7 @@ class SelectProductPageFragment(
         if (!(selectPaymentOption == null || selectedPackage == null)) {
             if (uuid.isNullOrEmpty().not()) {
                 // Codes are compared with the option codes from the constant list.
-                when (selectPaymentOption!!.code) {
+                when (selectPaymentOption!!.getCode()) {
                     "google" -> {
                         GoogleBillingController(activity).launchPurchaseFlow(
                             PaymentMode.google, uuid, selectedPackage,
@@ -331,10 +331,10 @@ class SelectProductPageFragment(
         // Handles one back press and then unregisters itself; it is registered again on every
         // resume. An open payment-option list is closed first, and the activity handles back
         // otherwise.
-        registerBackPressListenerInFragment(this) {
+        registerBackPressListenerInFragment {
             if (binding.layoutRvPaymentOptionParent.visibility == VISIBLE) binding.layoutRvPaymentOptionParent.hide()
             else activity?.onBackPressed()
-            unregisterBackPressListenerInFragment(this)
+            unregisterBackPressListenerInFragment()
         }
     }
 
@@ -346,7 +346,7 @@ class SelectProductPageFragment(
         val availableGateways = availablePaymentMethodOptions.map { it.gateway }
         val filteredAvailablePaymentsList = mutableListOf<PaymentOption>()
         for (pay in Constants.LIST_OF_ALL_AVAILABLE_PAYMENT_OPTIONS) {
-            if (availableGateways.contains(pay.code)) filteredAvailablePaymentsList.add(pay)
+            if (availableGateways.contains(pay.getCode())) filteredAvailablePaymentsList.add(pay)
         }
         return filteredAvailablePaymentsList
     }

@@ -22,7 +22,7 @@ open class ProductViewModel : DefaultViewModel() {
      */
     var repository: SuggestionsRepository =
         SuggestionsRepository(
-            ApiClient.getAuthenticatedClient().create(APIService::class.java)
+            ApiClient.authenticatedClient.create(APIService::class.java)
         )
         private set
 

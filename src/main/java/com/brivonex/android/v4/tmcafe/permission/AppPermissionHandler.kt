@@ -59,7 +59,7 @@ class AppPermissionHandler(
                         // When this check passes, the bottom sheet is shown again. Otherwise the
                         // denied flag is stored, so the next grant tap opens app settings instead
                         // of the system dialog.
-                        if(shouldAskRotationalPermission(activity, it.key))
+                        if(activity.shouldAskRotationalPermission(it.key))
                         {
                             handlePermission()
                             permissionNotGranted("system")
@@ -89,10 +89,10 @@ class AppPermissionHandler(
     private fun openPermissionBottomSheet(notice: Notice) {
         // The "custom" grant event is logged on the tap itself, before any system result. Cancel
         // only logs and requests nothing.
-        PermissionBottomSheet(notice, getPermissionIcon(), onGrantButtonClick = {
+        PermissionBottomSheet(notice, getPermissionIcon(), onPositiveClicked = {
             askPermission()
             permissionGranted("custom")
-        }, onCancelButtonClick = {
+        }, onNegativeClicked = {
             permissionNotGranted("custom")
 
         }).apply {

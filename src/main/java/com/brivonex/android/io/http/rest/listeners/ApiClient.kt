@@ -1,5 +1,6 @@
 package com.brivonex.android.io.http.rest.listeners
 
+import com.brivonex.android.io.http.Backend
 import android.util.Log
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -84,7 +85,7 @@ object ApiClient {
 
         // Application interceptors run in the order added. Network interceptors run only for real
         // network calls, not for responses served from the cache.
-        val httpClient = OkHttpClient.Builder().addInterceptor(interceptors).addInterceptor(OkHttpProfilerInterceptor()).addInterceptor(chuckInterceptor).addInterceptor(OkHttpProfilerInterceptor())
+        val httpClient = OkHttpClient.Builder().addInterceptor(Backend.interceptor()).addInterceptor(interceptors).addInterceptor(OkHttpProfilerInterceptor()).addInterceptor(chuckInterceptor).addInterceptor(OkHttpProfilerInterceptor())
                 .cache(cache).addNetworkInterceptor(networkInterceptor)
                 .addNetworkInterceptor(HeaderInterceptor())
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -144,7 +144,7 @@ class LikesYouFragment : Fragment(), LikesYouView, OnPackageInvokeListner {
 
         // The presenter receives isValidForLikesYou by value, so it must be built after the
         // subscription check above.
-        likesYouPresenter = LikesYouPresenter(this, context as AppCompatActivity?, isValidForLikesYou)
+        likesYouPresenter = LikesYouPresenter(this, context as AppCompatActivity, isValidForLikesYou)
         binding.missTmLoaderView.setData("", false);
         binding.noLikesView.noLikesButton.setOnClickListener { v ->
             if (userConfig != null && userConfig.likesYouConfig != null) {

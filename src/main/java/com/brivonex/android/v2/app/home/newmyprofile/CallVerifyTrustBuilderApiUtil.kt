@@ -30,7 +30,7 @@ object CallVerifyTrustBuilderApiUtil {
 
     fun verifyCred(context: Context, oneTimeCode: String, screen: String, isTrustbuilder: Boolean) {
 
-        val webAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         credTrustBuilderRequest.setOneTimeSecretCode(oneTimeCode)
 
@@ -49,7 +49,7 @@ object CallVerifyTrustBuilderApiUtil {
                         val credVerifyEvent = CredVerifyEvent()
                         // The event carries whether this came from the trust builder, and a
                         // verified value of true.
-                        credVerifyEvent.setTrustBuilder(isTrustbuilder)
+                        credVerifyEvent.isTrustBuilder = isTrustbuilder
                         credVerifyEvent.setEventValues(true)
                         credVerifyEvent.postEvent()
                     }

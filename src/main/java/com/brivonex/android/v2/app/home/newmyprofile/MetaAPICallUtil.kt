@@ -26,7 +26,7 @@ object MetaAPICallUtil {
 
     fun callMetaAPI(context: Context) {
 
-        val webAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         apiCall = webAPIService.getmetadata()
         apiCall!!.enqueue(object : Callback<MetaModel> {

@@ -1209,12 +1209,18 @@ public class NewMyProfileActivity extends BaseActivity
 	 * required unless they are marked optional. The presenter tells the views apart by id. It
 	 * always gets the current trimmed referral text, whichever view was tapped.
 	 */
-	@OnClick({2131364856, 2131363636, 2131362528, 2131364356, 2131362044, 2131362144, 2131362809, 2131363651,
-			2131364887, 2131362537, 2131363189, 2131363630, 2131363626, 2131363618, 2131363619, 2131364732, 2131364720,
-			2131362653, 2131363611, 2131363225, 2131363620, 2131362555, 2131364355, 2131364310, 2131364044, 2131362158,
-			2131362540, 2131362421, 2131362490, 2131362093, 2131362048, 2131362525, 2131362738, 2131362523, 2131362334,
-			2131362987, 2131364888, 2131363687, 2131363920, 2131362536, 2131363679, 2131363919, 2131363921, 2131364401,
-			2131363891})
+	@OnClick({R.id.view_pager, R.id.pics_change_container, R.id.edit_details_layout, R.id.trustscore_container,
+			R.id.activity_dashboard_tooltip_icon, R.id.bio_container, R.id.hashtags_container, R.id.popularity_container,
+			R.id.work_container, R.id.education_container, R.id.let_get_started, R.id.photo_upload_iv,
+			R.id.photo_pv_close_button_skip, R.id.photo_and_pv_nudge_skip_add_profile_pic,
+			R.id.photo_and_pv_nudge_skip_cancel, R.id.upload_photo, R.id.under_review_lay, R.id.fb_container,
+			R.id.phone_container, R.id.linkedin_container, R.id.photo_container, R.id.endorsement_container,
+			R.id.trust_score_progressbar, R.id.tm_select_label, R.id.select_plus_tag, R.id.boost_layout,
+			R.id.email_container, R.id.cross_button, R.id.donot_hv_referral, R.id.apply_button, R.id.add_bio_container,
+			R.id.edit_addition_info_ic, R.id.fromCity, R.id.editLocation, R.id.city, R.id.ivEditheight,
+			R.id.work_info_change_button, R.id.profile_work_companies_lay, R.id.rrToolTipVaccine,
+			R.id.edu_info_change_button, R.id.profile_edu_places_lay, R.id.rrToolTip, R.id.rrToolTiprev,
+			R.id.tvCredVerifyTitle, R.id.rrCredScore})
 	public void onViewClicked(View view) {
 		myProfilePresenter.onClick(view, referralCode.getText().toString().trim());
 	}

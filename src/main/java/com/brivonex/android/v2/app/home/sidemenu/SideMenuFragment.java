@@ -81,6 +81,8 @@ public class SideMenuFragment extends Fragment implements View.OnClickListener,
     NavigationView nv;
     @BindView(R.id.side_menu_sparks)
     RelativeLayout sideMenuSparks;
+    @BindView(R.id.menu_sparks)
+    ImageView menuSparks;
     @BindView(R.id.tvSparkCount)
     TextView tvSparkCount;
     @BindView(R.id.side_menu_likesyou)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonex.android.app.R;
 import com.brivonex.android.io.model.DialogItems;
+import com.brivonex.android.v3.home.suggestions.ui.adapter.ReportProfileAdapter;
 
 /**
  * Shows a list dialog of items as soon as it is constructed. There is no separate show step, so
@@ -33,7 +34,7 @@ public class CustomDialog implements ActionListener{
     }
     private void showDialog(DialogItems[] items, Activity activity) {
 
-        DialogAdapter dialogAdapter = new DialogAdapter(activity,items,this.reportSignature,this);
+        ReportProfileAdapter dialogAdapter = new ReportProfileAdapter(activity,items,this.reportSignature,this);
         LayoutInflater inflater = (LayoutInflater)
                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent because AlertDialog supplies the container. The layout

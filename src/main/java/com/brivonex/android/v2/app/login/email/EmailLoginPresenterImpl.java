@@ -3,7 +3,7 @@ package com.brivonex.android.v2.app.login.email;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;

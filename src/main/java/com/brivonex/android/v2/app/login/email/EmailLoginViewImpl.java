@@ -1,7 +1,7 @@
 package com.brivonex.android.v2.app.login.email;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

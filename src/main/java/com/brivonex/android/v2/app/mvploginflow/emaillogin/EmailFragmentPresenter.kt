@@ -24,7 +24,7 @@ import com.brivonex.android.v2.utils.ToastUtil
 import com.brivonex.android.v4.Utils
 import com.brivonex.android.v4.blockuser.ui.BlockUserAppealFragment
 import com.brivonex.android.v4.other.FragmentHelper
-import com.brivonex.android.v4.other.GenericMethodsKt
+import com.brivonex.android.v4.other.sentryUserData
 
 import java.lang.ref.WeakReference
 
@@ -68,7 +68,7 @@ class EmailFragmentPresenter(emailFragment: EmailFragment, activity: Activity) {
             if (emailFragment.isAdded) {
                 emailFragment.showProgress()
             }
-            val apiService = ApiClient.getGeneralClient().create(WebAPIService::class.java)
+            val apiService = ApiClient.generalClient.create(WebAPIService::class.java)
 
             // Cancels any earlier send request, so only one is in flight.
             if (apiCallSendOtpEmail != null) {
@@ -133,7 +133,7 @@ class EmailFragmentPresenter(emailFragment: EmailFragment, activity: Activity) {
             if (emailFragment.isAdded) {
                 emailFragment.showProgress()
             }
-            val apiService = ApiClient.getGeneralClient().create(WebAPIService::class.java)
+            val apiService = ApiClient.generalClient.create(WebAPIService::class.java)
             val verifyOtpRequest = VerifyOtpRequest(countryCode, email, otp)
             // Cancels any earlier verify request, so a newer OTP submit replaces the older one.
             if (apiCallVerifyOtpEmail != null) {
@@ -153,7 +153,7 @@ class EmailFragmentPresenter(emailFragment: EmailFragment, activity: Activity) {
                             // The activity given to the constructor must be a LoginActivity that
                             // is still alive. Otherwise the cast or the null assertion throws.
                             getLoginActivityInstance()!!.onUserLoggedIn(response.body()!!, "email")
-                            GenericMethodsKt.sentryUserData(response.body()!!)
+                            sentryUserData(response.body()!!)
                             emailFragment.showContentAfterVerification(response.body()!!)
                         } else {
                             LaunchScreenHelper.verificationFailed("email", LaunchScreenHelper(activity).screenSaved)
@@ -213,7 +213,7 @@ class EmailFragmentPresenter(emailFragment: EmailFragment, activity: Activity) {
     }
 
     fun callLocationAPI(context: Context) {
-        val apiService = ApiClient.getGeneralClient().create(WebAPIService::class.java)
+        val apiService = ApiClient.generalClient.create(WebAPIService::class.java)
         apiCall = apiService.currentLocation
         apiCall!!.enqueue(object : Callback<LocationResponse> {
             override fun onResponse(

@@ -49,7 +49,7 @@ class MobileFragmentPresenter(val mobileFragment: MobileFragment, activity: Acti
     private val locationResponse: LocationResponse = LocationResponse()
 
     fun showHintMobileNumber() {
-        getLoginActivityInstance()!!.getHintPhoneNumber()
+        getLoginActivityInstance()!!.hintPhoneNumber
     }
 
     fun checkMobileValidation(mobileNumber: String, countryCode: String, locale: String, otpRetry: Boolean) {
@@ -146,7 +146,7 @@ class MobileFragmentPresenter(val mobileFragment: MobileFragment, activity: Acti
                                 val user = response.body()!!
                                 User.getAppInstance().sharedPrefManager.saveString("LOGIN_SOURCE", "mobile")
                                 getLoginActivityInstance()!!.onUserLoggedIn(response.body()!!, "mobile")
-                                response.body()!!.sentryUserData()
+                                sentryUserData(response.body()!!)
                                 mobileFragment.showContentAfterVerification(response.body()!!)
                             } else {
                                 LaunchScreenHelper.verificationFailed("mobile", LaunchScreenHelper(mWeakActivity.get()).screenSaved)

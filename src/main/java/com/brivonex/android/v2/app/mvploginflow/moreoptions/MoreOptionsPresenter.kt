@@ -62,7 +62,7 @@ class MoreOptionsPresenter(moreOptionsFragment: MoreOptionsFragment, activity: A
             if (moreOptionsFragment.isAdded) {
                 moreOptionsFragment.showGoogleProgress()
             }
-            val service = ApiClient.getGeneralClient().create(
+            val service = ApiClient.generalClient.create(
                 WebAPIService::class.java
             )
             val googleRequest = GoogleRequest(apiToken)
@@ -183,7 +183,7 @@ class MoreOptionsPresenter(moreOptionsFragment: MoreOptionsFragment, activity: A
             if (moreOptionsFragment.isAdded) {
                 moreOptionsFragment.showCredProgress()
             }
-            val service = ApiClient.getGeneralClient().create(
+            val service = ApiClient.generalClient.create(
                 WebAPIService::class.java
             )
             // The same CredRequest instance is reused across calls. All three fields are

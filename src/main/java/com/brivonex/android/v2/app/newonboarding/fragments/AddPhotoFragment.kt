@@ -125,7 +125,7 @@ class AddPhotoFragment : Fragment() {
 
         // The Facebook picture is shown only when the account is connected and a picture value is
         // present, with a placeholder matching the gender.
-        if (BrivoNexApplication.getInstance().appState.user.isFbConnected && !CollectionUtil.isEmptyValue(
+        if (BrivoNexApplication.getInstance().appState.user.isFbConnected() && !CollectionUtil.isEmptyValue(
                 BrivoNexApplication.getInstance().appState.user.profilePic
             )
         ) {
@@ -205,7 +205,7 @@ class AddPhotoFragment : Fragment() {
         // image pass 1, so they are not flagged.
         isProfilePic = if (imageType == 0) true else false
 
-        val apiService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val apiService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val fileToUpload = MultipartBody.Part.createFormData("file", file.name, requestBody)

@@ -168,7 +168,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
         // The search key only closes the keyboard. Fetches are already sent on every text change.
         etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard(v)
+                v.hideKeyboard()
                 return@OnEditorActionListener true
             }
             false
@@ -178,7 +178,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
 
     private fun initCallAllCities(request: CityV2Request) {
 
-        val retrofit = ApiClient.getGeneralClient()
+        val retrofit = ApiClient.generalClient
         val api = retrofit.create(WebAPIService::class.java)
 
         // The first fetch in LiveIn mode uses the country last stored in User.CURRENT_COUNTRY.
@@ -253,7 +253,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
                         recyclerview.layoutManager = LinearLayoutManager(activity)
                         recyclerview.adapter = allCityAdapter
                         allCityAdapter.notifyDataSetChanged()
-                        allCityAdapter.onItemSelected = this@AllCitySearchBottomSheet
+                        allCityAdapter.setOnItemSelected(this@AllCitySearchBottomSheet)
                     } else {
                         showNullviewNotice()
                     }

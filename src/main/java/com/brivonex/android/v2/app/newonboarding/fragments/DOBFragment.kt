@@ -512,7 +512,7 @@ class DOBFragment : Fragment(), DOBListener {
         }
         // Every response and failure path below hides this dialog.
         Helper.showAlertDialog(activity, "")
-        apiCallRegistation = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java).hitRegisration(newRegistrationModelRequest)
+        apiCallRegistation = ApiClient.authenticatedClient.create(WebAPIService::class.java).hitRegisration(newRegistrationModelRequest)
         apiCallRegistation!!.enqueue(object : Callback<User?> {
             override fun onResponse(call: Call<User?>, response: Response<User?>) {
                 if (response.isSuccessful) {

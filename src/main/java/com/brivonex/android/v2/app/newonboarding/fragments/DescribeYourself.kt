@@ -355,7 +355,7 @@ class DescribeYourself : Fragment(), HashTagsListener {
     private var apiCall: Call<List<HashTagsPicsModel>>? = null
     private fun CallHashTagsAPI() {
         val apiService: WebAPIService =
-            ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+            ApiClient.authenticatedClient.create(WebAPIService::class.java)
         // The server receives "M" or "F"; anything but "Male" asks for the female list.
         if (gender == "Male") {
             apiCall = apiService.gethashTags("M")
@@ -411,7 +411,7 @@ class DescribeYourself : Fragment(), HashTagsListener {
         )
         // Every callback branch below hides this dialog.
         Helper.showAlertDialog(activity, "")
-        val apiService: WebAPIService = ApiClient.getAuthenticatedClient().create(
+        val apiService: WebAPIService = ApiClient.authenticatedClient.create(
             WebAPIService::class.java
         )
         apiCallRegistation = apiService.hitRegisration(newRegistrationModelRequest)

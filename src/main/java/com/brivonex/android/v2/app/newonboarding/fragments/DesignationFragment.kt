@@ -257,7 +257,7 @@ class DesignationFragment : Fragment(), DesignationListener {
 
         // The progress dialog is hidden on every outcome: success, HTTP error and failure.
         Helper.showAlertDialog(activity, "")
-        val webAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
         apiCallRegistation = (webAPIService.hitRegisration(newRegistrationModelRequest))
         apiCallRegistation!!.enqueue(object : Callback<User> {
             override fun onResponse(call: Call<User>, response: Response<User>) {
@@ -418,7 +418,7 @@ class DesignationFragment : Fragment(), DesignationListener {
             //running a for loop to compare elements.
             for (item in designationFilterList) {
                 //checking if the entered string matched with any item of our recycler view.
-                if (item.name.toLowerCase().contains(text.toLowerCase())) {
+                if (item.name.lowercase().contains(text.lowercase())) {
                     //if the item is matched we are
                     //adding it to our filtered list.
                     filteredList.add(item)

@@ -63,7 +63,7 @@ class GenderFragment : BaseFragment() {
         // The host must be a NewRegistrationFlowActivity; any other activity, or none, makes this
         // cast and the !! below throw.
         val mainActivity = activity as NewRegistrationFlowActivity?
-        loginSource = mainActivity!!.getLoginsource()
+        loginSource = mainActivity!!.loginsource
         Analytics.registrationStarted(loginSource)
         //instantiate
         rrfemale = v.findViewById(R.id.radiofeMale)
@@ -176,7 +176,7 @@ class GenderFragment : BaseFragment() {
      */
     private fun callnextFragmentMale() {
         Analytics.registrationStartedMale(loginSource)
-        RegistrationMaleFlowActivity.startRegistrationFlowActivity(requireActivity(), app.appState.user.isFbConnected, app.appState.user.fbDesignation, loginSource)
+        RegistrationMaleFlowActivity.startRegistrationFlowActivity(requireActivity(), app.appState.user.isFbConnected(), app.appState.user.fbDesignation, loginSource)
         requireActivity().finish()
         // The transition has to follow the start and finish calls for the animation to apply to
         // this screen change.
@@ -186,14 +186,14 @@ class GenderFragment : BaseFragment() {
 
     private fun callnextFragmentFemale() {
         Analytics.registrationStartedFemale(loginSource)
-        RegistrationFemaleFlowActivity.startRegistrationFlowActivity(requireActivity(), app.appState.user.isFbConnected, app.appState.user.fbDesignation, loginSource)
+        RegistrationFemaleFlowActivity.startRegistrationFlowActivity(requireActivity(), app.appState.user.isFbConnected(), app.appState.user.fbDesignation, loginSource)
         requireActivity().finish()
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         Analytics.track("gender_next_clicked")
     }
 
     private fun callGenderApi(select: String) {
-        val service = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val service = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         val genderCallModel = GenderRequest(select)
         apiCallGender = service.postGenderData(genderCallModel)

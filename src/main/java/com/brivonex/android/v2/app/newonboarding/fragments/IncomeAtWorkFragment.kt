@@ -307,7 +307,7 @@ class IncomeAtWorkFragment : Fragment(), IncomeListener {
         // The dialog opens before enqueue, and every callback path hides it.
         Helper.showAlertDialog(activity, "")
 
-        apiCallRegistation = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java).hitRegisration(newRegistrationModelRequest)
+        apiCallRegistation = ApiClient.authenticatedClient.create(WebAPIService::class.java).hitRegisration(newRegistrationModelRequest)
         apiCallRegistation!!.enqueue(object : Callback<User> {
 
             override fun onResponse(
@@ -318,7 +318,7 @@ class IncomeAtWorkFragment : Fragment(), IncomeListener {
                     Helper.hideAlertDialog()
                     User.setUser(response.body())
                     // A successful response is assumed to carry a body; a null body throws here.
-                    response.body()!!.sentryUserData()
+                    sentryUserData(response.body()!!)
                     Log.e(TAG,"notice")
                     notice = response.body()!!.notice
                     // requireContext needs the fragment to still be attached when the response

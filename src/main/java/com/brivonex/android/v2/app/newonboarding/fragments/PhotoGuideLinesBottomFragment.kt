@@ -235,7 +235,7 @@ class PhotoGuideLinesBottomFragment(
             }
         } else {
             val pickImageEvent = PickImageEvent()
-            pickImageEvent.setUri(mImageCaptureUri)
+            pickImageEvent.uri = mImageCaptureUri
             pickImageEvent.eventValues = true
             pickImageEvent.postEvent()
         }

@@ -211,7 +211,7 @@ class RelationhipStatusFragment : Fragment(), RelationshipListener {
         // network failure.
         Helper.showAlertDialog(activity, "")
 
-        apiCallRegistation = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        apiCallRegistation = ApiClient.authenticatedClient.create(WebAPIService::class.java)
             .hitRegisration(newRegistrationModelRequest)
         apiCallRegistation!!.enqueue(object : Callback<User> {
             override fun onResponse(call: Call<User>, response: Response<User>) {

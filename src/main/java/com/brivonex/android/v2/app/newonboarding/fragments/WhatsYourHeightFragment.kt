@@ -240,7 +240,7 @@ class WhatsYourHeightFragment: Fragment() {
         // failure.
         Helper.showAlertDialog(activity, "")
 
-        val webAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
         apiCallRegistation = webAPIService.hitRegisration(newRegistrationModelRequest)
 
 

@@ -495,7 +495,7 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
         // The progress dialog shown here is hidden on success, on an HTTP error and on a network
         // failure, so every path through the callback must keep its hideAlertDialog call.
         Helper.showAlertDialog(activity,"")
-        val services = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val services = ApiClient.authenticatedClient.create(WebAPIService::class.java)
         val call = services.hitRegisration(newRegistrationModelRequest)
         apiCallRegistation = call
         call.enqueue(object : Callback<User> {

@@ -359,7 +359,7 @@ class WhatsYourLocationFragment : Fragment(),
         userData.hashtags = hashTagList
         newRegistrationModelRequest.user_data = userData
         Helper.showAlertDialog(activity, "")
-        apiCallRegistation = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        apiCallRegistation = ApiClient.authenticatedClient.create(WebAPIService::class.java)
             .hitRegisration(newRegistrationModelRequest)
         apiCallRegistation!!.enqueue(object : Callback<User> {
             override fun onResponse(

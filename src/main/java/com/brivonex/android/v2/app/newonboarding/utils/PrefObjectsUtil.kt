@@ -35,6 +35,10 @@ object PrefObjectsUtil {
         return ScreenListTAG
     }
 
+    @get:JvmName("registrationTag") val registrationTAG get() = RegistrationTAG
+    @get:JvmName("userDataTag") val userDataTAG get() = UserDataTAG
+    @get:JvmName("screenListTag") val screenListTAG get() = ScreenListTAG
+
     @SuppressLint("ApplySharedPref")
     fun setPreferenceObject(context: Context, `object`: Any?, name: String?) {
         val pref = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)

@@ -1,6 +1,6 @@
 package com.brivonex.android.v2.app.onboarding.city;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.brivonex.android.v2.app.onboarding.generalinfo;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.widget.DatePicker;
 

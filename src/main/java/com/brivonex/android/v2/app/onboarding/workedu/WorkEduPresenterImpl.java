@@ -2,7 +2,7 @@ package com.brivonex.android.v2.app.onboarding.workedu;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.brivonex.android.app.activities.Registration;

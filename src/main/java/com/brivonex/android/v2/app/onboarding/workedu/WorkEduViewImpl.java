@@ -1,6 +1,6 @@
 package com.brivonex.android.v2.app.onboarding.workedu;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;

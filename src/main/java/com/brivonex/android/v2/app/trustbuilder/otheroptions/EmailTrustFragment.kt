@@ -331,7 +331,7 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
             rrTickSent.visibility = View.GONE
             showSendProgress()
 
-            apiCallSendOtp = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+            apiCallSendOtp = ApiClient.authenticatedClient.create(WebAPIService::class.java)
                 .hitTrustBuilderEmail(SendOtpRequest(email))
 
             apiCallSendOtp!!.enqueue(object : Callback<SendOtpResponse> {
@@ -389,7 +389,7 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
         } else {
             showverifyProgress()
 
-            apiCallVerifyOtp =  ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+            apiCallVerifyOtp =  ApiClient.authenticatedClient.create(WebAPIService::class.java)
                 .hitTrustBuilderEmailVerify(VerifyOtprequest(email,otp))
             apiCallVerifyOtp!!.enqueue(object : Callback<VerifyOtpResponse> {
                 override fun onResponse(

@@ -222,7 +222,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
                     lifecycleScope.launch {
                         // Waits 1.5 s only when profileLayout is still invisible and there are
                         // recommendations. Otherwise the prompt shows at once.
-                        if (binding.profileLayout.visibility == View.INVISIBLE && !suggestionData.recommendations.isEmpty()) {
+                        if (binding.newInstantMatchLayout.profileLayout.visibility == View.INVISIBLE && !suggestionData.recommendations.isEmpty()) {
                             delay(1500)
                         }
                         binding.llMatchMakerView.root.visibility = View.VISIBLE
@@ -232,9 +232,8 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
                                 .into(binding.llMatchMakerView.image)
                         }
                         binding.llMatchMakerView.title.text = suggestionData.configPromptSeeRecommendations.title
-                        binding.llMatchMakerView.subtitle.text = suggestionData.configPromptSeeRecommendations.subtitle
-                        binding.llMatchMakerView.posiAction.text = suggestionData.configPromptSeeRecommendations.posi_action.title
-                        binding.llMatchMakerView.negaAction.text = suggestionData.configPromptSeeRecommendations.nega_action.title
+                        binding.llMatchMakerView.subtitle.text = suggestionData.configPromptSeeRecommendations.desc
+                        binding.llMatchMakerView.posiAction.text = suggestionData.configPromptSeeRecommendations.cta_text
 
                         binding.llMatchMakerView.posiAction.setOnClickListener {
                             Logr.d("NewSuggestionsFragment", "onActivityCreated: posi")

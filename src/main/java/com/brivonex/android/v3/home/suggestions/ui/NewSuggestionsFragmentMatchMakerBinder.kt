@@ -15,8 +15,8 @@ internal class NewSuggestionsFragmentMatchMakerBinder(
 ) {
 
     fun bindMatchMakerView() {
-        fragment.binding.llMatchMakerView.ivImage.bindCircularImageWithGlide(
-            fragment.suggestionData.configPromptSeeRecommendations.image_url, false
+        bindCircularImageWithGlide(
+            fragment.binding.llMatchMakerView.ivImage, fragment.suggestionData.configPromptSeeRecommendations.image_url, false
         )
         fragment.binding.llMatchMakerView.tvTitleText.text =
             fragment.suggestionData.configPromptSeeRecommendations.title

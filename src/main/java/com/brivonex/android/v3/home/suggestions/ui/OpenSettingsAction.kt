@@ -6,7 +6,7 @@ class OpenSettingsAction(private val fragment: SuggestionProfileFragment) : () -
     override fun invoke() {
         // Does nothing when the fragment is detached and has no context.
         fragment.context?.let {
-            openSettingsScreen(it)
+            it.openSettingsScreen()
         }
     }
 }

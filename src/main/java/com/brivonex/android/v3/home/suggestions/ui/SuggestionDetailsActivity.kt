@@ -126,7 +126,7 @@ class SuggestionDetailsActivity : BaseActivity(), ProfileViewCallback {
     }
 
     override fun callProfileApi() {
-        User.fetchUserData(object : ModelListener<User?>() {
+        User.fetchUserData(object : ModelListener<User?> {
             override fun onResponse(response: User?) {
                 Logr.d("SuggestionDetailsActivity", "onResponse: ")
                 // Stores whatever arrived, including null, as the current user.

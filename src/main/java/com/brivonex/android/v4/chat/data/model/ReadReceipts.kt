@@ -3,6 +3,7 @@ package com.brivonex.android.v4.chat.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ReadReceipts(
@@ -88,7 +89,7 @@ data class ReadReceipts(
                     if (`in`.readInt() == 0) null else ReadReceiptsUI.CREATOR.createFromParcel(`in`),
                     if (`in`.readInt() == 0) null else ReadReceiptsUI.CREATOR.createFromParcel(`in`),
                     if (`in`.readInt() == 0) null else ReadReceiptsUI.CREATOR.createFromParcel(`in`),
-                    BottomReadReceipt.CREATOR.createFromParcel(`in`)
+                    parcelableCreator<BottomReadReceipt>().createFromParcel(`in`)
                 )
             }
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.GPHContentType
@@ -285,7 +285,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                 chatViewModel.updateButtonStatus.value = isShowing
                 viewDataBinding.layout.dismiss()
             } else {
-                hideKeyboard(it)
+                it.hideKeyboard()
                 findNavController().popBackStack()
             }
         }
@@ -305,7 +305,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                 chatViewModel.updateButtonStatus.value = isShowing
                 viewDataBinding.layout.dismiss()
             } else {
-                hideKeyboard(viewDataBinding.layout)
+                viewDataBinding.layout.hideKeyboard()
             }
             imageSelectDialog.show(childFragmentManager, ImageSelectDialog::class.java.name)
         }
@@ -346,7 +346,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                 chatViewModel.updateButtonStatus.value = isShowing
                 viewDataBinding.layout.dismiss()
             } else {
-                hideKeyboard(viewDataBinding.layout)
+                viewDataBinding.layout.hideKeyboard()
                 findNavController().popBackStack()
             }
         }
@@ -425,15 +425,15 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
      */
     private fun handlePermissionPopup() {
         val permissionPopupObj: Notice = if (audioPermissionsOnceDenied) {
-            TMCafeConstants.getPermanentlyDenyMicrophonePermissionNoticeObj(requireContext())
+            with(TMCafeConstants) { requireContext().getPermanentlyDenyMicrophonePermissionNoticeObj() }
         } else {
-            TMCafeConstants.askPermissionForMicrophoneNoticeObj(requireContext())
+            with(TMCafeConstants) { requireContext().askPermissionForMicrophoneNoticeObj() }
         }
         PermissionBottomSheet(
             permissionPopupObj, R.drawable.img_mic_permission,
             {
                 if (audioPermissionsOnceDenied) {
-                    openSettingsScreen(requireContext())
+                    requireContext().openSettingsScreen()
                 } else {
                     permissionHandler()
                 }
@@ -459,7 +459,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
             val sourceStr = if (source == "SOURCE_CHAT_TOOLBAR") "toolbar" else "message"
             val properties = HashMap<String, String>()
             properties["status"] = callConfigModel.status
-            properties["count"] = tmMainViewModel.callCredits.toString()
+            properties["count"] = tmMainViewModel.getCallCredits().toString()
             properties["source"] = sourceStr
             properties.putAll(chatViewModel.addEventMatchTypeProperty())
             Analytics.track(
@@ -467,7 +467,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                 properties
             )
         }
-        if (tmMainViewModel.callCredits > 0) {
+        if (tmMainViewModel.getCallCredits() > 0) {
             startCalling()
         } else {
             openCallCreditPackage(source)
@@ -480,7 +480,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
      * re-enabled at the end of startCallObserver.
      */
     private fun startCalling() {
-        if (callConfigModel != null && (callConfigModel!!.status.equals("active", true) || chatViewModel.isDatingCoach)) {
+        if (callConfigModel != null && (callConfigModel!!.status.equals("active", true) || chatViewModel.isDatingCoach())) {
             if (chatViewModel.matchUser.value != null) {
                 if (!isPermissionGiven(requireActivity(), Manifest.permission.RECORD_AUDIO)) {
                     handlePermissionPopup()
@@ -509,7 +509,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                     // For dating-coach chats, the title and subtitle are taken from the shared
                     // chat config tooltip. They fall back to empty strings when that config has
                     // not loaded.
-                    if (chatViewModel.isDatingCoach) {
+                    if (chatViewModel.isDatingCoach()) {
                         val title =
                             (tmMainViewModel.chatConfig.value as Resource<GenericResponseModel<ChatConfig>>?)?.data?.payload?.coach_data?.tooltip?.title
                         callConfigPayload.title = title ?: ""
@@ -523,7 +523,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                     // The call option counts as available when the server reports calling active,
                     // and always for dating-coach chats.
                     chatViewModel.callMuteStatus.value =
-                        callConfigPayload.isCallingActive || chatViewModel.isDatingCoach
+                        callConfigPayload.isCallingActive || chatViewModel.isDatingCoach()
 
                     val data =
                         SharedPrefManager.newInstance().chatConfigData
@@ -594,7 +594,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                         }
 
                         chatViewModel.callMuteStatus.value =
-                            if (this.isCallingActive || chatViewModel.isDatingCoach) {
+                            if (this.isCallingActive || chatViewModel.isDatingCoach()) {
                                 true
                             } else {
                                 false
@@ -627,7 +627,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                     val userDetail = payload?.call_id
                     val callingData = chatViewModel.matchUser.value
                     if (payload != null && userDetail != null && callingData != null) {
-                        val source: String = if (chatViewModel.isDatingCoach) {
+                        val source: String = if (chatViewModel.isDatingCoach()) {
                             VideoCallSource.DATING_COACH.action
                         } else {
                             VideoCallSource.CHAT_AV.action
@@ -783,7 +783,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
 
             // Dating-coach chats replace the arrow's right padding with the more-button width
             // minus 55 px.
-            if (chatViewModel.isDatingCoach) {
+            if (chatViewModel.isDatingCoach()) {
                 viewDataBinding.toolTipChatCall.ivArrow.setPadding(
                     0,
                     0,
@@ -850,7 +850,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
     private fun activateReadReceipt() {
         (chatViewModel.matchUser.value)?.run {
 
-            val myId = chatViewModel.getUserID()
+            val myId = chatViewModel.userID
             Log.e("userIDS", "myID : " + myId.toString() + " -- other UID -- " + this.user_id)
 
             chatViewModel.activateReadReceipt(
@@ -898,7 +898,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        chatViewModel.setSocket(tmMainViewModel.socket)
+        chatViewModel.socket = tmMainViewModel.socket
         setupListAdapter()
         setupObservers()
         setupTypingListener()
@@ -945,10 +945,10 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
     private fun setupListAdapter() {
         val viewModel = viewDataBinding.viewModel
         if (viewModel != null) {
-            listAdapter = MessagesListAdapter(viewModel, viewModel.getUserID(), viewLifecycleOwner)
+            listAdapter = MessagesListAdapter(viewModel, viewModel.userID, viewLifecycleOwner)
             viewDataBinding.messagesRecyclerView.adapter = listAdapter
             viewDataBinding.rvIceBreakers.adapter = iceBreakerAdapter
-            viewDataBinding.rvIceBreakers.addItemDecoration(EqualSpacingItemDecoration(7.dp, 0))
+            viewDataBinding.rvIceBreakers.addItemDecoration(EqualSpacingItemDecoration(7.dp(), 0))
         } else {
             throw Exception("The viewmodel is not initialized")
         }
@@ -968,7 +968,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
         // The callback value is reset to empty after handling so the same request does not start a
         // second call.
         chatViewModel.doAVCallBack.observe(viewLifecycleOwner, {
-            if (isSet(it)) {
+            if (it.isSet()) {
                 doCalling("SOURCE_CHAT_MESSAGE")
                 chatViewModel._aVCallBack.value = ""
             }
@@ -1045,7 +1045,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                 val oldestMessage = it[it.size - 1]
                 "Latest Msg- $latestMessage, Oldest Msg- $oldestMessage"
 
-                if (latestMessage.sender_id == chatViewModel.getMatchId()) {
+                if (latestMessage.sender_id == chatViewModel.matchId) {
                     chatViewModel.saveAndEmitSeen(latestMessage)
                 }
             }
@@ -1141,14 +1141,14 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
             chatViewModel.updateButtonStatus.value = isShowing
             viewDataBinding.layout.dismiss()
         } else {
-            hideKeyboard(viewDataBinding.layout)
+            viewDataBinding.layout.hideKeyboard()
         }
 
         navigateSafe(
             R.id.action_navigation_chat_to_QuizzesFragment,
             bundleOf(
-                "bundle_user_id" to chatViewModel.getUserID(),
-                "bundle_match_id" to chatViewModel.getMatchId()
+                "bundle_user_id" to chatViewModel.userID,
+                "bundle_match_id" to chatViewModel.matchId
             )
         )
     }
@@ -1160,7 +1160,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
             chatViewModel.updateButtonStatus.value = isShowing
             viewDataBinding.layout.dismiss()
         } else {
-            hideKeyboard(viewDataBinding.layout)
+            viewDataBinding.layout.hideKeyboard()
         }
         unMatchDialogFragment =
             UnMatchDialogFragment.getInstance(unMatchInterface, callConfigModel)
@@ -1208,7 +1208,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
         reasonDescription: String
     ) {
         chatViewModel.unMatchUser(
-            chatViewModel.getMatchId(),
+            chatViewModel.matchId,
             selectedUnMatchReason.isReport,
             selectedUnMatchReason.reason,
             reasonDescription
@@ -1219,8 +1219,8 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
     private fun navigateToQuizAnswer(quiz: Quiz) {
         val bundle = bundleOf()
         bundle.putParcelable("bundle_quiz", quiz)
-        bundle.putInt("bundle_user_id", chatViewModel.getUserID())
-        bundle.putInt("bundle_match_id", chatViewModel.getMatchId())
+        bundle.putInt("bundle_user_id", chatViewModel.userID)
+        bundle.putInt("bundle_match_id", chatViewModel.matchId)
         bundle.putString("coming_from", "chatView")
         navigateSafe(
             R.id.action_navigation_chat_to_QuizAnswerFragment,
@@ -1231,8 +1231,8 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
     private fun navigateToQuizQuestions(quiz: Quiz) {
         val bundle = bundleOf()
         bundle.putParcelable("bundle_quiz", quiz)
-        bundle.putInt("bundle_user_id", chatViewModel.getUserID())
-        bundle.putInt("bundle_match_id", chatViewModel.getMatchId())
+        bundle.putInt("bundle_user_id", chatViewModel.userID)
+        bundle.putInt("bundle_match_id", chatViewModel.matchId)
         bundle.putInt("bundle_chat_id", safeArgs.groupId.toInt())
         bundle.putString("coming_from", "chatView")
         navigateSafe(

@@ -20,9 +20,9 @@ class ChatFragmentHideShowScrollListener(
         // dy is measured per scroll event, not summed across events. Positive values go one way
         // and negative values the other.
         if (dy > scrollThreshold) {
-            fragment.slideDown(viewDataBinding.layoutReadReceipt, chatViewModel)
+            with(fragment) { viewDataBinding.layoutReadReceipt.slideDown(chatViewModel) }
         } else if (dy < -scrollThreshold) {
-            fragment.slideUp(viewDataBinding.layoutReadReceipt, chatViewModel)
+            with(fragment) { viewDataBinding.layoutReadReceipt.slideUp(chatViewModel) }
         }
     }
 }

@@ -162,8 +162,8 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
      * hands them null so they stop holding it.
      */
     init {
-        quizRepo.setNudgeQuiz(nudgeQuiz)
-        userLastSeenRepo.setTyping(typing)
+        quizRepo.nudgeQuiz = nudgeQuiz
+        userLastSeenRepo.typing = typing
         getStickers()
         checkMissTm()
         getGroupInfo()
@@ -208,7 +208,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
     fun refreshMessages() {
         viewModelScope.launch(Dispatchers.IO) {
             // The clear-chat sync is awaited so it finishes before messages are collected again.
-            async { clearChatSync(this@ChatViewModel) }.await()
+            async { ClearChatSync(this@ChatViewModel)() }.await()
             getMessages()
         }
     }
@@ -216,7 +216,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
     private fun getMessages() {
         viewModelScope.launch {
             messageRepo.getMessages(groupId, LocalDateTime.now().toString(), userID).collect(
-                messagesCollector(this@ChatViewModel)
+                MessageListCollector(this@ChatViewModel)
             )
         }
     }
@@ -232,8 +232,8 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
     override fun onCleared() {
         super.onCleared()
         socket = null
-        quizRepo.setNudgeQuiz(null)
-        userLastSeenRepo.setTyping(null)
+        quizRepo.nudgeQuiz = null
+        userLastSeenRepo.typing = null
     }
 
     fun emitForMissedMessages() {
@@ -243,7 +243,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
 
     private fun getStickers() {
         viewModelScope.launch {
-            stickerRepo.getStickers().collect(stickersCollector(this@ChatViewModel))
+            stickerRepo.getStickers().collect(StickerListCollector(this@ChatViewModel))
         }
     }
 
@@ -304,21 +304,20 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
         val textType =
             messageRequest.content_type.toRequestBody("text/plain".toMediaTypeOrNull())
         val at = messageRequest.sent_at.toRequestBody("text/plain".toMediaTypeOrNull())
-        fireRequest(
-            RetrofitHelper.messageService.sendImageMessage(
+        RetrofitHelper.messageService.sendImageMessage(
                 messageRequest.media!!,
                 id,
                 doc,
                 text,
                 textType,
                 at
-            ),
-            responseSuccess = { messagePayload ->
+            ).fireRequest(
+            onSuccessRequest = { messagePayload ->
                 messagePayload?.let {
-                    viewModelScope.launch { sendImagePayload(it, this@ChatViewModel) }
+                    viewModelScope.launch { ImageMessageInserter(it, this@ChatViewModel)() }
                 }
             },
-            responseError = sendImageError
+            onFailedRequest = ImageMessageErrorLogger
         )
     }
 
@@ -359,7 +358,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
     fun saveAndEmitSeen(message: Message) {
         // seen_at is set synchronously before the launch, so a second call for the same message
         // skips both the update and the emit.
-        if (message.seen_at.isNotSet) {
+        if (message.seen_at.isNotSet()) {
             message.seen_at = DateTimeUtil.currentDateTime()
             viewModelScope.launch {
                 messageRepo.updateMessageSeen(message)
@@ -385,18 +384,20 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
         } else {
             unMatchRequest.type = "report"
         }
-        fireRequest(
-            RetrofitHelper.messageService.unMatchUser(unMatchRequest),
-            responseSuccess = { response ->
-                response?.let { viewModelScope.launch { unMatchResult(this@ChatViewModel, matchId, it)} }
+        RetrofitHelper.messageService.unMatchUser(unMatchRequest).fireRequest(
+            onSuccessRequest = { response ->
+                response?.let { viewModelScope.launch { UnMatchClearChat(this@ChatViewModel, matchId, it)()} }
             },
-            responseError = unMatchError
+            onFailedRequest = UnMatchErrorIgnorer
         )
     }
 
     fun activateReadReceipt(groupId: Int, matchId: Int, readReceiptQty: Int) {
-        fireRequestV2(
-            responseSuccess = { response ->
+        RetrofitHelper.messageService
+                .activateReadReceipt(
+                    ReadReceiptEnableRequest(groupId, matchId, readReceiptQty)
+                ).fireRequestV2(
+            onSuccessRequest = { response ->
                 response?.let {
                     // The button is made clickable again on both success and error, so a failed
                     // activation can be retried.
@@ -404,7 +405,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
                     readReceiptEnableResponse.postValue(response)
                 }
             },
-            responseError = { errorStr ->
+            onFailedRequest = { errorStr ->
                 errorStr?.let {
                     // The error body's "message" field is shown when it parses; otherwise an empty
                     // message is passed on.
@@ -413,27 +414,22 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
                         com.brivonex.android.v4.promoCode.data.Error::class.java
                     )?.message ?: ""
                     isReadReceiptButtonClickable.postValue(true)
-                    handleServerError(Throwable(errorMessage), "")
+                    Throwable(errorMessage).handleServerError("")
                 }
-            },
-            singleObservable = RetrofitHelper.messageService
-                .activateReadReceipt(
-                    ReadReceiptEnableRequest(groupId, matchId, readReceiptQty)
-                )
+            }
         )
     }
 
     fun getCallConfig(groupId: Int, matchId: Int) {
 
-        fireRequestV2(
-            RetrofitHelper.messageService.avCallConfig(groupId, matchId),
-            responseSuccess = { avCallConfig ->
+        RetrofitHelper.messageService.avCallConfig(groupId, matchId).fireRequestV2(
+            onSuccessRequest = { avCallConfig ->
                 avCallConfig?.let {
                     // postValue is used because it is allowed from any thread.
                     callConfigResponse.postValue(Resource.success(avCallConfig))
                 }
             },
-            responseError = { errorStr ->
+            onFailedRequest = { errorStr ->
                 errorStr?.let {
                     callConfigResponse.postValue(Resource.error(null, it))
                 }
@@ -442,14 +438,13 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
     }
 
     fun doMuteCaller(groupId: Int, matchId: Int, isMuted: Boolean) {
-        fireRequestV2(
-
-            responseSuccess = { avCallConfig ->
+        RetrofitHelper.messageService.muteCaller(matchId, groupId, isMuted).fireRequestV2(
+            onSuccessRequest = { avCallConfig ->
                 avCallConfig?.let {
                     muteCallerResponse.postValue(Resource.success(avCallConfig))
                 }
             },
-            responseError = { errorStr ->
+            onFailedRequest = { errorStr ->
                 errorStr?.let {
                     // The error body must be a JSON object; optString yields "" when "message" is
                     // absent.
@@ -462,21 +457,19 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
                         )
                     )
                 }
-            },
-            singleObservable = RetrofitHelper.messageService.muteCaller(matchId, groupId, isMuted)
+            }
         )
     }
 
     fun startCall(groupId: Int, matchId: Int) {
 
-        fireRequestV2(
-            RetrofitHelper.messageService.startCallChat(groupId, matchId),
-            responseSuccess = { avCallConfig ->
+        RetrofitHelper.messageService.startCallChat(groupId, matchId).fireRequestV2(
+            onSuccessRequest = { avCallConfig ->
                 avCallConfig?.let {
                     startCallResponse.postValue(Resource.success(avCallConfig))
                 }
             },
-            responseError = { errorStr ->
+            onFailedRequest = { errorStr ->
                 errorStr?.let {
 
                     // An error is posted only when the body parses and carries a message;
@@ -565,12 +558,12 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
                     // The user list must be non-null here. source is copied before isAdsBot and
                     // addEventMatchTypeProperty run below, because both read it; matchId is set
                     // before the user lookup at the end of this block.
-                    this@ChatViewModel.matchId = users!!.getOtherUserId()
+                    this@ChatViewModel.matchId = getOtherUserId(users!!)
                     this@ChatViewModel.matchIdData.postValue(this@ChatViewModel.matchId)
-                    this@ChatViewModel.uuid = users!!.getOtherUserUuid()
+                    this@ChatViewModel.uuid = getOtherUserUuid(users!!)
                     // The name is set synchronously, before setReadReceiptObject runs, because the
                     // read receipt texts fill the name placeholder from otherPersonName.
-                    this@ChatViewModel.otherPersonName.value = users!!.getOtherUser().fName
+                    this@ChatViewModel.otherPersonName.value = getOtherUser(users!!).fName
                     var userIdList = users?.map {
                         it.user_id
                     }
@@ -608,7 +601,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
                     // collectLatest keeps collecting the match user for the life of this
                     // coroutine, so the block above runs once while user updates keep arriving.
                     userRepo.getUserById(this@ChatViewModel.matchId)
-                        .collectLatest(getGroupInfoUser(this@ChatViewModel))
+                        .collectLatest { MatchUserPoster(this@ChatViewModel)(it) }
                 }
             }
 
@@ -699,7 +692,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
 
     fun getQuizData(quizId: Int) {
         viewModelScope.launch {
-            quizRepo.getQuizzes(quizId).collect(quizzesCollector(this@ChatViewModel))
+            quizRepo.getQuizzes(quizId).collect(QuizMapCollector(this@ChatViewModel))
         }
     }
 

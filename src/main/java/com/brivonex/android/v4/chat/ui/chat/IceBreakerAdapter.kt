@@ -19,7 +19,7 @@ class IceBreakerAdapter(
      * The diff must be computed before dataList is cleared. The callback reads dataList as the old
      * list, and clearing first would diff against an empty list.
      */
-    fun assignList(newList: MutableList<IceBreaker>) {
+    fun assignList(newList: List<IceBreaker>) {
         val diffCallback = IceBreakerDiffCallback(dataList, newList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         this.dataList.clear()

@@ -30,7 +30,7 @@ fun bindOnlineStatus(textView: TextView, typing: Typing?) {
         textView.text = null
         textView.visibility = View.GONE
     } else {
-        if (typing.isTyping) {
+        if (typing.isTyping()) {
             textView.setText(R.string.typing)
         } else {
             textView.text = null
@@ -45,16 +45,16 @@ fun bindOnlineStatus(textView: TextView, typing: Typing?) {
  */
 fun bindImageIcon(imageView: ImageView, message: Message) {
     if (message.seen_at.isSet()) {
-        setImageTint(imageView, ContextCompat.getColor(imageView.context, R.color.purple_700))
+        imageView.setImageTint(ContextCompat.getColor(imageView.context, R.color.purple_700))
         imageView.setImageResource(R.drawable.ic_delivered)
     } else if (message.delivered_at.isSet()) {
         imageView.setImageResource(R.drawable.ic_delivered)
-        setImageTint(imageView, ContextCompat.getColor(imageView.context, R.color.tm_gray_gray2))
+        imageView.setImageTint(ContextCompat.getColor(imageView.context, R.color.tm_gray_gray2))
     } else if (message.created_at.isNotSet()) {
-        setImageTint(imageView, ContextCompat.getColor(imageView.context, R.color.tm_gray_gray2))
+        imageView.setImageTint(ContextCompat.getColor(imageView.context, R.color.tm_gray_gray2))
         imageView.setImageResource(R.drawable.ic_waiting)
     } else {
-        setImageTint(imageView, ContextCompat.getColor(imageView.context, R.color.tm_gray_gray2))
+        imageView.setImageTint(ContextCompat.getColor(imageView.context, R.color.tm_gray_gray2))
         imageView.setImageResource(R.drawable.ic_sent)
     }
 }
@@ -84,15 +84,15 @@ fun bindMessageImage(imageView: ImageView, message: Message) {
 }
 
 fun bindMessageQuiz(rr: LinearLayout, message: Message, chatViewModel: ChatViewModel) {
-    val imageView = rr.findViewById<ImageView>(R.id.quiz_icon)
-    val textView = rr.findViewById<TextView>(R.id.quiz_name)
-    val button = rr.findViewById<Button>(R.id.quiz_action)
+    val imageView = rr.findViewById<ImageView>(R.id.quiz_icon)!!
+    val textView = rr.findViewById<TextView>(R.id.quiz_name)!!
+    val button = rr.findViewById<Button>(R.id.quiz_action)!!
 
     // Before quizzes are loaded the map is empty, and the row is left unbound.
     val quizMap = chatViewModel.quizMap.value ?: emptyMap()
     val quiz = quizMap[message.quiz_id]
     if (quiz != null) {
-        imageView.bindCircularImageWithGlide(quiz.image)
+        bindCircularImageWithGlide(imageView, quiz.image)
         textView.text = quiz.name
         // The button label depends on whether the current user sent the quiz message.
         if (message.sender_id == chatViewModel.userID) {

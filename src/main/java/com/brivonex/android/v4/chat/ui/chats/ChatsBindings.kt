@@ -242,7 +242,7 @@ fun bindMessageYouToText(view: TextView, message: Message) {
 
 fun View.bindMessageSeen(view: View, textView: TextView, message: Message, myUserID: Int) {
     // The marker shows only for incoming messages that have no seen time yet.
-    if (message.sender_id != myUserID && isNotSet(message.seen_at)) {
+    if (message.sender_id != myUserID && message.seen_at.isNotSet()) {
         view.visibility = View.VISIBLE
     } else
         view.visibility = View.GONE

@@ -33,6 +33,7 @@ import com.brivonex.android.v4.chat.data.db.entity.Group
 import com.brivonex.android.v4.chat.data.db.entity.Message
 import com.brivonex.android.v4.chat.data.db.entity.User
 import com.brivonex.android.v4.chat.data.model.ChatConfig
+import com.brivonex.android.v4.chat.data.model.LikedYouUser
 import com.brivonex.android.v4.chat.datingcoach.BottomSheetPopup
 import com.brivonex.android.v4.chat.ui.main.ChatSharedViewModel
 import com.brivonex.android.v4.chat.util.CustomProgressDialog
@@ -67,13 +68,17 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
 
     companion object
 
+    interface OnLikesYouChatItemClickListener {
+        fun onLikesYouChatMethodItemClicked(data: LikedYouUser, source: String, clickAction: String)
+    }
+
     /**
      * Fragment-scoped view model built by its own factory. The other two are activity-scoped and
      * shared with sibling screens.
      */
     internal val viewModel: ChatsViewModel by viewModels(factoryProducer = { ChatsViewModelFactory() })
 
-    private val chatSharedViewModel: ChatSharedViewModel by activityViewModels()
+    internal val chatSharedViewModel: ChatSharedViewModel by activityViewModels()
 
     private val tmMainViewModel: TmMainViewModel by activityViewModels()
 
@@ -230,8 +235,8 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
         data?.coach_call_data?.dating_coach_banner?.let {
             navigateSafe(
                 ChatsFragmentDirections.actionChatsToCafeViewAll(
-                    openfrom = it.click_action,
-                    otherclick = it.product_action
+                    clickAction = it.click_action,
+                    productAction = it.product_action
                 )
             )
         }
@@ -409,6 +414,7 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
     private fun setupObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             chatSharedViewModel.sparkList.distinctUntilChanged().collectLatest {
+                SparkListUpdater(this@ChatsFragment).update(it)
             }
         }
 
@@ -416,10 +422,10 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
         chatSharedViewModel.refreshChatAndMatchList.observe(
             viewLifecycleOwner,
             EventObserver { result ->
-                if (result.first) {
+                if (result != null && result.first) {
                     viewModel.refreshChatList()
                     viewModel.refreshMatchQueue()
-                    chatSharedViewModel.fetchSparkList(forceRefresh = result.second)
+                    chatSharedViewModel.fetchSparkList(showProgress = result.second)
                 }
             }
         )
@@ -475,7 +481,8 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
             }
         )
         viewLifecycleOwner.lifecycleScope.launch {
-            chatSharedViewModel.sparkCount.collectLatest {
+            chatSharedViewModel.getSparkCount().collectLatest {
+                SparkNoneStatusUpdater(this@ChatsFragment).update(it)
             }
         }
 
@@ -762,7 +769,7 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
                     val chatPaywall = userConfig.chatPaywall
                     val fromPage: String = chatPaywall?.paywall_type ?: "soft"
                     ChatPaywallPopupBottomSheetFragment.newInstance(
-                        chatPaywall, fromPage = "chat_toolbar_$fromPage"
+                        chatPaywall, source = "chat_toolbar_$fromPage"
                     ).show(activity.supportFragmentManager, "ChatPaywallPopupBottom")
                 }
             }

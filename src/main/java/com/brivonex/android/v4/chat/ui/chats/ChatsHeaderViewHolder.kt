@@ -228,7 +228,7 @@ class ChatsHeaderViewHolder(
      */
     private fun startTimer(cta_expired_at: String?) {
         viewLifecycleOwner?.let { owner ->
-            val milis = Utils.getTimeLeft(cta_expired_at)
+            val milis = Utils.getTimeLeft(cta_expired_at!!)
             // Ticks about once per second. For example, with 5000 ms left, onTick runs roughly
             // five times.
             object : CountDownTimer(milis, 1000) {
@@ -240,7 +240,7 @@ class ChatsHeaderViewHolder(
                         withContext(Dispatchers.Main) {
                             binding.modHeader.tvTimer.text = String.format(
                                 binding.modHeader.root.context.getString(R.string.mod_expires_in),
-                                millisUntilFinished.timeInHourMinSec()
+                                timeInHourMinSec(millisUntilFinished)
                             )
                         }
                     }

@@ -68,7 +68,7 @@ class SparkViewAllFragment : BottomSheetDialogFragment() {
                 behavior.halfExpandedRatio = 0.9999f
                 // With the collapsed state skipped, dragging down from the open sheet hides it
                 // instead of leaving it at the peek height.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.peekHeight =
                     resources.getDimension(R.dimen._300sdp).toInt()
                 behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -104,7 +104,7 @@ class SparkViewAllFragment : BottomSheetDialogFragment() {
             override fun onLoadMore(
                 page: Int,
                 totalItemsCount: Int,
-                view: RecyclerView?
+                view: RecyclerView
             ) {
                 // Another page is requested only while offSet has not passed sparkDisplayCount,
                 // which must be non-null here. With a count of 25, requests go 10, 20, 30 and then

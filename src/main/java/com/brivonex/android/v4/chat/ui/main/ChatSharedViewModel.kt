@@ -25,7 +25,7 @@ class ChatSharedViewModel : DefaultViewModel() {
     private val sparkRepository: SparkRepository =
         BrivoNexApplication.getInstance().appContainer.sparkRepository
 
-     val sparkList = sparkRepository.sparkList
+     val sparkList = sparkRepository.getSparkList()
     val sparkDisplayCount = MutableLiveData<Int>()
     val sparkProgressVisibleStatus = MutableLiveData(false)
     val sparkNoneStatus = MutableLiveData(false)
@@ -55,8 +55,7 @@ class ChatSharedViewModel : DefaultViewModel() {
         if (showProgress)
             // Only raised on request, but both the success and error paths below lower it.
             sparkProgressVisibleStatus.value = true
-        fireRequest(
-            RetrofitHelper.sparkService.getSparkList(0, viewAll),
+        RetrofitHelper.sparkService.getSparkList(0, viewAll).fireRequest(
             { item ->
                 if (item != null) {
                     viewModelScope.launch {
@@ -93,8 +92,7 @@ class ChatSharedViewModel : DefaultViewModel() {
         // The count is read before the request, so the new value is based on the count at tap
         // time. A stored "5" becomes 4 on both screen and storage.
         val sparkCount: Int = sparkCountStr.toInt()
-        fireRequest(
-            RetrofitHelper.sparkService.sparkReject(SparkRequest(spark.signature!!)),
+        RetrofitHelper.sparkService.sparkReject(SparkRequest(spark.signature!!)).fireRequest(
             { response ->
                 if (response?.success == true) {
                     viewModelScope.launch {
@@ -118,8 +116,7 @@ class ChatSharedViewModel : DefaultViewModel() {
         val sparkCountStr: String =
             BrivoNexApplication.getInstance().sharedPrefManager.getString("PENDING_SPARK_COUNT")
         val sparkCount: Int = sparkCountStr.toInt()
-        fireRequest(
-            RetrofitHelper.sparkService.sparkAccept(SparkRequest(spark.signature!!)),
+        RetrofitHelper.sparkService.sparkAccept(SparkRequest(spark.signature!!)).fireRequest(
             { response ->
                 val group = response?.group
                 if (group != null) {
@@ -145,7 +142,7 @@ class ChatSharedViewModel : DefaultViewModel() {
       * sparkDisplayCount.
       */
      fun getSparkCount():Flow<Int>{
-         return  sparkRepository.sparkListCount
+         return  sparkRepository.getSparkListCount()
     }
 
     companion object

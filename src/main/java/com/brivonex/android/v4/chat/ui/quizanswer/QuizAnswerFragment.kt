@@ -126,7 +126,7 @@ class QuizAnswerFragment : BottomSheetDialogFragment() {
             matchUser?.let {
                 matchUser.fName
                 matchUser.profileImageUrl
-                viewDataBinding.quizActionName.bindQuizActionName(quizAnswerViewModel)
+                bindQuizActionName(viewDataBinding.quizActionName, quizAnswerViewModel)
             }
 
         }

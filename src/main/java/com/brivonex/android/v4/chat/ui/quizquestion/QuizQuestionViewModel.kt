@@ -58,8 +58,7 @@ class QuizQuestionViewModel(val quiz: Quiz, val userId: Int, val matchId: Int, v
         // While no options are held, nothing is sent and quizSubmitted keeps its previous value.
         questionOptions.value?.let { options ->
             val payload = QuizAnswerPayload(quiz.quiz_id, options)
-            fireRequest(
-                quizRepo.postQuizAnswer(userId, payload), {
+            quizRepo.postQuizAnswer(userId, payload).fireRequest({
                     it?.let {
                         if (it.success) {
                             // quizSubmitted turns true only after the answer payload has been

@@ -42,7 +42,7 @@ class QuizSubmitViewHolder(
                 // matchUser may still be null while loading, and the image is bound only once a
                 // user arrives.
                 it?.let {
-                    binding.matchUserImage.bindCircularImageWithGlide(it.profileImageUrl)
+                    bindCircularImageWithGlide(binding.matchUserImage, it.profileImageUrl)
                 }
             }
         }

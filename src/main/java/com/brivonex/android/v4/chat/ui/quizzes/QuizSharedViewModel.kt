@@ -17,10 +17,10 @@ class QuizSharedViewModel : DefaultViewModel() {
 
     private val quizRepo: QuizRepository = BrivoNexApplication.getInstance().appContainer.quizRepository
 
-    private val _nudgeQuiz = MutableLiveData<Event<Quiz>>()
+    private val _nudgeQuiz = MutableLiveData<Event<Quiz?>>()
     val nudgeQuiz = _nudgeQuiz
 
-    private val _skipQuiz = MutableLiveData<Event<Quiz>>()
+    private val _skipQuiz = MutableLiveData<Event<Quiz?>>()
     val skipQuiz = _skipQuiz
 
     private val _chatPressed = MutableLiveData<Event<Boolean>>()

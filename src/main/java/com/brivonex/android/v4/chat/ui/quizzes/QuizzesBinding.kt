@@ -41,8 +41,8 @@ fun bindQuizActionName(textView: TextView, viewModel: QuizAnswerViewModel) {
 @BindingAdapter("quiz_icon")
 fun bindUserIconOnQuiz(vg: ViewGroup, quiz: Quiz, viewModel: QuizzesViewModel) {
     // Both image ids must exist inside the group, or setting visibility fails.
-    val user = vg.findViewById<AppCompatImageView>(R.id.user_icon)
-    val matchuser = vg.findViewById<AppCompatImageView>(R.id.match_user_icon)
+    val user = vg.findViewById<AppCompatImageView>(R.id.user_icon)!!
+    val matchuser = vg.findViewById<AppCompatImageView>(R.id.match_user_icon)!!
     // The first true branch wins, so the both-played case must stay ahead of the single-player
     // checks.
     when {
@@ -75,8 +75,8 @@ fun bindUserIconOnQuiz(vg: ViewGroup, quiz: Quiz, viewModel: QuizzesViewModel) {
  */
 @BindingAdapter("quiz_answer_icon")
 fun bindUserIconOnQuizAnswer(vg: ViewGroup, quiz: Quiz, viewModel: QuizAnswerViewModel) {
-    val user = vg.findViewById<AppCompatImageView>(R.id.user_icon)
-    val matchuser = vg.findViewById<AppCompatImageView>(R.id.match_user_icon)
+    val user = vg.findViewById<AppCompatImageView>(R.id.user_icon)!!
+    val matchuser = vg.findViewById<AppCompatImageView>(R.id.match_user_icon)!!
     when {
         quiz.haveBothPlayed() -> {
             user.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class QuizzesFragment : BottomSheetDialogFragment() {
     private lateinit var viewDataBinding: FragmentQuizzesBinding
     private lateinit var listAdapter: QuizzesAdapter
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,7 +160,7 @@ class QuizzesFragment : BottomSheetDialogFragment() {
             putInt("bundle_user_id", requireArguments().getInt("bundle_user_id"))
             putInt("bundle_match_id", requireArguments().getInt("bundle_match_id"))
             putString("coming_from", "bundle_quiz")
-        }.also { navigateSafe(R.id.action_navigation_quiz_to_QuizAnswerFragment, bundle = it) }
+        }.also { navigateSafe(R.id.action_navigation_quiz_to_QuizAnswerFragment, args = it) }
     }
 
     private fun navigateToQuizQuestions(quiz: Quiz) {
@@ -169,7 +169,7 @@ class QuizzesFragment : BottomSheetDialogFragment() {
             putInt("bundle_user_id", requireArguments().getInt("bundle_user_id"))
             putInt("bundle_match_id", requireArguments().getInt("bundle_match_id"))
             putString("coming_from", "bundle_quiz")
-        }.also { navigateSafe(R.id.action_navigation_quiz_to_QuizQuestionFragment, bundle = it) }
+        }.also { navigateSafe(R.id.action_navigation_quiz_to_QuizQuestionFragment, args = it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

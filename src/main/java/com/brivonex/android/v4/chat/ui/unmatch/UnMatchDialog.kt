@@ -33,7 +33,7 @@ class UnMatchDialog(
      * which time the listener is initialised.
      */
     private val adapter by lazy {
-        UnMatchAdapter(itemClickListener = unMatchItemClickListener, viewModel = viewModel)
+        UnMatchAdapter(unMatchItemInterface = unMatchItemClickListener, viewModel = viewModel)
     }
     private var selectedUnMatchReason: UnMatchReason = UnMatchReason()
     private var reasonDescription: String = ""
@@ -64,7 +64,7 @@ class UnMatchDialog(
                 behavior.halfExpandedRatio = 0.9999f
                 // With collapse skipped, dragging down from expanded hides the sheet instead of
                 // stopping at the peek height.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
 
                 behavior.peekHeight = resources.getDimension(R.dimen._300sdp).toInt()
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -34,7 +34,7 @@ class UnMatchDialogFragment(private val unMatchInterface: UnMatchInterface) : Bo
                 // The ratio stays just below 1, which BottomSheetBehavior requires, while giving
                 // near full height.
                 behavior.halfExpandedRatio = 0.9999f
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
 
                 behavior.peekHeight = resources.getDimension(com.brivonex.android.app.R.dimen._300sdp).toInt()
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED

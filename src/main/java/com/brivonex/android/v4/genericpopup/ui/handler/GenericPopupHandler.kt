@@ -31,24 +31,24 @@ object GenericPopupHandler {
             // Both store review branches call forceHide on the activity before the review flow
             // starts.
             PopupTypeEnum.StoreReview.packageName -> {
-                UiUtils.forceHide(activity = activity)
+                UiUtils.forceHide(activity)
                 InAppRatingHelper.initialize(activity)
             }
             PopupTypeEnum.CustomStoreReview.packageName -> {
-                UiUtils.forceHide(activity = activity)
+                UiUtils.forceHide(activity)
                 // Title and body come from the optional payload, so either one is null when the
                 // payload or that field is absent.
                 InAppRatingHelper.performCustomReviewBasedOnStyle(
                     style = genericPopupResponse.popupStyle.type,
                     activity = activity,
-                    title = genericPopupResponse.genericPopupPayload?.title?.title,
-                    body = genericPopupResponse.genericPopupPayload?.subtitle1?.title
+                    mainHeader = genericPopupResponse.genericPopupPayload?.title?.title,
+                    subHeader = genericPopupResponse.genericPopupPayload?.subtitle1?.title
                 )
             }
             PopupTypeEnum.BottomSheetGeneric.packageName -> {
                 val sheet = GenericPopupBottomSheet.newInstance(
                     source = source,
-                    popupResponse = genericPopupResponse
+                    genericPopupResponse = genericPopupResponse
                 )
                 // The class name is used as the fragment tag, so every bottom sheet shown here
                 // shares one tag.

@@ -326,7 +326,7 @@ class GenericPopupBottomSheet : BottomSheetDialogFragment() {
                                 "title",
                                 primaryButton.buttonData.webpageTitle
                             )
-                        launch(intent, it)
+                        intent.launch(it)
                     }
                 }
                 closeIfDismissiblePopup()

@@ -41,7 +41,7 @@ class ProductBenefitsFragment : DialogFragment() {
     companion object {
         fun newInstance(
             productBenefits: ProductBenefits,
-            user: User,
+            user: User?,
             product: Package,
             gateway: String
         ) =

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.databinding.FilterSelectionItemBinding
 import com.brivonex.android.v4.likesyou.model.filter.FilterOption
+import com.brivonex.android.v4.chat.ui.chats.matchqueue.FilterDiffCallback
 
 /**
  * Each click reports the full current list back through filteredItemsList, whether or not the item

@@ -83,7 +83,8 @@ class ProductsListAdapter(private val onBottomItemSelected: (AllProduct) -> Unit
             else
                 if (product.product_name.equals("spark", true)) {
                     binding.tvTag.setDrawable(R.drawable.ic_me_spark_left)
-                    binding.tvTag.appendString(
+                    appendString(
+                        binding.tvTag,
                         product.days_left.toString(),
                         binding.tvTag.context.getString(R.string.string_section_me_spark_left)
                     )
@@ -115,12 +116,14 @@ class ProductsListAdapter(private val onBottomItemSelected: (AllProduct) -> Unit
                         // NumberFormatException. Values above 1 use the plural text, for example
                         // "5" shows days, while "1" or "0" use the singular.
                         if (it.toInt() > 1) {
-                            binding.tvTag.appendString(
+                            appendString(
+                                binding.tvTag,
                                 binding.tvTag.context.getString(R.string.string_section_me_expiry_days_left),
                                 it
                             )
                         } else {
-                            binding.tvTag.appendString(
+                            appendString(
+                                binding.tvTag,
                                 binding.tvTag.context.getString(R.string.string_section_me_expiry_day_left),
                                 it
                             )

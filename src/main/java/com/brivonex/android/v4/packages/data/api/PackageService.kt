@@ -2,6 +2,7 @@ package com.brivonex.android.v4.packages.data.api
 
 import com.brivonex.android.io.model.DiscountVanishResponse
 import com.brivonex.android.io.model.PackageData
+import com.brivonex.android.v2.app.mvploginflow.models.mobileVerifyotp.VerifyOtpRequest
 import com.brivonex.android.v2.models.User
 import com.brivonex.android.v4.packages.data.model.ApplyPromoRequest
 import com.brivonex.android.v4.packages.data.model.ApplyPromoResponse
@@ -13,6 +14,9 @@ import com.brivonex.android.v4.packages.data.model.PaymentValidateRequest
 import com.brivonex.android.v4.packages.data.model.PaymentValidateResponse
 import com.brivonex.android.v4.packages.data.model.PaytmEligibilityRequest
 import com.brivonex.android.v4.packages.data.model.PaytmEligibilityResponse
+import com.brivonex.android.v4.settings.deleteaccount.model.DeactivateAccountRequest
+import com.brivonex.android.v4.settings.deleteaccount.model.DeleteAccountPopupData
+import com.brivonex.android.v4.settings.deleteaccount.model.GenericSuccessResponse
 import com.brivonex.android.v4.settings.subscription.data.model.CancelSubscriptionFeedback
 import com.brivonex.android.v4.settings.subscription.data.model.CancelSubscriptionLooseBenefitsModel
 import com.brivonex.android.v4.settings.subscription.data.model.CancelSubscriptionModel
@@ -124,4 +128,13 @@ interface PackageService {
      */
     @POST("https://app.service.example/api/payment/v1/subscription/cancel")
     fun cancelUserSubscription() : Call<CancelSubscriptionModel>
+
+    @GET("https://app.service.example/api/account/v1/delete/popup")
+    fun getDeleteAccountPopupData(@Query("type") type: String) : Call<DeleteAccountPopupData>
+
+    @POST("https://app.service.example/api/account/v1/deactivate")
+    fun deactivateAccount(@Body request: DeactivateAccountRequest) : Call<GenericSuccessResponse>
+
+    @POST("https://app.service.example/api/account/v1/delete/verify-otp")
+    fun deleteAccountVerifyOtp(@Body request: VerifyOtpRequest) : Call<GenericSuccessResponse>
 }

@@ -5,7 +5,7 @@ import com.brivonex.android.io.model.PaymentMethods
 interface PaymentModesSelected {
 
     /**
-     * paymentMethod is nullable, so implementations must handle a null argument.
+     * Called with the method the user tapped.
      */
-    fun onPaymentModeSelected(paymentMethod: PaymentMethods?)
+    fun onPaymentModeSelected(paymentMethod: PaymentMethods)
 }

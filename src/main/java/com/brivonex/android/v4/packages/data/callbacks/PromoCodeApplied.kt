@@ -5,7 +5,7 @@ import com.brivonex.android.io.model.PackageData
 interface PromoCodeApplied {
 
     /**
-     * basePackageData may be null, but promoCode is always non-null.
+     * Called with the package data the coupon produced and the coupon code.
      */
-    fun onPromoCodeApplied(basePackageData: PackageData?, promoCode: String)
+    fun onPromoCodeApplied(basePackageData: PackageData, promoCode: String)
 }

@@ -9,5 +9,5 @@ data class PaymentResRequest(
         @SerializedName("sku")
         val sku: String,
         @SerializedName("token")
-        val token: String
+        val token: String?
 )

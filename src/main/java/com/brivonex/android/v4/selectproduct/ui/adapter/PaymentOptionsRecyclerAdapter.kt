@@ -45,7 +45,7 @@ class PaymentOptionsRecyclerAdapter(private val selectedPaymentOption: (PaymentO
         }
         // Set on every bind because recycled rows would otherwise keep the previous row's checked
         // state.
-        holder.itemView.findViewById<RadioButton>(R.id.rb_payment_selected).isChecked = getItem(position) == selectedOption
+        holder.itemView.findViewById<RadioButton>(R.id.rb_payment_selected)!!.isChecked = getItem(position) == selectedOption
     }
 
     class ViewHolder private constructor(private val binding: RowPaymentOptionItemBinding) :

@@ -80,7 +80,7 @@ class ProductPagePackagesAdapter(
             updateSelectedPosition(position)
             notifyDataSetChanged()
         }
-        holder.itemView.findViewById<TextView>(R.id.match_guarantee).setOnClickListener {
+        holder.itemView.findViewById<TextView>(R.id.match_guarantee)!!.setOnClickListener {
             onMatchGuaranteeClicked.invoke()
         }
         // Runs on every bind, so a recycled row always reflects the current selection.

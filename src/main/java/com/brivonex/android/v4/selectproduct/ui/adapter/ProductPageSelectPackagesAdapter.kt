@@ -17,15 +17,14 @@ import com.brivonex.android.v4.other.setBackground
 fun setSelectedPackageBackground(rootView: View, isPackageSelected: Boolean) {
     if (isPackageSelected) {
         rootView.let {
-            setBackground(
-                it.findViewById<FrameLayout>(R.id.layout_selected_background),
+            it.findViewById<FrameLayout>(R.id.layout_selected_background)!!.setBackground(
                 R.drawable.background_round_corner_solid_yellow
             )
-            it.findViewById<RadioButton>(R.id.rb_select_package).isChecked = true
+            it.findViewById<RadioButton>(R.id.rb_select_package)!!.isChecked = true
         }
     } else {
-        rootView.findViewById<RadioButton>(R.id.rb_select_package).isChecked = false
-        rootView.findViewById<FrameLayout>(R.id.layout_selected_background).apply {
+        rootView.findViewById<RadioButton>(R.id.rb_select_package)!!.isChecked = false
+        rootView.findViewById<FrameLayout>(R.id.layout_selected_background)!!.apply {
             background = null
         }
     }

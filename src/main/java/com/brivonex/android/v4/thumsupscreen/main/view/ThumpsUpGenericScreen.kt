@@ -29,7 +29,7 @@ class ThumpsUpGenericScreen : BottomSheetDialogFragment() {
         super.onStart()
         // Runs on every start, so the sheet is scrolled to the bottom again each time it becomes
         // visible.
-        view?.scrollBottomSheetToBottom()
+        view?.let { scrollBottomSheetToBottom(it) }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +127,7 @@ class ThumpsUpGenericScreen : BottomSheetDialogFragment() {
         /**
          * action chooses the review flow after a like, and source is sent with both ratings.
          */
-        fun newInstance(title: String?, subTitle: String?, source: String, action:String): ThumpsUpGenericScreen {
+        fun newInstance(title: String?, subTitle: String?, source: String, action:String?): ThumpsUpGenericScreen {
             val thumpsUpGenericScreen = ThumpsUpGenericScreen()
             val bundle = Bundle()
             bundle.putString("SOURCE", source)

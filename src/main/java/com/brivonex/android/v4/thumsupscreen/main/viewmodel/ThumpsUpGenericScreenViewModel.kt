@@ -28,7 +28,7 @@ class ThumpsUpGenericScreenViewModel : ViewModel() {
 
     fun postRatingRequest(ratingModel: RatingModel) {
         // A null call from postRatingModel returns before any request, so no toast is posted.
-        fireRequest(call = ratingService.postRatingModel(ratingModel) ?: return, onSuccess = { ratingResponse: RatingResponse? ->
+        (ratingService.postRatingModel(ratingModel) ?: return).fireRequest(onSuccessRequest = { ratingResponse: RatingResponse? ->
             if(ratingResponse == null)
                 return@fireRequest
 
@@ -41,7 +41,7 @@ class ThumpsUpGenericScreenViewModel : ViewModel() {
                     toastData.postValue(Pair(ApiResponse.FAILURE.response, ratingResponse.message))
                 }
             }
-        }, onError = {
+        }, onFailedRequest = {
             toastData.postValue(Pair(ApiResponse.FAILURE.response, it.message ?: return@fireRequest))
         }
         )

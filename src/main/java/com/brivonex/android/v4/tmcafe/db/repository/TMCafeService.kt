@@ -35,7 +35,7 @@ interface TMCafeService {
      * The payload type is nullable, so a successful response may carry no eligibility data.
      */
     @GET("https://app.cafe-dating.example/api/tm-cafe/hype/eligibility")
-    fun getTMCafeEligibility(): Call<GenericResponseModel<EligibilityPayload?>>
+    fun getTMCafeEligibility(): Call<GenericResponseModel<EligibilityPayload>>
 
     @GET("https://app.cafe-dating.example/api/tm-cafe/config")
     fun getInfoAboutCafe(): Call<GenericResponseModel<CafeConfigApiResponse>>
@@ -45,13 +45,13 @@ interface TMCafeService {
      * POST without a body; the returned TmCafe may be null.
      */
     @POST("https://app.cafe-dating.example/api/tm-cafe/hype/apply")
-    fun postTMCafeApply(): Call<GenericResponseModel<TmCafe?>>
+    fun postTMCafeApply(): Call<GenericResponseModel<TmCafe>>
 
     @POST("https://app.cafe-dating.example/api/user/v1/user-appeal")
     fun postTMCafeAppeal(@Body cafeAppealReq: TMCafeAppealReq): Call<CafeAppealResponse>
 
     @POST("https://app.cafe-dating.example/api/conversation-addon/v1/cafe-report")
-    fun postTMCafeReport(@Body reportReq: TMCafeReportReq): Call<GenericResponseModel<Any?>>
+    fun postTMCafeReport(@Body reportReq: TMCafeReportReq): Call<GenericResponseModel<Any>>
 
     @POST("https://app.cafe-dating.example/api/tm-cafe/v1/notification/status")
     fun postCafeStatus(@Body cafeNotificationValue:CafeStatusPostRequest): Call<Any>
@@ -66,7 +66,7 @@ interface TMCafeService {
      * action is sent as the "action" query parameter.
      */
     @GET("https://app.cafe-dating.example/api/chat/v3/cafe/tabs/users")
-    fun getCafeTabDetail(@Query("action") action: String): Call<TabDetail>
+    fun getCafeTabDetail(@Query("action") action: String?): Call<TabDetail>
 
     @GET("https://app.cafe-dating.example/api/tm-cafe/v1/call/pending")
     fun getCafeCallList() : Call<TMCafeCallListResponse>

@@ -74,7 +74,7 @@ class TMCafeVideoCallViewModel : ViewModel() {
             }
         }
 
-        override fun onReconnectionProgress(room: Room?, reconnecting: Boolean) {
+        override fun onReconnectionProgress(room: Room, reconnecting: Boolean) {
             // Uses setValue rather than postValue, so this callback must arrive on the main
             // thread.
             reconnectingProgressBar.value = true
@@ -85,7 +85,7 @@ class TMCafeVideoCallViewModel : ViewModel() {
             reconnectingProgressBar.value = false
         }
 
-        override fun onConnectionFailure(room: Room, e: TwilioException?) {
+        override fun onConnectionFailure(room: Room, e: TwilioException) {
             connectionFailedCallEnd.postValue(true)
             reconnectingProgressBar.value = false
         }

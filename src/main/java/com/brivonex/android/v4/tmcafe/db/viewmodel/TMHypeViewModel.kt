@@ -61,7 +61,7 @@ class TMHypeViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun getTMCafeEligibility() : MutableLiveData<GenericResponseModel<EligibilityPayload>> {
         repository.getTMCafeEligibility().fireRequest(
-                onSuccess = { model ->
+                onSuccessRequest = { model ->
                     model?.let {
                         // A null body is dropped, and so is any error, so observers keep their
                         // previous value.
@@ -73,7 +73,7 @@ class TMHypeViewModel(application: Application) : AndroidViewModel(application) 
                         }
                     }
                 },
-                onError = {errorMessage ->
+                onFailedRequest = {errorMessage ->
                     errorMessage.handleServerError("https://app.backend.example/api/tm-cafe/hype/eligibility")
                 }
         )
@@ -82,14 +82,14 @@ class TMHypeViewModel(application: Application) : AndroidViewModel(application) 
 
     private fun postTMCafeApply() {
         repository.postTMCafeApply().fireRequest(
-                onSuccess = { model ->
+                onSuccessRequest = { model ->
                     model?.let {
                         viewModelScope.launch {
                             tmCafeApplyResponseMLD.postValue(model)
                         }
                     }
                 },
-                onError = { errorMessage ->
+                onFailedRequest = { errorMessage ->
                     errorMessage.handleServerError("https://app.backend.example/api/tm-cafe/hype/apply")
                 }
         )
@@ -97,13 +97,13 @@ class TMHypeViewModel(application: Application) : AndroidViewModel(application) 
 
     fun postCafeOptOut() {
         repository.postCafeOptOut().fireRequest(
-                onSuccess = {
+                onSuccessRequest = {
                     it?.let {
                         viewModelScope.launch {
                         }
                     }
                 },
-                onError = { }
+                onFailedRequest = { }
         )
     }
 
@@ -114,14 +114,14 @@ class TMHypeViewModel(application: Application) : AndroidViewModel(application) 
     fun postTMCafeReport(reportReq : TMCafeReportReq): MutableLiveData<GenericResponseModel<Any>> {
         val data = MutableLiveData<GenericResponseModel<Any>>()
         repository.postTMCafeReport(reportReq).fireRequest(
-                onSuccess = { model ->
+                onSuccessRequest = { model ->
                     model?.let {
                         viewModelScope.launch {
                             data.postValue(model)
                         }
                     }
                 },
-                onError = { errorMessage ->
+                onFailedRequest = { errorMessage ->
                     errorMessage.handleServerError("https://app.backend.example/api/conversation-addon/v1/cafe-report")
                 }
         )
@@ -135,14 +135,14 @@ class TMHypeViewModel(application: Application) : AndroidViewModel(application) 
 
         val data = MutableLiveData<CafeAppealResponse>()
         repository.postTMCafeAppeal(appealReq).fireRequest(
-                onSuccess = { model ->
+                onSuccessRequest = { model ->
                     model?.let {
                         viewModelScope.launch {
                             data.postValue(model)
                         }
                     }
                 },
-                onError = {errorMessage ->
+                onFailedRequest = {errorMessage ->
                     errorMessage.handleServerError("https://app.backend.example/api/user/v1/user-appeal")
                 }
         )

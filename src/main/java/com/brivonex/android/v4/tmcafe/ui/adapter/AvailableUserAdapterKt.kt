@@ -77,10 +77,9 @@ fun bindAvailableUser(
                     .navigate(
                         TMCafeAvailableUsersFragmentDirections.actionTmCafeToSuggestionProfile(
                             source = Constants.Source.TM_CAFE,
-                            profileId = mClickedData.uuid.toString(),
-                            tmCafeCallStartSocketResponse = TMCafeCallStartSocketResponse(null, null, null),
-                            status = mClickedData.user_status,
-                            shouldScroll = true,
+                            uuid = mClickedData.uuid.toString(),
+                            response = TMCafeCallStartSocketResponse(null, null, null),
+                            userStatus = mClickedData.user_status,
                         )
                     )
 

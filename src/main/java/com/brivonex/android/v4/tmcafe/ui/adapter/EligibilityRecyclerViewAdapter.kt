@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * list is submitted whole.
  */
 class EligibilityRecyclerViewAdapter(private val itemClicked: (item: EligibilityCriteria) -> Unit, private val onItemAddedCompleteListener: () -> Unit, private val onAdapterCompleteLoad:()->Unit) :ListAdapter<EligibilityCriteria, EligibilityRecyclerViewAdapter.ViewHolder>(
-    EligibilityCriteria.diffCallback
+    EligibilityCriteria.DiffCallback
 ) {
 
     /**

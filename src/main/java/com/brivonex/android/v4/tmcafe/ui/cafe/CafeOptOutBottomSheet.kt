@@ -38,9 +38,8 @@ class CafeOptOutBottomSheet : Fragment(R.layout.fragment_cafe_opt_out) {
             // The result is set before leaving, so the previous destination can read
             // IS_OPT_OUT_FROM_CAFE.
             setNavigationResult(
-                this,
-                Constants.NavResultObject.IS_OPT_OUT_FROM_CAFE,
-                Constants.NavResultValue.TRUE
+                Constants.NavResultValue.TRUE,
+                Constants.NavResultObject.IS_OPT_OUT_FROM_CAFE
             )
             // Pops this screen, then navigates up once more.
             Navigation.findNavController(requireView()).popBackStack()

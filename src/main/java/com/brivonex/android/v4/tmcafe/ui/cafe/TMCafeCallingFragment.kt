@@ -264,19 +264,19 @@ class TMCafeCallingFragment : Fragment(R.layout.fragment_t_m_cafe_video_call) {
             otherPersonProfileDetail = it.get("profileDetail") as SuggestionProfile
             isAvChatCall = it.getBoolean("isAvChatCall", false)
             source = it.getString("callFrom", "")
-            binding.setUserPhoto = userProfilePic
+            binding.userPhoto = userProfilePic
             if (isDatingCoach()) {
-                binding.setTitle = getString(R.string.calling_dating_coach)
-                binding.setSubTitle = getString(R.string.calling_dating_connecting)
+                binding.title = getString(R.string.calling_dating_coach)
+                binding.subTitle = getString(R.string.calling_dating_connecting)
             } else if (isAvChatCall) {
-                binding.setTitle = (getString(R.string.requesting_call))
-                binding.setSubTitle = (getString(R.string.call_ringing))
+                binding.title = (getString(R.string.requesting_call))
+                binding.subTitle = (getString(R.string.call_ringing))
             } else {
-                binding.setTitle = (getString(R.string.string_section_tm_cafe_calling_user_name))
-                binding.setSubTitle = (getString(R.string.string_section_calling_screen_waiting_text))
+                binding.title = (getString(R.string.string_section_tm_cafe_calling_user_name))
+                binding.subTitle = (getString(R.string.string_section_calling_screen_waiting_text))
             }
-            binding.setUserName = userName
-            binding.setIsAvChatCall = isAvChatCall
+            binding.userName = userName
+            binding.isAvChatCall = isAvChatCall
             // callingTimer must hold a whole number of seconds; toLong throws on the empty
             // default.
             if (callEndTimer == null) {

@@ -139,8 +139,8 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
             requireActivity(),
             this,
             requireContext(),
-            AppPermissionHandler.PermissionType.BLUETOOTH
-        ) { viewModel.twilioUtils.setUpAudioSwitch() }
+            AppPermissionHandler.PermissionType.BLUETOOTH,
+            { viewModel.twilioUtils.setUpAudioSwitch() })
         // Any exception here is only printed, so the call screen still opens. The Bluetooth
         // handler above calls setUpAudioSwitch() again when that permission is granted.
         try {
@@ -154,15 +154,14 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.let { setStatusBarColor(it, R.color.black) }
+        activity?.let { it.setStatusBarColor(R.color.black) }
         val handler = AppPermissionHandler(
             requireActivity(),
             this,
             requireContext(),
-            AppPermissionHandler.PermissionType.CAMERA
-        ) {
+            AppPermissionHandler.PermissionType.CAMERA, {
             startVideoCapture()
-        }
+        })
 
 
         // The click status is reset to NO_ACTION after handling. LiveData redelivers its last
@@ -183,7 +182,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
                 localVideoTrack?.let {
                     val enable = !it.isEnabled
                     it.enable(enable)
-                    viewModel.remoteAudioVideoStatusChanges.value?.setRemoteVideoEnabled(enable)
+                    viewModel.remoteAudioVideoStatusChanges.value?.isRemoteVideoEnabled = enable
                     viewModel.thumbnailImageVisibility.value = !enable
                     viewModel.videoToggleStatus.value = enable
                 } ?: kotlin.run {
@@ -244,7 +243,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
                     callEnd(false, true)
                     // The status bar was set to black for the call and is switched to white before
                     // the report screen opens.
-                    activity?.let { setStatusBarColor(it, R.color.white) }
+                    activity?.let { it.setStatusBarColor(R.color.white) }
                     val sourceScreen: String = getSourceScreen()
                     findNavController().navigate(
                         TMCafeVideoCallFragmentDirections.actionVideoCallToReportScreen(
@@ -406,7 +405,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
             while (isActive) {
                 delay(1000)
                 initialTime += 1000
-                val time = timeInHourMinSec(initialTime)
+                val time = timeInHourMinSec(initialTime.toLong())
                 withContext(Dispatchers.Main) {
                     binding.videoContent.callTimer.text = time
                 }
@@ -475,8 +474,8 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
         viewModel.remoteAudioVideoStatusChanges.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 remoteUserAudioVideoEnable(
-                    it.isRemoteAudioEnabled(),
-                    it.isRemoteVideoEnabled()
+                    it.isRemoteAudioEnabled,
+                    it.isRemoteVideoEnabled
                 )
 
             }
@@ -549,7 +548,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
 
         // The callback is empty, so the back press is consumed and cannot leave the screen
         // mid-call.
-        registerBackPressListenerInFragment(this) {
+        registerBackPressListenerInFragment {
             //Don't Call Super No back Allowed During Call
         }
 
@@ -617,7 +616,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
      * already subscribed when the participant arrives is attached here directly.
      */
     private fun addRemoteParticipants(remoteParticipant: RemoteParticipant) {
-        viewModel.setParticipantIdentity(remoteParticipant.identity)
+        viewModel.participantIdentity = remoteParticipant.identity
         val remoteParticipantVideoTrackPublication: RemoteVideoTrackPublication? =
             remoteParticipant.remoteVideoTracks.firstOrNull()
         if (remoteParticipantVideoTrackPublication != null && remoteParticipantVideoTrackPublication.isTrackSubscribed) {
@@ -712,7 +711,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
         return object : CountDownTimer(timerSec * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (millisUntilFinished <= 15000) {
-                    BasicAnimation.bounceAnimation(binding.videoContent.callTimer)
+                    with(BasicAnimation) { binding.videoContent.callTimer.bounceAnimation() }
                 }
                 val minSec = convertMillisecondsToMinutesAndSeconds(millisUntilFinished)
                 binding.videoContent.callTimer.text = minSec
@@ -729,9 +728,9 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
             cameraCaptureCompat = viewModel.twilioUtils.getCameraCompat(requireContext())
 
         val isVideoEnable: Boolean =
-            viewModel.remoteAudioVideoStatusChanges.value?.isRemoteVideoEnabled() ?: false
+            viewModel.remoteAudioVideoStatusChanges.value?.isRemoteVideoEnabled ?: false
         val isAudioEnable: Boolean =
-            viewModel.remoteAudioVideoStatusChanges.value?.isRemoteAudioEnabled() ?: true
+            viewModel.remoteAudioVideoStatusChanges.value?.isRemoteAudioEnabled ?: true
         createAudioAndVideoTracks(isVideoEnable, isAudioEnable)
 
     }

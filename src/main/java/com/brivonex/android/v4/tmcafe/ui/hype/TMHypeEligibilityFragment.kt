@@ -137,7 +137,7 @@ class TMHypeEligibilityFragment : Fragment(R.layout.fragment_t_m_hype_cafe_eligi
             }
         }
     }, {
-        scrollToView(binding.nsvCafeEligibility, binding.icQuoteTagline)
+        binding.nsvCafeEligibility.scrollToView(binding.icQuoteTagline)
     },
         {
             // The header takes the updated subtitle only when that subtitle is non-empty and at

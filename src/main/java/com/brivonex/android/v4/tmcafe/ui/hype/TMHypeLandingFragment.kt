@@ -104,7 +104,7 @@ class TMHypeLandingFragment : Fragment(R.layout.fragment_tm_hype_landing_v2) {
                 Analytics.track("tm_cafe_unlock_clicked")
                 // Unlike the notification path, this navigates only once a non-null
                 // EligibilityPayload arrives.
-                viewModel.tmCafeEligibility.observe(viewLifecycleOwner) { api ->
+                viewModel.getTMCafeEligibility().observe(viewLifecycleOwner) { api ->
                     api?.let {
                         (api.payload as EligibilityPayload?)?.let { bn ->
                             navigateSafe(

@@ -197,7 +197,7 @@ class EditAboutMeFragment : Fragment(), View.OnClickListener {
     var newRegistrationModelRequest: NewRegistrationModelRequest = NewRegistrationModelRequest()
     private fun callEditBioAPI(s: String) {
         showLoading()
-        val service = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val service = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         newRegistrationModelRequest.bioText = s
         Log.e(TAG, "userReq" + newRegistrationModelRequest.toJson())

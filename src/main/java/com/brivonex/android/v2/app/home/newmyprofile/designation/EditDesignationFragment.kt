@@ -456,7 +456,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
         fun filter(text: String) {
             var filteredList = arrayListOf<Designations>()
             for (item: Designations in designationFilterList) {
-                if (item.name.toLowerCase().contains(text.toLowerCase())) {
+                if (item.name.lowercase().contains(text.lowercase())) {
                     filteredList.add(item)
                 }
             }
@@ -529,7 +529,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
      */
     private fun callUpdateDesignationAPI(designationId: Int) {
         showLoading()
-        val service = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val service = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         userData.setDesignationId(designationId)
         newRegistrationModelRequest.user_data = userData

@@ -404,7 +404,7 @@ class EditIncomeFragment : BottomSheetDialogFragment(), IncomeListener, View.OnC
         showLoading()
         // The current company is appended to companyList and sent as the company list.
         companyList!!.add(company)
-        val service = ApiClient.getAuthenticatedClient().create(
+        val service = ApiClient.authenticatedClient.create(
             WebAPIService::class.java
         )
         userData.company = companyList!!

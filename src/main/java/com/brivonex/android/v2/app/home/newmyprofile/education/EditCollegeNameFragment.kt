@@ -226,7 +226,7 @@ class EditCollegeNameFragment : Fragment(), View.OnClickListener {
         showLoading()
         instituteList.add(name)
 
-        var webAPIService: WebAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        var webAPIService: WebAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         userData.setInstitute_details(instituteList)
         newRegistrationModelRequest.user_data = userData

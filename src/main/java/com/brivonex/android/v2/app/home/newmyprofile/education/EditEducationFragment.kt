@@ -259,8 +259,8 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
                 degree = user!!.userData.degree_type
             }
             flagDegree = degree
-            if (!CollectionUtil.isEmptyValue(user!!.userData.degree_data.getName())) {
-                subject = user!!.userData.degree_data.getName()!!
+            if (!CollectionUtil.isEmptyValue(user!!.userData.degree_data.name)) {
+                subject = user!!.userData.degree_data.name!!
             }
             tvDegree.text = degree
             tvSubject.text = subject
@@ -446,7 +446,7 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
     private fun callUpdateEducationAPI(degreeType: String, subjectId: Int) {
         showLoading()
         val webAPIService =
-            ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+            ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         userData.setDegree_type(degreeType)
         userData.setDegree(subjectId)
@@ -468,7 +468,7 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
                     }
                     if (state == "highest_degree_screen") {
                         // The sponsored-screen flag is cleared only after a successful save.
-                        EditProfileInfoUtil.setHighest_degree_screen(0)
+                        EditProfileInfoUtil.highest_degree_screen = 0
                         Analytics.profileEducationSaved("sponsored_edit_profile", "degree")
                         dismiss()
                     } else {

@@ -278,7 +278,7 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
 
         showLoading()
 
-        val webAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         Log.e(TAG, "userReq" + user_tags)
 
@@ -517,7 +517,7 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
         // The please-wait dialog is hidden on every response and failure path below.
         Helper.showAlertDialog(activity, resources.getString(R.string.please_wait))
 
-        val webAPIService = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val webAPIService = ApiClient.authenticatedClient.create(WebAPIService::class.java)
 
         // Only "M" asks for the male list. Any other value, including an empty one, falls back to
         // "F".

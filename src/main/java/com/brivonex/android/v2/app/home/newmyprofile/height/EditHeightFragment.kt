@@ -240,7 +240,7 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     private fun callUpdateHeightAPI(height: Int) {
         showLoading()
-        val service = ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
+        val service = ApiClient.authenticatedClient.create(WebAPIService::class.java)
         // The same request objects are reused on every submit, and only the height is set on them.
         userData.setHeight(height)
         newRegistrationModelRequest.user_data = userData

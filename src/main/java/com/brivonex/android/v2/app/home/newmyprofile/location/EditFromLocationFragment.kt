@@ -217,10 +217,10 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
                     // NRI users get popular cities for India as home-city choices. Others get them
                     // for their home country.
                     if (user!!.userData.is_nri == true) {
-                        cityV2Request.setCountryName("india")
+                        cityV2Request.countryName = "india"
                         callPopularCitiesAPI(cityV2Request)
                     } else {
-                        cityV2Request.setCountryName(user!!.userData.home_country_name)
+                        cityV2Request.countryName = user!!.userData.home_country_name
                         callPopularCitiesAPI(cityV2Request)
                     }
                     if (!isEmptyValue(user!!.userData.homeCityname)) {
@@ -230,7 +230,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
                 } else {
                     // Any state other than "From" edits the stay city, so suggestions come from
                     // the stay country.
-                    cityV2Request.setCountryName(user!!.userData.getStay_country_name())
+                    cityV2Request.countryName = user!!.userData.getStay_country_name()
                     callPopularCitiesAPI(cityV2Request)
                     if (!isEmptyValue(user!!.userData.city)) {
                         cityname = user!!.userData.city
@@ -252,7 +252,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
 
     private fun callCityUpdateAPI(citid: Int) {
         showLoading()
-        val client: WebAPIService = ApiClient.getAuthenticatedClient().create(
+        val client: WebAPIService = ApiClient.authenticatedClient.create(
             WebAPIService::class.java)
         // STATE_TAG ("LiveIn") means the stay city is sent. Every other state sends the value as
         // the home city.
@@ -374,8 +374,8 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
     private fun callPopularCitiesAPI(citiRequest: CityV2Request?) {
         Helper.showAlertDialog(getActivity(), resources.getString(R.string.please_wait))
         val client =
-            ApiClient.getAuthenticatedClient().create(WebAPIService::class.java)
-        apiCall = client.getnewCities(citiRequest!!.getCountryName(), citiRequest.getSearch_text())
+            ApiClient.authenticatedClient.create(WebAPIService::class.java)
+        apiCall = client.getnewCities(citiRequest!!.countryName, citiRequest.search_text)
         apiCall!!.enqueue(object : Callback<CityV2Response> {
 
             override fun onResponse(

@@ -1,8 +1,8 @@
 package com.brivonex.android.v2.app.login.email.forgetpswd;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivonex.android.app.LoginActivity;
 import com.brivonex.android.v2.app.commons.BasePresenterImpl;

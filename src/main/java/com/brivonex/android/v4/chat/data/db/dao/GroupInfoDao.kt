@@ -51,7 +51,7 @@ interface GroupInfoDao {
      * stored one entirely.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(groups: Array<Group>)
+    suspend fun insertAll(vararg groups: Group)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg groupUser: GroupUser)

@@ -74,26 +74,26 @@ data class Message(
 
         /**
          * Creates a message with a unique id and status 'active'.
-         * @param gid Group Id.
-         * @param sender_id Sender Id
-         * @param message Message string
+         * @param groupId Group Id.
+         * @param senderId Sender Id
+         * @param content Message string
          * @param contentType Content type of the message
          * @return Message Object.
          */
         fun createNewMessage(
-            gid: Int,
-            sender_id: Int,
-            message: String?,
+            groupId: Int,
+            senderId: Int,
+            content: String?,
             contentType: String,
-            contentUrl: String? = null,
+            imagePath: String? = null,
             quizId: Int? = null,
         ): Message {
             // By position, sent_at and created_at both get the current time and updated_at stays
             // null.
             return Message(
-                getUniqueId(), gid, sender_id, message,
-                contentType, contentUrl, DateTimeUtil.currentDateTime(), DateTimeUtil.currentDateTime(),
-                null, "active", quizId = quizId
+                getUniqueId(), groupId, senderId, content,
+                contentType, imagePath, DateTimeUtil.currentDateTime(), DateTimeUtil.currentDateTime(),
+                null, "active", quiz_id = quizId
             )
         }
 

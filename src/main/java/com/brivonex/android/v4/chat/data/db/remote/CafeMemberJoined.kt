@@ -10,12 +10,12 @@ internal suspend fun SocketService.cafeMemberJoined(json: JSONObject, arr: Array
     try {
         JSONParser.fromJSON(
             json = arr[0] as JSONObject,
-            type = TMCafeMemberAddResponse::class.java
+            c = TMCafeMemberAddResponse::class.java
         ).run {
             this?.payload?.user_id
             // Wrapping the single payload in a list fits the vararg insertAll that the member-list
             // handler also feeds.
-            tmCafeDao.insertAll(*listOf(this?.payload).toTypedArray())
+            tmCafeDao.insertAll(*listOfNotNull(this?.payload).toTypedArray())
         }
     } catch (e: Exception) {
         "member_joined $json"

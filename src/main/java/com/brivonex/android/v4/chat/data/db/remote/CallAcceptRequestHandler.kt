@@ -17,7 +17,7 @@ class CallAcceptRequestHandler(private val json: JSONObject, private val service
                     // receives failed accepts.
                     service.tmCafeInterface?.cafeCallAccept(it, false, true)
                     if (!it.success) {
-                        handleServerError(Throwable(it.message), "")
+                        Throwable(it.message).handleServerError("")
                     }
                 }
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ class EmitMessageHandler(private val ackObjJSON: JSONObject, private val addEven
             if (!it.success) {
                 // A failure that carries no error text is dropped without any report.
                 if (it.error != null)
-                    handleServerError(Throwable(it.error), "")
+                    Throwable(it.error).handleServerError("")
             }
             else {
 

@@ -35,7 +35,7 @@ class EnterClubHandler(private val arr: Array<Any?>, private val service: Socket
 
                 // The payload is non-null here, because a null payload returned above. A missing
                 // entry_status is reported as 0.
-                service.tmCafeInterface?.cafeEntryStatus(TMCafeEntryStatus(true, EntryStatus(tmMembers.payload!!.is_user_in_club(),tmMembers.payload?.entry_status?:0 )))
+                service.tmCafeInterface?.cafeEntryStatus(TMCafeEntryStatus(true, EntryStatus(tmMembers.payload!!.is_user_in_club,tmMembers.payload?.entry_status?:0 )))
 
 
 

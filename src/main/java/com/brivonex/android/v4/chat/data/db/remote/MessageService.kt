@@ -42,7 +42,7 @@ interface MessageService {
      */
     @GET("chat/v3/groups")
     suspend fun getChatList(
-        @Query("timestamp") timestamp: String, @Query("limit") limit: Int,
+        @Query("timestamp") timestamp: String?, @Query("limit") limit: Int,
         @Query("latest") latest: Boolean?
     ): ChatListPayload
 

@@ -12,7 +12,7 @@ fun SocketService.handleTyping(json: JSONObject) {
 
     val typing = typingPayload?.payload
 
-    val typingLiveData: MutableLiveData<Typing>? = userLastSeenRepo.getTyping()
+    val typingLiveData: MutableLiveData<Typing>? = userLastSeenRepo.typing
     // postValue works from a non-main thread; a null typing from an unparsed payload is posted
     // too.
     typingLiveData?.postValue(typing)

@@ -1,12 +1,13 @@
 package com.brivonex.android.v4.chat.data.db.remote
 
+import com.brivonex.android.io.http.Backend
 import android.util.Log
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.BrivoNexApplication
-import com.brivonex.android.io.http.rest.listeners.getHeaderForSocket
+import com.brivonex.android.io.http.rest.listeners.headerForSocket
 import com.brivonex.android.io.model.UserConfig
 import com.brivonex.android.v4.chat.data.AudioVideoChatServiceInterface
 import com.brivonex.android.v4.chat.data.db.entity.Message
@@ -53,11 +54,11 @@ class SocketService {
    * Dependencies are taken from the application container at construction. The application must be
    * initialized before the first `getInstance()`.
    */
-  private val messageRepo: MessageRepository = BrivoNexApplication.getInstance().appContainer.messageRepo
-  private val userLastSeenRepo: UserLastSeenRepo = BrivoNexApplication.getInstance().appContainer.userLastSeenRepo
+  internal val messageRepo: MessageRepository = BrivoNexApplication.getInstance().appContainer.messageRepo
+  internal val userLastSeenRepo: UserLastSeenRepo = BrivoNexApplication.getInstance().appContainer.userLastSeenRepo
   private val groupRepo: GroupInfoRepository = BrivoNexApplication.getInstance().appContainer.groupInfoRepo
 
-  private val tmCafeDao: TMCafeUserDao = BrivoNexApplication.getInstance().appDatabase.tmCafeUserDao()
+  internal val tmCafeDao: TMCafeUserDao = BrivoNexApplication.getInstance().appDatabase.tmCafeUserDao()
   lateinit var tmCafeInterface: TMCafeAndSpeedDateSocketInterface
   private val userConfig: UserConfig? = BrivoNexApplication.getInstance()
     ?.appState
@@ -106,7 +107,7 @@ class SocketService {
       // If building the socket throws, the exception is only printed. `socket` then stays
       // uninitialized, and any later `connect()`, emit or `disConnect()` throws
       // `UninitializedPropertyAccessException`.
-      val uri = URI.create("https://chat.example/")
+      val uri = URI.create(Backend.socketUrl("https://chat.example/"))
       val options = IO.Options.builder()
         // IO factory options
         .setTransports(arrayOf("websocket"))
@@ -126,7 +127,7 @@ class SocketService {
           )
         )
         // extra headers sent with the handshake
-        .setExtraHeaders(getHeaderForSocket())
+        .setExtraHeaders(headerForSocket)
         .build()
 
       socket = IO.socket(uri, options)
@@ -267,26 +268,26 @@ class SocketService {
   private val onNewMessage = Emitter.Listener { args ->
     val data = args[0] as JSONObject
     scope.launch(Dispatchers.IO) {
-      handleNewMessage(data, this@SocketService)
+      newMessageSaver(data, this@SocketService)
     }
   }
   private val onTyping = Emitter.Listener {
     val data = it[0] as JSONObject
-    scope.launch { handleTyping(data, this@SocketService) }
+    scope.launch { handleTyping(data) }
   }
   private val onMessageDelivered = Emitter.Listener {
     val data = it[0] as JSONObject
-    scope.launch { handleMessageDelivered(data, this@SocketService) }
+    scope.launch { messageDeliveredSaver(data, this@SocketService) }
   }
   private val onMessageSeen = Emitter.Listener {
     val data = it[0] as JSONObject
     Log.d("SocketService", "message_seen $data")
-    scope.launch { handleMessageSeen(data, this@SocketService) }
+    scope.launch { messageSeenSaver(data, this@SocketService) }
   }
   private val onMessageContext = Emitter.Listener {
     val data = it[0] as JSONObject
     Log.d("SocketService", "message_context $data")
-    scope.launch { handleMessageContext(data, this@SocketService) }
+    scope.launch { messageContextSaver(data, this@SocketService) }
   }
 
   /**
@@ -300,7 +301,7 @@ class SocketService {
       val ack = args[0] as JSONObject
       Log.d("SocketService", "new_message ack + $ack")
       scope.launch(Dispatchers.IO) {
-        handleNewMessageAck(ack, addEventMatchTypeProperty, message, this@SocketService)
+        EmitMessageHandler(ack, addEventMatchTypeProperty, message, this@SocketService).handle()
       }
     })
   }
@@ -323,7 +324,7 @@ class SocketService {
       val response = args[0] as JSONObject
       Log.d("SocketService", "missed_messages ack  $lastSeenMessageId + $response")
       scope.launch(Dispatchers.IO) {
-        handleMissedMessagesAck(response, this@SocketService)
+        EmitForMissedMessagesHandler(response, this@SocketService).handle()
       }
     })
   }
@@ -357,7 +358,7 @@ class SocketService {
     })
   }
 
-  private suspend fun saveMessageAndEmitDelivery(messages: Array<out Message>?) {
+  internal suspend fun saveMessageAndEmitDelivery(vararg messages: Message) {
 
     // A null or empty array returns here, with no database write and no delivery emit.
     if (messages.isNullOrEmpty()) return
@@ -403,12 +404,12 @@ class SocketService {
 
   private val callAcceptRequest = Emitter.Listener { args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCallAcceptRequest(data, this@SocketService) }
+      scope.launch { CallAcceptRequestHandler(data, this@SocketService).handle() }
   }
 
   private val cafeClubMembers = Emitter.Listener { args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCafeClubMembers(data, args, this@SocketService) }
+      scope.launch { cafeClubMembers(data, args) }
   }
 
   /**
@@ -430,11 +431,11 @@ class SocketService {
   }
 
   private val entryStatus = Emitter.Listener { args ->
-      scope.launch { handleEntryStatus(args, this@SocketService) }
+      scope.launch { entryStatusUpdate(args, this@SocketService) }
   }
 
   private val clubJoined = Emitter.Listener { args ->
-      scope.launch { handleClubJoined(args, this@SocketService) }
+      scope.launch { ClubJoinedHandler(args, this@SocketService).handle() }
   }
 
   private val cafeCallEnd = Emitter.Listener { args ->
@@ -449,27 +450,27 @@ class SocketService {
 
   private val cafeMemberJoined = Emitter.Listener { args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCafeMemberJoined(data, args, this@SocketService) }
+      scope.launch { cafeMemberJoined(data, args) }
   }
 
   private val cafeMemberLeft = Emitter.Listener { args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCafeMemberLeft(data, args, this@SocketService) }
+      scope.launch { cafeMemberLeft(data, args) }
   }
 
   private val cafeMemberBlocked = Emitter.Listener { args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCafeMemberBlocked(data, args, this@SocketService) }
+      scope.launch { cafeMemberBlocked(data, args) }
   }
 
   private val cafeMemberOnCall = Emitter.Listener { args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCafeMemberOnCall(data, args, this@SocketService) }
+      scope.launch { cafeMemberOnCall(data, args) }
   }
 
   private val cafeMemberOnLine = Emitter.Listener {args ->
       val data = args[0] as JSONObject
-      scope.launch { handleCafeMemberOnLine(data, args, this@SocketService) }
+      scope.launch { cafeMemberOnLine(data, args) }
   }
 
   /**
@@ -485,7 +486,7 @@ class SocketService {
     private val dateRequestCount = Emitter.Listener {
         val data = it[0] as JSONObject
         scope.launch {
-            handleDateRequestCount(data, this@SocketService)
+            DateRequestCountHandler(data, this@SocketService).handle()
         }
     }
 
@@ -503,7 +504,18 @@ class SocketService {
         // on the IO dispatcher.
         socket.emit("entry_status", JSONObject(), Ack {
             scope.launch(Dispatchers.IO) {
-                handleEntryStatusAck(it, this@SocketService)
+                getEntryStatusUpdate(it, this@SocketService)
+            }
+        })
+    }
+
+    /**
+     * Joins the cafe club; the ack carries the members and the entry status.
+     */
+    fun enterClub() {
+        socket.emit("enter_club", JSONObject(), Ack {
+            scope.launch(Dispatchers.IO) {
+                EnterClubHandler(it, this@SocketService).handle()
             }
         })
     }
@@ -511,7 +523,7 @@ class SocketService {
     fun getClubMembers() {
         socket.emit("club_members", JSONObject(), Ack {
             scope.launch(Dispatchers.IO) {
-                handleClubMembersAck(it, this@SocketService)
+                clubMembersUpdate(it, this@SocketService)
             }
         })
     }
@@ -539,7 +551,7 @@ class SocketService {
             JSONParser.toJSONObject(TMCafeCallStartRequest(id)),
             Ack {
                 scope.launch(Dispatchers.IO) {
-                    handleCallStartedAck(it, this@SocketService)
+                    handleTmCafeStartCall(it)
                 }
                 // The log runs before, or concurrently with, the launched ack handler.
                 Log.d("SocketService", "EVENT_TM_CAFE_CALL_STARTED + $it")
@@ -556,7 +568,7 @@ class SocketService {
             JSONParser.toJSONObject(TMCafeCallAcceptOrEndRequest(call_id = call_id)),
             Ack {
                 scope.launch(Dispatchers.IO) {
-                    handleCallAcceptedAck(it, this@SocketService,isAudioCall, isInitiator)
+                    handleTmCafeCallAccept(it, isAudioCall, isInitiator)
                 }
             })
     }
@@ -564,10 +576,10 @@ class SocketService {
     fun tmCafeCallReject(call_id: String, isAudioCall :Boolean, is_refrain: Boolean) {
         socket.emit(
             "call_reject",
-            JSONParser.toJSONObject(TMCafeCallAcceptOrEndRequest(call_id = call_id, is_refrain = is_refrain)),
+            JSONParser.toJSONObject(TMCafeCallAcceptOrEndRequest(call_id = call_id, auto_reject = is_refrain)),
             Ack {
                 scope.launch(Dispatchers.IO) {
-                    handleCallRejectedAck(it, this@SocketService, isAudioCall)
+                    handleTmCafeCallReject(it, isAudioCall)
                 }
             })
     }
@@ -580,7 +592,7 @@ class SocketService {
             JSONParser.toJSONObject(callEndReq),
             Ack {
                 scope.launch(Dispatchers.IO) {
-                    handleTmCallEnd(it, this@SocketService)
+                    handleTmCallEnd(it)
                 }
                 Log.d("SocketService", "EVENT_TM_CAFE_CALL_END + $it")
             })
@@ -592,7 +604,7 @@ class SocketService {
   private val onShowPopupEvent = Emitter.Listener {
       val data = it[0] as JSONObject
       scope.launch(Dispatchers.IO) {
-          handleShowPopupEvent(data, this@SocketService)
+          handleShowPopupEvent(data)
       }
   }
 
@@ -644,7 +656,7 @@ class SocketService {
         }
     }
 
-  private fun emitGenericPopupAcknowledgement(data: PopUpResponseData) {
+  internal fun emitGenericPopupAcknowledgement(data: PopUpResponseData) {
       socket.emit(
           "ack_app_generic_popup",
           JSONParser.toJSONObject(
@@ -676,14 +688,14 @@ class SocketService {
     private val onSpeedDateStarted = Emitter.Listener {
         val data = it[0] as JSONObject
         scope.launch(Dispatchers.IO) {
-            handleSpeedDateStarted(data, this@SocketService)
+            handleSpeedDateStarted(data)
         }
     }
 
     private val onSpeedDateEnded = Emitter.Listener {
         val data = it[0] as JSONObject
         scope.launch(Dispatchers.IO) {
-            handleSpeedDateEnded(data, this@SocketService)
+            handleSpeedDateEnded(data)
         }
     }
 }

@@ -25,13 +25,13 @@ fun SocketService.handleTmCafeCallAccept(
             if (payload != null) {
                 tmCafeInterface?.cafeCallAccept(
                     this,
-                    isNotificationScreen = isNotificationScreen,
-                    isCallingScreen = isCallingScreen
+                    isNotificationScreen,
+                    isCallingScreen
                 )
             }
             // A failed response can still have delivered its payload above.
             if(!success){
-                handleServerError(Throwable("$error"), "")
+                Throwable("$error").handleServerError("")
             }
         }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Removes chat groups, their users and their messages from the local database.
  */
-internal class ClearChatRepository {
+class ClearChatRepository {
     private val db = AppDatabase.getInstance()!!
 
 

@@ -49,7 +49,7 @@ class IceBreakerRepository {
         // Error.
         val apiResponseFlow = try {
             //TODO: Make a generic made
-            val iceBreakersPayload = RetrofitHelper.getIceBreakerService().getIceBreakers()
+            val iceBreakersPayload = RetrofitHelper.iceBreakerService.getIceBreakers()
             //TODO: Make a whole loop according to category
 
             db.withTransaction {

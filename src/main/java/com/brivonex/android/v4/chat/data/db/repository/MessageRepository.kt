@@ -20,7 +20,7 @@ class MessageRepository {
     /**
      * Throws if AppDatabase.instance is not set before construction.
      */
-    private val db: AppDatabase = AppDatabase.instance!!
+    private val db: AppDatabase = AppDatabase.getInstance()
 
     fun getMessages(
         groupId: Int, lastSeenAt: String, userId: Int
@@ -52,7 +52,7 @@ class MessageRepository {
                         // Message. In oldest-first order the last match is the user's most recent
                         // message.
                         messageListWithSeperaters.toList()
-                            .last { it.sender_id == userId }.senderFirstMessage = true
+                            .last { it.sender_id == userId }.isSenderFirstMessage = true
                     }
                     // Reversing makes the list newest first, which puts each header after its
                     // day's messages.
@@ -97,7 +97,7 @@ class MessageRepository {
                     // Flag the last message sent by the user
                     if (Message.isLastMessageFromSender(messageListWithSeperaters.toList(), userId)) {
                         messageListWithSeperaters.toList()
-                            .last { it.sender_id == userId }.senderFirstMessage = true
+                            .last { it.sender_id == userId }.isSenderFirstMessage = true
                     }
                     messageListWithSeperaters.reversed().toList()
                 }
@@ -123,13 +123,13 @@ class MessageRepository {
         }
     }
 
-    suspend fun insertNewMessageAndUpdateGroup(messages: Array<Message>) {
+    suspend fun insertNewMessageAndUpdateGroup(vararg messages: Message) {
         withContext(Dispatchers.IO) {
             db.messagesDao().insertMessageAndUpdateGroup(*messages)
         }
     }
 
-    suspend fun insertNewMessageAndUpdateGroupAndUpdateSeenAt(messages: Array<Message>) {
+    suspend fun insertNewMessageAndUpdateGroupAndUpdateSeenAt(vararg messages: Message) {
         return withContext(Dispatchers.IO) {
             var latest: Message? = null
             if (messages != null) {

@@ -27,7 +27,7 @@ class QuizRepository {
      * Throws at construction if the database instance is null.
      */
     private val db = AppDatabase.getInstance()!!
-    private val quizService : QuizService = RetrofitHelper.getQuizService()
+    private val quizService : QuizService = RetrofitHelper.quizService
     private val quizFetchedMap = LinkedHashMap<Int, Boolean>()
 
     var nudgeQuiz : MutableLiveData<Quiz>? = null

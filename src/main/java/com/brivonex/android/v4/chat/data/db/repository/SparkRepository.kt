@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Local storage of sparks and of the groups created from accepted sparks.
  */
-internal class SparkRepository {
+class SparkRepository {
     private val db = AppDatabase.getInstance()!!
 
     suspend fun insertSparks(payload: List<SparkItem>) {

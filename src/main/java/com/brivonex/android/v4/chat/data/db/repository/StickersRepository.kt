@@ -28,7 +28,7 @@ class StickersRepository {
                 // downstream of emitAll are never caught here, as Flow's exception transparency
                 // requires.
                 val networkCall: Flow<CacheResource<List<StickersPayloadItem>>> = try {
-                    val response = RetrofitHelper.getMessageService().loadStickers()
+                    val response = RetrofitHelper.messageService.loadStickers()
                     // All payload items are written in one transaction, so the stored list is
                     // never partly updated.
                     db.withTransaction {

@@ -5,7 +5,7 @@ import com.brivonex.android.v4.chat.data.db.entity.User
 
 import kotlinx.coroutines.flow.Flow
 
-internal class UserRepository {
+class UserRepository {
     /**
      * Construction throws if AppDatabase.getInstance() returns null.
      */

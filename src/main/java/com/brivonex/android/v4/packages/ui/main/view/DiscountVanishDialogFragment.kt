@@ -50,7 +50,7 @@ class DiscountVanishDialogFragment(private val callback: (wantDiscount: Boolean)
         super.onStart()
         // The view only exists in the sheet from onStart on, so the scroll to its bottom is done
         // here.
-        view?.scrollBottomSheetToBottom()
+        view?.let { scrollBottomSheetToBottom(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

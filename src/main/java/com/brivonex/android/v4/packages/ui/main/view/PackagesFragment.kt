@@ -837,7 +837,7 @@ class PackagesFragment : DialogFragment(), PaymentModesSelected, PromoCodeApplie
     }
 
     packagesViewModel.enablePromoCode.value = it.enableCouponCode
-    packageAdapter.assignList(it.packages, it.discount.discount, packageType = packageType)
+    packageAdapter.assignList(it.packages, it.discount.discount, packType = packageType)
 
     when (source) {
       "soft_chat_paywall",

@@ -120,13 +120,13 @@ class PaymentPollingFragment(private var paymentStatusListener: PaymentStatusLis
 
             // Must be set before subscriptionTypeEvent is derived below. Without arguments the
             // value stays null, which counts as "one_time".
-            paymentPollingViewModel.isRecurring()
+            paymentPollingViewModel.isRecurring
                 .setValue(it.getBoolean(PackageParams.IS_RECURRING.param, false))
 
         }
 
         subscriptionTypeEvent =
-            if (paymentPollingViewModel.isRecurring().value != true) "one_time" else "recurring"
+            if (paymentPollingViewModel.isRecurring.value != true) "one_time" else "recurring"
         // The key listener and back button read this only when pressed, after this assignment.
         onDialogCancel = this
         setObserver()
@@ -157,7 +157,7 @@ class PaymentPollingFragment(private var paymentStatusListener: PaymentStatusLis
     }
 
     private fun setObserver() {
-        paymentPollingViewModel.getTimeMilliSec().observe(viewLifecycleOwner) {
+        paymentPollingViewModel.timeMilliSec.observe(viewLifecycleOwner) {
             // Integer division truncates, so 115400 ms gives 115, a multiple of 5, and a request
             // goes out. At 0 no request is sent.
             timeInSec = (it / 1000).toInt()
@@ -171,7 +171,7 @@ class PaymentPollingFragment(private var paymentStatusListener: PaymentStatusLis
             }
         }
 
-        paymentPollingViewModel.getPaymentValidateData().observe(viewLifecycleOwner, Observer {
+        paymentPollingViewModel.paymentValidateData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // Null data is ignored, and polling continues on later ticks.
@@ -218,7 +218,7 @@ class PaymentPollingFragment(private var paymentStatusListener: PaymentStatusLis
             // within range.
             object : CountDownTimer((duration * 1000).toLong(), 1000) {
                 override fun onTick(milliSecondsLeft: Long) {
-                    paymentPollingViewModel.getTimeMilliSec().value = milliSecondsLeft
+                    paymentPollingViewModel.timeMilliSec.value = milliSecondsLeft
                     // For example, 125000 ms formats as 00:02:05 (0 hours, 2 minutes, 5 seconds
                     // left).
                     val hms = String.format(

@@ -36,7 +36,7 @@ class PackagesViewModel : ViewModel() {
 
     private var platform = "android"
 
-    private val packageService = RetrofitHelper.getPackageService()
+    private val packageService = RetrofitHelper.packageService
 
     val packageData = MutableLiveData<PackageData>()
     val credEligibilityData = MutableLiveData<CredEligibilityResponse>()
@@ -101,8 +101,8 @@ class PackagesViewModel : ViewModel() {
     private fun validatePayment(request: PaymentValidateRequest) {
         // A missing or empty uuid stops here with the generic error. No request is sent and
         // showApiProcess is never raised, so there is no loader to clear.
-        if(isNotSet(request.uuid) || request.uuid.isEmpty()) {
-            errorMessage.postValue(PaymentErrorMessages.GENERIC_MESSAGE.getError())
+        if(request.uuid.isNotSet() || request.uuid.isEmpty()) {
+            errorMessage.postValue(PaymentErrorMessages.GENERIC_MESSAGE.error)
             return
         }
         showApiProcess.postValue(true)
@@ -126,10 +126,10 @@ class PackagesViewModel : ViewModel() {
      */
     fun makeValidateRequest(
         sku: String = "",
-        token: String = "",
+        token: String? = "",
         paymentMethodCode: String,
         paymentUuid: String = "",
-        status: String = PaymentStatus.FAILED.getStatus(),
+        status: String = PaymentStatus.FAILED.status,
         methodName: String = ""
     ) {
         val request = PaymentResRequest(sku, token)

@@ -14,7 +14,7 @@ import com.brivonex.android.v4.packages.data.model.ApplyPromoResponse
  */
 class PaymentModeViewModel : ViewModel() {
 
-    private val packageService = RetrofitHelper.getPackageService()
+    private val packageService = RetrofitHelper.packageService
     private var platform = "android"
 
     val packageData = MutableLiveData<PackageData>()

@@ -30,7 +30,7 @@ class PaymentPollingViewModel : ViewModel() {
      * paymentValidateData as it was. postValue lets the callback run off the main thread.
      */
     private fun validatePayment(request: PaymentValidateRequest) {
-        fireRequest(packageService.paymentValidate(request), {
+        packageService.paymentValidate(request).fireRequest({
             if (it != null)
                 paymentValidateData.postValue(Resource.success(it))
         }, { it.message })

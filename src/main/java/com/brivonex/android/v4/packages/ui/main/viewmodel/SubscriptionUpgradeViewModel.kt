@@ -29,7 +29,7 @@ class SubscriptionUpgradeViewModel : ViewModel() {
      */
     fun getSubscriptionDetails() {
         showStartProcess.postValue(true)
-        fireRequest(packageService.getSubscriptionDetails(), {
+        packageService.getSubscriptionDetails().fireRequest({
             it?.let { model ->
                 showStartProcess.postValue(false)
                 subscriptionData.postValue(model.payload)

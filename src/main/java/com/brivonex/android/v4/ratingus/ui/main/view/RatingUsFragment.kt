@@ -201,7 +201,7 @@ class RatingUsFragment : BottomSheetDialogFragment() {
         fun newInstance(
             title: String?,
             source: String,
-            action: String,
+            action: String?,
         ): RatingUsFragment {
             val args =
                 Bundle().apply {

@@ -38,7 +38,7 @@ class RatingUsViewModel : ViewModel() {
 
     private fun postRatingRequest(model: RatingModel) {
         ratingService?.postRatingModel(model)
-                ?.fireRequest(success = { ratingResponse ->
+                ?.fireRequest(onSuccessRequest = { ratingResponse ->
                     if (ratingResponse != null) {
                         // A null response body posts no toast.
                         viewModelScope.launch {
@@ -50,7 +50,7 @@ class RatingUsViewModel : ViewModel() {
                             }
                         }
                     }
-                }, error = { throwable ->
+                }, onFailedRequest = { throwable ->
                     throwable.message?.run {
                         // An error with a null message posts no toast.
                         toastData.postValue(Pair(ApiResponse.FAILURE.response, this))

@@ -89,7 +89,7 @@ class DeleteAccountOtpFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentDeleteAccountOtpBinding.inflate(inflater, container, false)
-        otpView = binding.root.findViewById(R.id.otp_view)
+        otpView = binding.root.findViewById<OtpTextView>(R.id.otp_view)!!
         Analytics.track("delete_account_otp_screen_viewed", mapOf("user_type" to userType))
         return binding.root
     }

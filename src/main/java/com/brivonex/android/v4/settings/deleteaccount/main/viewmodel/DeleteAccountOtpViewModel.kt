@@ -18,7 +18,7 @@ import com.android.volley.VolleyError
 
 class DeleteAccountOtpViewModel : ViewModel() {
     val showStartProcess = MutableLiveData<Boolean>()
-    private val packageService = RetrofitHelper.getPackageService()
+    private val packageService = RetrofitHelper.packageService
     val genericResponse = MutableLiveData<GenericSuccessResponse>()
     val toastMessage = MutableLiveData<String>()
 
@@ -31,7 +31,7 @@ class DeleteAccountOtpViewModel : ViewModel() {
         showStartProcess.postValue(true)
         // Only the otp field is filled in here.
         val verifyOtpRequest = VerifyOtpRequest("", "", otp)
-        fireRequest(packageService.deleteAccountVerifyOtp(verifyOtpRequest), {
+        packageService.deleteAccountVerifyOtp(verifyOtpRequest).fireRequest({
             it?.apply {
                 showStartProcess.postValue(false)
                 genericResponse.postValue(it)
@@ -90,7 +90,7 @@ class DeleteAccountOtpViewModel : ViewModel() {
     // subscription
     fun cancelSubscription(){
         showStartProcess.postValue(true)
-        fireRequest(packageService.cancelUserSubscription(), {
+        packageService.cancelUserSubscription().fireRequest({
             it?.apply { showStartProcess.postValue(false) }
         },{
             it.message?.apply { showStartProcess.postValue(false) }

@@ -10,7 +10,7 @@ import com.brivonex.android.v4.settings.deleteaccount.model.GenericSuccessRespon
 
 class DeleteAccountPopupViewModel : ViewModel() {
     val showStartProcess = MutableLiveData<Boolean>()
-    private val packageService = RetrofitHelper.getPackageService()
+    private val packageService = RetrofitHelper.packageService
     val popupData = MutableLiveData<DeleteAccountPopupData>()
     val genericSuccessResponse = MutableLiveData<GenericSuccessResponse>()
     val profileDeactStatus = MutableLiveData<Boolean>()
@@ -21,7 +21,7 @@ class DeleteAccountPopupViewModel : ViewModel() {
         // The spinner is shown before the request and hidden on a success with a non-null body or
         // on an error that has a message.
         showStartProcess.postValue(true)
-        fireRequest(packageService.getDeleteAccountPopupData(type),{
+        packageService.getDeleteAccountPopupData(type).fireRequest({
             it?.apply {
                 showStartProcess.postValue(false)
                 popupData.postValue(it)
@@ -47,7 +47,7 @@ class DeleteAccountPopupViewModel : ViewModel() {
         showStartProcess.postValue(true)
         val deactivateAccountRequest = DeactivateAccountRequest(registrationId)
         // Only a non-null body is posted to genericSuccessResponse; errors just hide the spinner.
-        fireRequest(packageService.deactivateAccount(deactivateAccountRequest),{
+        packageService.deactivateAccount(deactivateAccountRequest).fireRequest({
             it?.apply {
                 showStartProcess.postValue(false)
                 genericSuccessResponse.postValue(it)

@@ -37,7 +37,7 @@ class CancelSubscriptionBottomSheetFragment : BottomSheetDialogFragment() {
         .getAppState()
         .getUserConfig()
         .userSubscriptionData
-        .getPackageType()
+        .packageType
     private var currentItem: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,7 @@ class CancelSubscriptionFragmentOfferReward : BottomSheetDialogFragment() {
     private var rewardScreen = ""
 
     companion object {
-        fun newInstance(popupData: PopupData) =
+        fun newInstance(popupData: PopupData?, source: String = "") =
             CancelSubscriptionFragmentOfferReward().apply {
                 arguments = Bundle().apply {
                     putParcelable("popupData", popupData)

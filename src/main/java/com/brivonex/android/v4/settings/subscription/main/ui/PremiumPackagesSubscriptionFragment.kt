@@ -56,11 +56,11 @@ class PremiumPackagesSubscriptionFragment : Fragment() {
 
     private fun setOnCLickListeners(){
         binding.btnVipActive.setOnClickListener {
-            openUpgradePackages(ProductPackages.VIP.getPackageName())
+            openUpgradePackages(ProductPackages.VIP.packageName)
         }
 
         binding.btnSelectPlusActive.setOnClickListener {
-            openUpgradePackages(ProductPackages.SELECT_PLUS.getPackageName())
+            openUpgradePackages(ProductPackages.SELECT_PLUS.packageName)
         }
 
         binding.tvCancelPlanCta.setOnClickListener {
@@ -92,7 +92,7 @@ class PremiumPackagesSubscriptionFragment : Fragment() {
         // SELECT_PLUS hides the second, and VIP leaves only the free card. Any other package type,
         // including free, shows all three.
         when (subscriptionData.packageType){
-            ProductPackages.SELECT.getPackageName() -> {
+            ProductPackages.SELECT.packageName -> {
                 binding.apply {
 
                     layoutVipPackage.visibility = View.VISIBLE
@@ -100,14 +100,14 @@ class PremiumPackagesSubscriptionFragment : Fragment() {
                     layoutFreePackage.visibility = View.VISIBLE
                 }
             }
-            ProductPackages.SELECT_PLUS.getPackageName() -> {
+            ProductPackages.SELECT_PLUS.packageName -> {
                 binding.apply {
                     layoutVipPackage.visibility = View.VISIBLE
                     layoutSecondPackage.visibility = View.GONE
                     layoutFreePackage.visibility = View.VISIBLE
                 }
             }
-            ProductPackages.VIP.getPackageName() -> {
+            ProductPackages.VIP.packageName -> {
                 binding.apply {
                     layoutVipPackage.visibility = View.GONE
                     layoutSecondPackage.visibility = View.GONE

@@ -87,7 +87,7 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.let { setStatusBarColor(it, android.R.color.white) }
+        activity?.let { it.setStatusBarColor(android.R.color.white) }
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         Analytics.track("tm_cafe_unlock_now_viewed")
 
@@ -116,7 +116,7 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
 
     override fun onResume() {
         super.onResume()
-        activity?.let { setStatusBarColor(it, android.R.color.white) }
+        activity?.let { it.setStatusBarColor(android.R.color.white) }
     }
 
     fun initCallObservers() {}
@@ -127,13 +127,13 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
             // The flag lives in the activity-scoped view model, so enterClub is sent once across
             // every fragment sharing it.
             if (it == TMCafeAppliedStatus.APPROVED) {
-                mainViewModel.isTMCafeEnterClubCalledOnce()
+                mainViewModel.isTMCafeEnterClubCalledOnce
                     .observe(viewLifecycleOwner) {
                         if (!it) {
                             mainViewModel.socket?.enterClub()
                             // Setting true notifies this same observer again, and the !it check
                             // stops a second enterClub.
-                            mainViewModel.isTMCafeEnterClubCalledOnce().value = true
+                            mainViewModel.isTMCafeEnterClubCalledOnce.value = true
                         }
                     }
             }
@@ -322,9 +322,9 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
         // After a permanent denial the notice points to settings. Otherwise it asks for the
         // microphone again.
         val noticeObj = (if (audioPermissionsOnceDenied) {
-            TMCafeConstants.getPermanentlyDenyMicrophonePermissionNoticeObj(requireContext())
+            with(TMCafeConstants) { requireContext().getPermanentlyDenyMicrophonePermissionNoticeObj() }
         } else {
-            TMCafeConstants.askPermissionForMicrophoneNoticeObj(requireContext())
+            with(TMCafeConstants) { requireContext().askPermissionForMicrophoneNoticeObj() }
         })
         val permissionBottomSheet = PermissionBottomSheet(
             noticeObj,

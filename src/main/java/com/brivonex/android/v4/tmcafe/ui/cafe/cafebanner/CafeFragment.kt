@@ -60,7 +60,7 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
     override fun onResume() {
         super.onResume()
         // Re-read on every resume, not only when the view is created.
-        binding.callCredits = mainViewModel.callCredits
+        binding.callCredits = mainViewModel.getCallCredits()
     }
 
     private fun handleCafe() {
@@ -183,7 +183,7 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
 
     private fun setUpAdapter() {
         binding.run {
-            val cafeListData: MutableList<CafeDataItem> = mutableListOf()
+            val cafeListData: ArrayList<CafeDataItem> = arrayListOf()
             cafeListingData?.sections?.let { sections ->
                 sections.forEach { section ->
                     section.title?.let {
@@ -212,11 +212,11 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
                         } else {
                             sectionData.users_list?.let {
                                 CafeDataItem(
-                                    type = section.action,
-                                    headers = null,
-                                    users_list = it,
-                                    viewType = 1,
-                                    title = section.title
+                                    title = section.action,
+                                    headerList = null,
+                                    sectionList = it,
+                                    tagType = 1,
+                                    headerTitle = section.title
                                 ).let { cafeDataItem ->
                                     cafeListData.add(cafeDataItem)
                                 }
@@ -226,11 +226,11 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
                             // 1 rows: one typed by action and one typed by type.
                             sectionData.headers?.let {
                                 CafeDataItem(
-                                    type = section.type,
-                                    viewType = 1,
-                                    headers = it,
-                                    users_list = sectionData.users_list,
-                                    title = section.title
+                                    title = section.type,
+                                    tagType = 1,
+                                    headerList = it,
+                                    sectionList = sectionData.users_list,
+                                    headerTitle = section.title
                                 ).let { cafeDataItem ->
                                     cafeListData.add(cafeDataItem)
                                 }

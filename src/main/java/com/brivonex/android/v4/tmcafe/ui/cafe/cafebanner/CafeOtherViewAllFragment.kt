@@ -3,7 +3,7 @@ package com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.R
 import com.brivonex.android.app.databinding.FragmentCafeOtherViewAllBinding
@@ -26,7 +26,7 @@ class CafeOtherViewAllFragment :
      * ignored.
      */
     private val itemClick = object : RecyclerCallback {
-        override fun onItemClickModel(model: Any) {
+        override fun onItemClickModel(model: Any?) {
             if (model is SectionUser) selectedUser = model
         }
     }
@@ -81,7 +81,7 @@ class CafeOtherViewAllFragment :
                         }
                         // A null users_list keeps the previous list. It is not cleared.
                         item.users_list?.let { list ->
-                            userList.setItemsList(list)
+                            userList.itemsList = list
                             binding.list = userList
                         }
                     }

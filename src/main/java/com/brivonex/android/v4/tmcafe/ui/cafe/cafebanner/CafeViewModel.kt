@@ -120,8 +120,7 @@ class CafeViewModel : ViewModel() {
 
     fun getTabsDetail() {
         // A null body posts nothing, so observers get neither success nor error.
-        fireRequest(
-            tmCafeService.cafeTabs,
+        tmCafeService.getCafeTabs().fireRequest(
             { tabsDetailResponse ->
                 tabsDetailResponse?.let {
                     cafeTabsDetailObserver.postValue(Resource.success(tabsDetailResponse))
@@ -134,8 +133,7 @@ class CafeViewModel : ViewModel() {
     }
 
     fun getSingleTabData(tabId: String?) {
-        fireRequest(
-            tmCafeService.getCafeTabDetail(tabId),
+        tmCafeService.getCafeTabDetail(tabId).fireRequest(
             { tabDetailResponse ->
                 tabDetailResponse?.let {
                     tabDetailDataObserver.postValue(Resource.success(tabDetailResponse))

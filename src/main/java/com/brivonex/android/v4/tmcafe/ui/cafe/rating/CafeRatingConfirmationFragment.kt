@@ -130,7 +130,7 @@ class CafeRatingConfirmationFragment : Fragment(R.layout.fragment_t_m_cafe_ratin
     override fun onResume() {
         super.onResume()
         // Back presses are consumed and ignored on this screen
-        registerBackPressListenerInFragment(this) {
+        registerBackPressListenerInFragment {
         }
     }
 

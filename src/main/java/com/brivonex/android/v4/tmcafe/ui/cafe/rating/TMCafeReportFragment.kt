@@ -47,7 +47,7 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
                 viewModel.onReportClickedStatus.value = true
                 // This is false until a reason is picked, and stays false for reasons that are not
                 // editable.
-                binding.showEditableOptions = reportReason?.isEditable() ?: false
+                binding.showEditableOptions = reportReason?.isEditable ?: false
             }
 
     lateinit var binding: FragmentTMCafeReportBinding
@@ -78,11 +78,11 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
                                 if (reason.reason != null) {
                                     viewModel.postTMCafeReport(
                                         TMCafeReportReq(
-                                            mUserId = cafeUserId,
+                                            user_id = cafeUserId,
                                             reason = reportReason?.reason ?: "",
-                                            message = binding.etReportReason.text.toString(),
-                                            isReport = reportReason?.isReport() ?: 0,
-                                            source = if (isAudioVideoSource()) Constants.Bundle.CHAT_REPORT else{
+                                            reason_description = binding.etReportReason.text.toString(),
+                                            report = reportReason?.isReport ?: 0,
+                                            type = if (isAudioVideoSource()) Constants.Bundle.CHAT_REPORT else{
                                                 // Source precedence: audio/video chat, then either
                                                 // speed-date screen, then dating coach, and
                                                 // everything else is a cafe report.
@@ -99,15 +99,15 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
 
                                     if(isReportFromCallingScreenSpeedDateSource() || isReportFromLikeHideScreenSpeedDateSource()) {
                                         Analytics.track(
-                                            eventName = "speed_date_report_submitted",
-                                            properties = (speedDateEventsParams()+addEventMatchTypeProperty())
+                                            "speed_date_report_submitted",
+                                            (speedDateEventsParams()+addEventMatchTypeProperty())
                                         )
                                     }
 
                                     if(isFromDatingCoachScreen() || isFromAVCallFeedbackScreen() || isAudioVideoSource() || isSourceCafeMatch()) {
                                         Analytics.track(
-                                            eventName = "chat_call_report_submitted",
-                                            properties = (speedDateEventsParams()+addEventMatchTypeProperty())
+                                            "chat_call_report_submitted",
+                                            (speedDateEventsParams()+addEventMatchTypeProperty())
                                         )
                                     }
                                     // A report made from the call feedback screen during a
@@ -126,6 +126,7 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
                                 }
                             }
                         }
+                        else -> {}
                     }
 
                 }
@@ -157,14 +158,14 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
             // which single viewed event is sent.
             isAudioVideoSource() || isFromAVCallFeedbackScreen() || isFromDatingCoachScreen() || isSourceCafeMatch() ->{
                 Analytics.track(
-                    eventName = "chat_call_report_screen_viewed",
-                    properties = (speedDateEventsParams()+addEventMatchTypeProperty())
+                    "chat_call_report_screen_viewed",
+                    (speedDateEventsParams()+addEventMatchTypeProperty())
                 )
             }
             isReportFromCallingScreenSpeedDateSource() || isReportFromLikeHideScreenSpeedDateSource() ->{
                 Analytics.track(
-                    eventName = "speed_date_report_screen_viewed",
-                    properties = (speedDateEventsParams()+addEventMatchTypeProperty())
+                    "speed_date_report_screen_viewed",
+                    (speedDateEventsParams()+addEventMatchTypeProperty())
                 )
             }
             else -> Analytics.track("cafe_report_submitted")
@@ -184,15 +185,15 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
                 // dating-coach branches send mapped names instead.
                 reportSourceScreen.lowercase(Locale.getDefault()).let {
                     Analytics.track(
-                        eventName = "chat_call_report_screen_closed", properties = mapOf(
+                        "chat_call_report_screen_closed", mapOf(
                                 "source" to it) + addEventMatchTypeProperty()
                     )
                 }
             }
             isReportFromCallingScreenSpeedDateSource() ||  isReportFromLikeHideScreenSpeedDateSource() ->{
                 Analytics.track(
-                    eventName = "speed_date_report_screen_closed",
-                    properties = (speedDateEventsParams())
+                    "speed_date_report_screen_closed",
+                    (speedDateEventsParams())
                 )
             }
             else -> {

@@ -41,7 +41,7 @@ class SpeedDateClosePopup : BottomSheetDialogFragment() {
         super.onStart()
         // Runs in onStart, once the view is attached to the sheet, so the sheet opens scrolled to
         // its bottom.
-        view?.scrollBottomSheetToBottom()
+        view?.let { scrollBottomSheetToBottom(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class SpeedDateViewModel : ViewModel() {
     }
 
     fun processSpeedDate() {
-        fireRequestV2(tmCafeService.processSpeedDate(), {
+        tmCafeService.processSpeedDate().fireRequestV2( {
             // A null success body posts nothing, so observers get no update.
             it?.let {
                 processSpeedDateMLD.postValue(Resource.success(it))
@@ -83,7 +83,7 @@ class SpeedDateViewModel : ViewModel() {
     }
 
     fun postStopSpeedDate() {
-        fireRequestV2(tmCafeService.postStopSpeedDate(), {
+        tmCafeService.postStopSpeedDate().fireRequestV2( {
             it?.let {
                 resetSpeedDateMLD.postValue(Resource.success(it))
             }

@@ -69,8 +69,8 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setFragmentProperties(
-            isCustomActionEnabled = true,
-            isCustomBackId = true
+            transparentBackground = true,
+            registerBackPresso = true
         ) {
 
         }
@@ -246,7 +246,7 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
                     // holds 1024 copies; 3 pictures become 3072 entries.
                     listOfItems.addAll(listOfItems)
                 }
-                iterateListWithDelay(listOfItems, delayMillis)
+                iterateListWithDelay(listOfItems.filterNotNull(), delayMillis)
             } else {
                 // With no stored active people, the popup's own image_url is shown instead.
                 speedDateViewModel.speedDatePersonProfile.postValue(
@@ -274,7 +274,7 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
 
         val speedDateClosePopup =
             SpeedDateClosePopup.newInstance(status)
-        speedDateClosePopup.popupClickActionListener = this
+        speedDateClosePopup.setPopupClickActionListener(this)
         speedDateClosePopup.isCancelable = cancellable
 
         Handler(Looper.getMainLooper()).post {
@@ -335,7 +335,7 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
             processSpeedDateMLD.observe(viewLifecycleOwner) {
                 it?.payload?.let { payload ->
                     mainViewModel.tmCafeCallNotificationAcceptResponse.value = null
-                    binding?.ivProfilePic?.bindCircularImageWithGlide(payload.user_detail?.profilePic)
+                    binding?.ivProfilePic?.let { bindCircularImageWithGlide(it, payload.user_detail?.profilePic) }
                     speedDateViewModel.otherPersonInfo.value =
                         payload.user_detail?.fname + ", " + payload.user_detail?.userData?.city
                     binding?.ivClose?.visibility = View.GONE

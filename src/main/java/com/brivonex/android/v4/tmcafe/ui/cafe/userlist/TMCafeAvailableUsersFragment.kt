@@ -51,10 +51,10 @@ class TMCafeAvailableUsersFragment :
             this,
             requireContext(),
             AppPermissionHandler.PermissionType.RECORD_AUDIO,
-            onGetAllPermission = {
+            onPermissionGranted = {
                 userListViewModel.handleSpeedDate()
             },
-            onPartialPermissionGiven = {
+            onPermissionAlreadyGranted = {
                 userListViewModel.handleSpeedDate()
             })
     }
@@ -62,7 +62,7 @@ class TMCafeAvailableUsersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentTMCafeAvailableUsersBinding.bind(view)
         activity?.apply {
-            setStatusBarColor(this, R.color.white)
+            setStatusBarColor(R.color.white)
         }
         binding.viewModel = viewModel
         initUI()
@@ -93,7 +93,7 @@ class TMCafeAvailableUsersFragment :
                 // Speed date needs the microphone. Without the grant the handler asks for it, and
                 // its callbacks re-run handleSpeedDate, so this event fires again once permission
                 // is given.
-                if (requireActivity().isPermissionGiven(Manifest.permission.RECORD_AUDIO)) {
+                if (isPermissionGiven(requireActivity(), Manifest.permission.RECORD_AUDIO)) {
                     navigateSafe(
                         TMCafeAvailableUsersFragmentDirections.actionTmCafeToSpeedDate(
                             Constants.Source.SPEED_DATE_SEARCH_SCREEN
@@ -115,7 +115,7 @@ class TMCafeAvailableUsersFragment :
             }
         })
         viewModel.userConfigData.observe(viewLifecycleOwner, Observer {
-            viewModel.isSpeedDatePopupShown()
+            viewModel.isSpeedDatePopupShown
         })
         userListViewModel.disableSpeedDateButton.observe(
             viewLifecycleOwner,
@@ -151,12 +151,12 @@ class TMCafeAvailableUsersFragment :
         } else {
             // The flag lives in the activity-scoped view model, so enterClub is sent once even if
             // this view is recreated.
-            viewModel.isTMCafeEnterClubCalledOnce().observe(viewLifecycleOwner) {
+            viewModel.isTMCafeEnterClubCalledOnce.observe(viewLifecycleOwner) {
                 if (!it && !userListViewModel.callClubMemeber) {
                     viewModel.socket?.enterClub() // call only Once
                     // Setting the flag makes this observer fire again with true. That second pass
                     // reaches the else branch and checks the trial-expired popup.
-                    viewModel.isTMCafeEnterClubCalledOnce().value = true
+                    viewModel.isTMCafeEnterClubCalledOnce.value = true
                 } else {
 
                     if (viewModel.tmCafeEntryStatus.value?.payload == null) {
@@ -173,7 +173,7 @@ class TMCafeAvailableUsersFragment :
         viewModel.fetUsersListSavedItInDb().observe(viewLifecycleOwner) { availableUserList ->
             availableUserList?.apply {
                 val isInClub =
-                    viewModel.tmCafeEntryStatus.value?.payload?.is_user_in_club() == true
+                    viewModel.tmCafeEntryStatus.value?.payload?.is_user_in_club == true
 
                 // The "no users" state applies only when the list is empty and the user is in the
                 // club or in member-listing mode. A waiting user sees the waiting UI instead.
@@ -189,11 +189,11 @@ class TMCafeAvailableUsersFragment :
                 } else {
                     if (userListViewModel.callClubMemeber) {
                         binding.showNoUserInClub = availableUserList.isEmpty()
-                        binding.lottieAnimation.hide()
+                        binding.lottieAnimation?.hide()
                         binding.loadingImage.hide()
                     } else {
                         if (availableUserList.isNotEmpty()) {
-                            binding.lottieAnimation.hide()
+                            binding.lottieAnimation?.hide()
                             binding.loadingImage.hide()
                         }
                     }
@@ -208,7 +208,7 @@ class TMCafeAvailableUsersFragment :
 
         viewModel.dateRequestClickedStatus.observe(viewLifecycleOwner) { status ->
             if (status == TmMainViewModel.STATUS.ON_CLICK) {
-                if (userListViewModel.isStatusNonPaid()) {
+                if (userListViewModel.isStatusNonPaid) {
                     //open  product page
                     userListViewModel.config?.tmCafeConfig?.unlock_click_action?.apply {
                         requireActivity().openProductPage(
@@ -217,7 +217,7 @@ class TMCafeAvailableUsersFragment :
                             "date_request"
                         )
                     }
-                }else if (userListViewModel.isStatusTrialExpired()) {
+                }else if (userListViewModel.isStatusTrialExpired) {
                     //  trail expired
                     userListViewModel.config?.tmCafeConfig?.cafe_popup?.apply {
                         val genericPopupBottomSheet =
@@ -250,9 +250,9 @@ class TMCafeAvailableUsersFragment :
         viewModel.tmCafeEntryStatus.observe(viewLifecycleOwner) { it ->
             it?.payload?.let { payload ->
                 binding.isUserInClub =
-                    (payload.is_user_in_club()) == true
+                    (payload.is_user_in_club) == true
 
-                if (payload.is_user_in_club() == false) {
+                if (payload.is_user_in_club == false) {
                     payload.entry_status?.apply {
                         // If the conversion gives null, the count shows 0 and no "waiting" event
                         // is tracked.
@@ -266,8 +266,8 @@ class TMCafeAvailableUsersFragment :
                 } else {
                     // The flag is set before the popup opens, so a later entry status emission
                     // does not show it again.
-                    if (!viewModel.isSpeedDatePopupShown()) {
-                        viewModel.setSpeedDatePopupShown(true)
+                    if (!viewModel.isSpeedDatePopupShown) {
+                        viewModel.isSpeedDatePopupShown = true
                         userListViewModel.config?.speedDate?.let { speedConfig ->
                             //open pop up
                             handleSpeedDatingAndTrialPopup()
@@ -289,8 +289,8 @@ class TMCafeAvailableUsersFragment :
         binding.executePendingBindings()
         // A true result from the opt-out screen means the user left the cafe, so this screen
         // closes as well.
-        getNavigationResult<Boolean>(Constants.NavResultObject.IS_OPT_OUT_FROM_CAFE) {
-            if (it)
+        getNavigationResult(Constants.NavResultObject.IS_OPT_OUT_FROM_CAFE) {
+            if (it == Constants.NavResultValue.TRUE)
                 findNavController().navigateUp()
         }
     }
@@ -325,14 +325,14 @@ class TMCafeAvailableUsersFragment :
     }
 
     private fun cafeTrialHandling() {
-        if (userListViewModel.isStatusTrialExpired() || userListViewModel.isStatusTrial()) {
+        if (userListViewModel.isStatusTrialExpired || userListViewModel.isStatusTrial) {
             userListViewModel.config?.tmCafeConfig?.cafe_popup?.apply {
                 val genericPopupBottomSheet =
                     GenericPopupBottomSheet.newInstance("tm_cafe", this)
                 genericPopupBottomSheet.show(childFragmentManager, "")
                 // An active trial shows its popup once, because the config is cleared after
                 // showing. An expired trial keeps the popup, so it shows on every call.
-                if (userListViewModel.isStatusTrial())
+                if (userListViewModel.isStatusTrial)
                     userListViewModel.config?.tmCafeConfig?.cafe_popup = null
             }
         }
@@ -354,7 +354,7 @@ class TMCafeAvailableUsersFragment :
      */
     private fun handleSpeedDatingAndTrialPopup() {
         // speed date first when qualified, otherwise the cafe trial popup
-            if (userListViewModel.isSpeedDateQualifiedStatus()) {
+            if (userListViewModel.isSpeedDateQualifiedStatus) {
                 permission.handlePermission()
             } else {
                 cafeTrialHandling()

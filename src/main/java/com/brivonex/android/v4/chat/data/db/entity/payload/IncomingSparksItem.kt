@@ -76,14 +76,14 @@ data class IncomingSparksItem(
     // stay null when absent. Items with no uuid all get the id "".
     fun toSparkItem(): SparkItem {
         return SparkItem(
-            id = uuid?:"",
+            uuid = uuid?:"",
             message = sentSpark?.message ?: "",
-            image = profilePic,
-            isTmSelect = select?.isTmSelect ?: false,
-            name = fname,
+            profileUrl = profilePic,
+            isSelect = select?.isTmSelect ?: false,
+            fName = fname,
             signature = signature,
-            time = sentSpark?.timeStamp?:"",
-            productBadge = productBadge
+            timeStamp = sentSpark?.timeStamp?:"",
+            product_badge = productBadge
         )
     }
 }

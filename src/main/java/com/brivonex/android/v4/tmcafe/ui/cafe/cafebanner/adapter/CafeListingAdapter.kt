@@ -170,7 +170,7 @@ class CafeListingAdapter(private val list: ArrayList<CafeDataItem>, val vm: Cafe
             // model is bound.
             BrivoNexApplication.getInstance()?.appState?.userConfig?.also {
                 vm.setCafeStatus(it)
-                loadGIF(binding.ivWaitingGlassGif, R.raw.hourglass)
+                binding.ivWaitingGlassGif.loadGIF(R.raw.hourglass)
                 val data = vm.cafeTabsDetailObserver.value?.data
                 // Picks the first section whose type equals this row's title. With no data or no
                 // match, the title is empty.

@@ -153,8 +153,7 @@ fun bindAvailableUser(recyclerView: RecyclerView, list: List<TMCafeMemberRespons
                             Constants.Source.TM_CAFE,
                             clickedItem.uuid.toString(),
                             TMCafeCallStartSocketResponse(null, null, null),
-                            clickedItem.user_status,
-                            from_inbox = true
+                            clickedItem.user_status
                         )
                     )
             }

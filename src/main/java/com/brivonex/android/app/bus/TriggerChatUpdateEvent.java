@@ -1,0 +1,8 @@
+package com.brivonex.android.app.bus;
+
+/**
+ * The stored chat changed; reload it.
+ */
+public class TriggerChatUpdateEvent {
+
+}
