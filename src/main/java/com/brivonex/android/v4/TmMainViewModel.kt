@@ -200,6 +200,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         MutableLiveData(STATUS.NO_ACTION)
 
     val noLikesStatus = MutableLiveData(STATUS.NO_ACTION)
+    val dontWantToBuyPackageStats = MutableLiveData(STATUS.NO_ACTION)
     val likesYouCount = MutableLiveData(0)
     val deviceInfoData = MutableLiveData<String>()
     val toolbarFlagsData = MutableLiveData<ToolbarFlags>()
@@ -321,6 +322,11 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
 
     fun onSparkCountClicked() {
         sparkCountClickStatus.value = STATUS.ON_CLICK
+    }
+
+    /** The trial banner's "don't want it" tap (TrailFragmentBinding). */
+    fun dontWantTrailPackageClickedStatus() {
+        dontWantToBuyPackageStats.value = STATUS.ON_CLICK
     }
 
     fun onMeetAtCafeClicked() {

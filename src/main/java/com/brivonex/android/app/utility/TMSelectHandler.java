@@ -104,6 +104,15 @@ public class TMSelectHandler {
         return RFHandler.getBool(aContext, Utility.getMyId(aContext), "IS_SELECT_MEMBER");
     }
 
+    public static int getSelectDaysLeft(Context aContext) {
+        return RFHandler.getInt(aContext, Utility.getMyId(aContext), "SELECT_DAYS_LEFT", 0);
+    }
+
+    /** The Select call to action of the side menu, as sent in my_select. */
+    public static String getSelectSideCta(Context aContext) {
+        return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_SIDE_CTA");
+    }
+
     public static String getSelectProfileCtaSubText(Context aContext) {
         return RFHandler.getString(aContext, Utility.getMyId(aContext), "SELECT_PROFILE_CTA_SUBTEXT");
     }

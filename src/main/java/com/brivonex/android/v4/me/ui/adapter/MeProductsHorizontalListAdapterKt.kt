@@ -1,3 +1,5 @@
+@file:JvmName("MeProductsHorizontalListAdapterKt")
+
 package com.brivonex.android.v4.me.ui.adapter
 
 import android.util.Log
