@@ -30,6 +30,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.brivonex.android.io.http.Backend;
+import com.evernote.android.job.JobManager;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.analytics.Tracker;
@@ -50,6 +51,7 @@ import com.moengage.pushbase.MoEPushHelper;
 import com.singular.sdk.Singular;
 import com.brivonex.android.analytics.BrivoNexTrackEvent;
 import com.brivonex.android.app.asynctasks.TrackEventToFbAsyncTask;
+import com.brivonex.android.app.jobs.TMJobCreator;
 import com.brivonex.android.app.json.Constants;
 import com.brivonex.android.app.json.ConstantsUrls;
 import com.brivonex.android.app.utility.TmLogger;
@@ -308,6 +310,7 @@ public class BrivoNexApplication extends Application implements
 
         // Registered early so the activity count starts with the first activity.
         registerActivityLifecycleCallbacks(this);
+        JobManager.create(this).addJobCreator(new TMJobCreator());
 
         if (!Utility.isLiveRelease()) {
             Stetho.initializeWithDefaults(this);

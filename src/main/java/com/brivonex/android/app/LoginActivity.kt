@@ -577,6 +577,7 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
             context.startActivity(intent)
         }
 
+        @JvmStatic
         fun setUserId(userId: String?, context: Context?) {
             // Unset ids are ignored. When the id is set, the context must be non-null, because it
             // is dereferenced with !!.

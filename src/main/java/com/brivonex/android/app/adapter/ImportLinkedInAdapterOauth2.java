@@ -41,6 +41,20 @@ public class ImportLinkedInAdapterOauth2 implements WebviewHandler.WebviewAction
         mWebviewHandler.loadUrl(loginUrl);
     }
 
+    /** The legacy trust builder's entry: LinkedIn's OAuth 2.0 sign-in page, answering to the redirect checked below. */
+    public void importFromLinkedIn() {
+        openLinkedInWebView("https://www.linkedin.com/oauth/v2/authorization?response_type=code&client_id=" + API_KEY
+                + "&redirect_uri=" + Uri.encode("http://www.dating-app.example/") + "&state=n398kk0Unfi1T2t");
+    }
+
+    public boolean isWebViewVisible() {
+        return mWebviewHandler != null && mWebviewHandler.isVisible();
+    }
+
+    public void hide() {
+        if (mWebviewHandler != null) mWebviewHandler.hide();
+    }
+
     private void sendAuthCodeToServer(String authorizationToken) {
 
         CustomOkHttpResponseHandler mOkHttpResponseHandler = new CustomOkHttpResponseHandler(aContext) {

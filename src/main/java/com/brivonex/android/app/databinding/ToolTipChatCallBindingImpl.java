@@ -57,7 +57,26 @@ public class ToolTipChatCallBindingImpl extends ToolTipChatCallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (76 == variableId) {
+            setModel((com.brivonex.android.v4.chat.data.model.call.config.CallConfigPayload) variable);
+        }
+        else if (20 == variableId) {
+            setChatViewModel((com.brivonex.android.v4.chat.ui.chat.ChatViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.brivonex.android.v4.chat.data.model.call.config.CallConfigPayload Model) {
+        // No flag and no rebind, because no expression of this layout reads model.
+        this.mModel = Model;
+    }
+    @Override
+    public void setChatViewModel(@Nullable com.brivonex.android.v4.chat.ui.chat.ChatViewModel ChatViewModel) {
+        this.mChatViewModel = ChatViewModel;
     }
 
 

@@ -50,6 +50,7 @@ import com.brivonex.android.app.bus.ServiceEvent;
 import com.brivonex.android.app.json.ConstantsUrls;
 import com.brivonex.android.app.json.QuizParser;
 import com.brivonex.android.app.json.StickerParser;
+import com.brivonex.android.app.listener.ConnectFBviaTrustBuilderCallbackInterface;
 import com.brivonex.android.app.listener.CustomOkHttpResponseHandler;
 import com.brivonex.android.app.listener.ShowGalleryInterface;
 import com.brivonex.android.app.listener.OnConversationListFetchedInterface;
@@ -642,5 +643,42 @@ public class Utility {
                 listener.onFail(exception);
             }
         });
+    }
+
+    /**
+     * Sends the Facebook token to the trust builder. The reply either verifies Facebook (the token,
+     * the common friends count and whether no profile picture is uploaded yet are passed on), names
+     * a mismatch with the profile (reason and the differing values), or carries an error text.
+     */
+    public static void connectFBviaTrustBuilder(final String accessToken, final ConnectFBviaTrustBuilderCallbackInterface callback,
+                                                String source, boolean reimport, String eventActivity,
+                                                final Context aContext, boolean isSilent) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("action", "connect_facebook");
+        params.put("token", accessToken);
+        params.put("source", source);
+        params.put("reimport", String.valueOf(reimport));
+        params.put("silent", String.valueOf(isSilent));
+        OkHttpHandler.httpPost(aContext, ConstantsUrls.get_trust_builder_api_url(), params,
+                new CustomOkHttpResponseHandler(aContext, eventActivity, "fb_server_call") {
+                    @Override
+                    public void onRequestSuccess(JSONObject response) {
+                        boolean noProfilePic = !response.optBoolean("any_profile_pic", true);
+                        if (isSet(response.optString("mismatch"))) {
+                            callback.onMismatch(response.optString("mismatch"), response.optJSONObject("diff"), noProfilePic);
+                        } else if (response.optInt("responseCode") == 200) {
+                            callback.onSuccess(accessToken, response.optString("connections"), noProfilePic);
+                        } else if (isSet(response.optString("error"))) {
+                            callback.onFail(response.optString("error"));
+                        } else {
+                            callback.onFail(R.string.server_error);
+                        }
+                    }
+
+                    @Override
+                    public void onRequestFailure(Exception exception) {
+                        callback.onFail(getNetworkErrorStringResid(aContext, exception));
+                    }
+                });
     }
 }

@@ -181,6 +181,7 @@ public class UserConfig implements Model, Parcelable {
     public GetSubscriptionDetailsPayload userSubscriptionData = null;
 
     public boolean experimentVerticalSelect;
+    public boolean eligibilityFreeTrial;
 
     public TmCafe getTmCafeConfig() {
         return tmCafeConfig;

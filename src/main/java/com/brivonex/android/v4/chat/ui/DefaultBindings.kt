@@ -120,6 +120,15 @@ fun bindCircularImageWithGlide(imageView: ImageView, url: String?, skipCrop: Boo
     }
 }
 
+// Circular and blurred, for a photo the user may not see yet (the likes-you row in chats).
+@BindingAdapter("bind:imageUrlCircularBlur")
+fun bindCircularBlurrImage(imageView: ImageView, url: String?) {
+    if (url.isNullOrEmpty()) imageView.setImageResource(R.drawable.ic_baseline_person_24)
+    else Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.MultiTransformation(
+        jp.wasabeef.glide.transformations.BlurTransformation(25, 3), jp.wasabeef.glide.transformations.CropCircleTransformation())))
+        .into(imageView)
+}
+
 /**
  * With requireAll = false, missing drawables arrive as null and fall back to the person icon
  * below.

@@ -13,4 +13,8 @@ open class DefaultViewModel : ViewModel() {
 
     protected val mSnackBarText = MutableLiveData<Event<String>>()
     val snackBarText: LiveData<Event<String>> = mSnackBarText
+
+    // Read by the quiz answer layout to show its progress bar while a subclass posts true.
+    protected val mDataLoading = MutableLiveData<Event<Boolean>>()
+    val dataLoading: LiveData<Event<Boolean>> = mDataLoading
 }

@@ -72,7 +72,7 @@ public class EmailLoginPresenterImpl extends BasePresenterImpl implements Facebo
                 @Override
                 public void onSuccess(User user) {
                     emailLoginView.hideLoading();
-                    getLoginActivityInstance().onUserLoggedIn(user);
+                    getLoginActivityInstance().onUserLoggedIn(user, "email");
                     analytics("email", "success");
                 }
 
@@ -119,7 +119,7 @@ public class EmailLoginPresenterImpl extends BasePresenterImpl implements Facebo
         User.doFacebookLogin(accessToken, new NetworkInteractionListener<User>() {
             @Override
             public void onSuccess(User user) {
-                getLoginActivityInstance().onUserLoggedIn(user);
+                getLoginActivityInstance().onUserLoggedIn(user, "facebook");
                 emailLoginView.hideLoading();
                 analytics("facebook", "success");
             }
@@ -149,7 +149,7 @@ public class EmailLoginPresenterImpl extends BasePresenterImpl implements Facebo
 
 
     private void setupFacebookCallback() {
-        facebookManager = FacebookManager.newInstance(activity, fragment, isFragment, this);
+        facebookManager = FacebookManager.newInstance(activity, fragment, isFragment, this, "login");
     }
 
     private LoginActivity getLoginActivityInstance() {

@@ -110,7 +110,7 @@ public class FacebookLoginPresenterImpl extends BasePresenterImpl implements Fac
             public void onSuccess(User user) {
                 isAccountKitCallInProgress = false;
                 facebookLoginView.hideLoading();
-                getLoginActivityInstance().onUserLoggedIn(user);
+                getLoginActivityInstance().onUserLoggedIn(user, "mobile");
                 analytics("mobile", "success");
             }
 
@@ -125,7 +125,7 @@ public class FacebookLoginPresenterImpl extends BasePresenterImpl implements Fac
     }
 
     private void setupFacebookCallback() {
-        facebookManager = FacebookManager.newInstance(activity, fragment, isFragment, this);
+        facebookManager = FacebookManager.newInstance(activity, fragment, isFragment, this, "login");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FacebookLoginPresenterImpl extends BasePresenterImpl implements Fac
             @Override
             public void onSuccess(User user) {
                 facebookLoginView.hideLoading();
-                getLoginActivityInstance().onUserLoggedIn(user);
+                getLoginActivityInstance().onUserLoggedIn(user, "facebook");
                 analytics("facebook", "success");
             }
 

@@ -47,7 +47,7 @@ public class CityActivity extends BaseActivity {
 
     private void addCityFragment(StaticData.City city) {
         FragmentTransactionHelper.replaceFragment(getSupportFragmentManager(),
-                CityFragment.newInstance(city), android.support.design.R.id.container);
+                CityFragment.newInstance(city), com.google.android.material.R.id.container);
     }
 
     /**

@@ -29,7 +29,7 @@ public class FewBasicsPresenterImpl extends BasePresenterImpl implements FewBasi
     private List<String> relationshipStatuses;
     private StaticData.City city;
 
-    public FewBasicsPresenterImpl(android.support.v4.app.Fragment fragment) {
+    public FewBasicsPresenterImpl(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
         this.isFragment = true;
     }

@@ -27,7 +27,7 @@ public class GeneralInfoPresenterImpl extends BasePresenterImpl implements DateP
     private String dob;
     private GeneralInfoView generalInfoView;
 
-    public GeneralInfoPresenterImpl(android.support.v4.app.Fragment fragment) {
+    public GeneralInfoPresenterImpl(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
         this.isFragment = true;
     }
@@ -108,7 +108,7 @@ public class GeneralInfoPresenterImpl extends BasePresenterImpl implements DateP
         } else if (sex == -1) {
             generalInfoView.showToast(getApp().getString(2131690517));
             analytics("About You Next Clicked", "fail");
-        } else if (!getAppState().getUser().doesEmailExist() && Utils.isInvalidEmailAddress(email)) {
+        } else if (!getAppState().getUser().doesEmailExist() && Utils.isInvalidEmail(email)) {
             generalInfoView.onInvalidEmail(getApp().getString(2131689895));
             analytics("About You Next Clicked", "fail");
         } else {
@@ -169,7 +169,7 @@ public class GeneralInfoPresenterImpl extends BasePresenterImpl implements DateP
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        Calendar calendar = Utils.getCalendarInstance(year, month, dayOfMonth);
+        Calendar calendar = Utils.getCalendarInstance(null, year, month, dayOfMonth);
 
         // A date less than 18 years back is rejected and leaves dob and the displayed text
         // unchanged.

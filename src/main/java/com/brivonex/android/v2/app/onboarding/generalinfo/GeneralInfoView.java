@@ -34,6 +34,10 @@ public interface GeneralInfoView extends BaseView {
 
     void setDateOfBirth(String dateOfBirth);
 
+    void showEmail();
+
+    void hideEmail();
+
     /**
      * id is a radio button id, R.id.male or R.id.female.
      */

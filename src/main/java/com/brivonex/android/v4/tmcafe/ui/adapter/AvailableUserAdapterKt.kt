@@ -1,3 +1,4 @@
+@file:JvmName("AvailableUserAdapterKt")
 package com.brivonex.android.v4.tmcafe.ui.adapter
 
 import androidx.appcompat.app.AppCompatActivity
