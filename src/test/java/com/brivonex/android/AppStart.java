@@ -1,8 +1,12 @@
 package com.brivonex.android;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -34,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as Android would, with Robolectric as the host: the application from the manifest, then the
  * launcher activity, with the backend stand-in running on this machine. It prints each screen (every visible view
  * with its id name and text) and writes a PNG of it to target/screens/. Steps, run in order after the start:
- * {@code mvn test -Dtest=AppStart -Dsteps="tap:ID_OR_TEXT;type:ID=TEXT;back;wait"}.
+ * {@code mvn test -Dtest=AppStart -Dsteps="tap:ID_OR_TEXT;type:ID=TEXT;back;wait"}; {@code $OTP} in a step stands for
+ * the last one-time code that the backend sent.
  * The host's part it plays: it creates each activity that the app starts, and drops those that finish.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +51,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.setProperty(Backend.PROPERTY, BackendServer.start(0));
+        // As on a device: Retrofit then answers on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         Context context = RuntimeEnvironment.getApplication();
+        installProviders(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         launch(launch);
         show("start");
@@ -59,7 +67,20 @@ public class AppStart {
         BackendServer.stop();
     }
 
+    /** Android creates the manifest's content providers when the app's process starts; Robolectric leaves it out. */
+    private static void installProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     private void launch(Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
         settle();
@@ -72,12 +93,13 @@ public class AppStart {
     private void run(String step) throws Exception {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (arg.contains("$OTP")) arg = arg.replace("$OTP", BackendServer.lastCode());
         switch (verb) {
             case "tap":
                 find(arg).performClick();
                 break;
             case "type":
-                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                editText(find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
                 top().onBackPressed();
@@ -133,6 +155,18 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view itself when it is a text field, else the first text field inside it (as a tap on it would focus). */
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }

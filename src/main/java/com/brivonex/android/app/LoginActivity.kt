@@ -20,6 +20,9 @@ import club.brarovex.access.CREDAccessError
 import club.brarovex.access.CREDAccessResponse
 
 import com.android.volley.VolleyError
+import com.facebook.accountkit.ui.AccountKitActivity
+import com.facebook.accountkit.ui.AccountKitConfiguration
+import com.facebook.accountkit.ui.LoginType
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.common.ConnectionResult
@@ -38,6 +41,7 @@ import com.brivonex.android.io.model.NotificationData
 import com.brivonex.android.v2.app.commons.BaseActivity
 import com.brivonex.android.v2.app.confirmation.ConfirmationDialog
 import com.brivonex.android.v2.app.home.newmyprofile.MetaAPICallUtil
+import com.brivonex.android.v2.app.login.LoginFragment
 import com.brivonex.android.v2.app.mvploginflow.LoginBaseFragment
 import com.brivonex.android.v2.app.mvploginflow.WebViewFragment
 import com.brivonex.android.v2.app.mvploginflow.mobilelogin.MobileFragment
@@ -363,6 +367,24 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
         // The slides are added to the back stack, which makes backStackEntryCount non-zero for
         // onBackPressed.
         FragmentTransactionHelper.replaceFragmentAddToBackstackGeneral(supportFragmentManager, newFragment, R.id.fragment_container_login, null, null)
+    }
+
+    fun insertForgotPswdFragment(email: String?) {
+        FragmentTransactionHelper.replaceFragmentAddToBackstackGeneral(supportFragmentManager, LoginFragment.newForgotPswdInstance(email), R.id.fragment_container_login, null, null)
+    }
+
+    fun insertRegistrationHomeFragment() {
+        FragmentTransactionHelper.replaceFragmentAddToBackstackGeneral(supportFragmentManager, LoginFragment.newEmailLoginInstance(), R.id.fragment_container_login, null, null)
+    }
+
+    /**
+     * Opens the Account Kit phone login. Request code 1 reaches FacebookLoginPresenterImpl through
+     * the fragments' onActivityResult.
+     */
+    fun startFbAccountKitLogin() {
+        accountKitIntent = Intent(this, AccountKitActivity::class.java).putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
+                AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.CODE).build())
+        startActivityForResult(accountKitIntent, 1)
     }
 
     @TargetApi(21)

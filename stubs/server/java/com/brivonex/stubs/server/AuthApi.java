@@ -60,6 +60,7 @@ final class AuthApi {
     static JsonObject send(Call c, String kind, String to) {
         String code = store.code(4);
         store.otps.put(kind + ":" + to, code);
+        BackendServer.lastCode = code;
         log((kind.endsWith("email") ? "MAIL to " : "SMS to ") + to + ": your BrivoNex code is " + code);
         return obj("success", true, "message", "OTP sent to " + to, "otp_length", 4);
     }

@@ -35,6 +35,7 @@ public final class BackendServer {
     static final Map<String, Handler> PREFIX = new LinkedHashMap<>();
     private static Server jetty;
     static Store store;
+    static volatile String lastCode;
 
     static void route(String key, Handler h) {
         if (key.endsWith("*")) PREFIX.put(key.substring(0, key.length() - 1), h); else ROUTES.put(key, h);
@@ -71,6 +72,11 @@ public final class BackendServer {
 
     public static synchronized void stop() throws Exception {
         if (jetty != null) { jetty.stop(); jetty = null; }
+    }
+
+    /** The last one-time code that the backend sent by SMS or mail (what the user reads on their phone). */
+    public static String lastCode() {
+        return lastCode;
     }
 
     public static String url() {

@@ -156,7 +156,7 @@ public final class ActivityHandler {
     public static void startTrimActivity(Context c, String path, int rotate, String videoSource, String cameraUsed) {
         if (c == null) return;
         start(c, intent(c, "activities.TrimmerActivity").putExtra("path", path).putExtra("rotate", rotate)
-                .putExtra("videoSource", videoSource).putExtra("cameraUsed", cameraUsed), 3);
+                .putExtra("videoSource", videoSource).putExtra("cameraUsed", cameraUsed), 1303);
     }
 
     public static void startPlayVideoActivity(Context c, Parcelable photo) {

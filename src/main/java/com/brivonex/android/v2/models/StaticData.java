@@ -403,5 +403,11 @@ public class StaticData implements Base {
         getAppInstance().getNetworkManager().get("https://app.example/api/v1/cities", getAppInstance().getNetworkManager().getAuthorizedHeaders(), networkInteractionListener, StaticData.class, false, "City");
     }
 
-
+    /**
+     * Same cancel-then-get pattern, keyed on TAG; the response carries highest_degree.
+     */
+    public static void fetchStaticData(NetworkInteractionListener<StaticData> networkInteractionListener) {
+        getAppInstance().getNetworkManager().cancelRequest(TAG);
+        getAppInstance().getNetworkManager().get("https://app.example/api/v1/staticdata", getAppInstance().getNetworkManager().getAuthorizedHeaders(), networkInteractionListener, StaticData.class, false, TAG);
+    }
 }

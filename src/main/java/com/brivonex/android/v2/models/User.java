@@ -151,6 +151,8 @@ public class User implements Base, Model, Parcelable {
     private ArrayList<String> interestHobbies;
     private String thumbNail;
     public String uuid;
+    public StaticData.City selectedCity;
+    public StaticData.Basic degree;
     @SerializedName("badge")
     public Badge badge;
     public User() {
@@ -592,6 +594,42 @@ public class User implements Base, Model, Parcelable {
 
     public void setHeight(Integer height) {
         this.height = height;
+    }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    /**
+     * Also sets the city name, which is what the rest of the app reads and saves.
+     */
+    public void setCity(StaticData.City city) {
+        this.selectedCity = city;
+        this.cityName = city.getName();
+    }
+
+    public StaticData.City getCity() {
+        return selectedCity;
+    }
+
+    public boolean hasNotSelectedCity() {
+        return selectedCity == null;
+    }
+
+    public void setDegree(StaticData.Basic degree) {
+        this.degree = degree;
+    }
+
+    public StaticData.Basic getDegree() {
+        return degree;
+    }
+
+    public boolean userHasDegree() {
+        return degree != null;
+    }
+
+    public boolean hasNotSelectedDegree() {
+        return !userHasDegree();
     }
 
     public String getFbDesignation() {
@@ -1144,6 +1182,13 @@ public class User implements Base, Model, Parcelable {
         User user = new User();
         user.email = email;
         user.postForgotPassword(forward(listener));
+    }
+
+    /**
+     * Posts the whole user to the register endpoint; the listener gets the user the server returns.
+     */
+    public static void updateUser(User user, NetworkInteractionListener<User> listener) {
+        user.postRegisterModel(forward(listener));
     }
 
     private static ModelListener<User> forward(final NetworkInteractionListener<? super User> listener) {

@@ -65,6 +65,15 @@ public class Utils {
     }
 
     /**
+     * Like isNameInvalid without the letters-only rule: longer than 30 chars, a phone number, or
+     * R.string.null_value ignoring case. A null occupation throws.
+     */
+    public static boolean isOccupationInvalid(String occupation) {
+        return occupation.length() > 30 || isPhoneNumber(occupation)
+                || occupation.equalsIgnoreCase(User.getAppInstance().getString(R.string.null_value));
+    }
+
+    /**
      * Requires digits only, plus a non-zero digit followed by nine more digits somewhere.
      * "01234567890" matches through its last ten digits; "0123456789" does not.
      */
@@ -109,6 +118,29 @@ public class Utils {
             }
         }
         return calendar;
+    }
+
+    /**
+     * True when the date is at least 18 years before today, e.g. born on this day 18 years ago.
+     */
+    public static boolean isDateOlderThan18Years(Calendar date) {
+        Calendar limit = Calendar.getInstance();
+        limit.add(Calendar.YEAR, -18);
+        return !date.after(limit);
+    }
+
+    /**
+     * dd/MM/yyyy, the form getDateInDisplayFormatFromDateString gives.
+     */
+    public static String getDateToBeDisplayed(Calendar date) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(date.getTime());
+    }
+
+    /**
+     * yyyy-MM-dd, the form the server and getCalendarInstance read.
+     */
+    public static String getMySQLFormatDate(Calendar date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date.getTime());
     }
 
     /**

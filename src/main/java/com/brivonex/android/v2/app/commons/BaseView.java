@@ -19,6 +19,18 @@ public interface BaseView {
 
     void showErrorToast(String error);
 
+    void showToast(String text);
+
+    void showLongToast(String text);
+
+    void showNoInternetToast();
+
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+
     default void onResult(int requestCode, int resultCode, Intent data) {
 
     }

@@ -2,6 +2,7 @@ package com.brivonex.android.v2.app.commons;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,6 +71,30 @@ public class CommonRecyclerView extends RecyclerView {
         setAdapter(baseAdapter);
     }
 
+    public void addItems(ArrayList<? extends ListItem> items) {
+        listItems.addAll(items);
+        baseAdapter.notifyDataSetChanged();
+    }
+
+    public void addItem(ListItem item) {
+        listItems.add(item);
+        baseAdapter.notifyItemInserted(listItems.size() - 1);
+    }
+
+    /**
+     * Removes the first item equal to item. Every row is rebound, so rows that carry their
+     * position see the shifted one.
+     */
+    public void removeItem(ListItem item) {
+        if (listItems.remove(item)) {
+            baseAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void itemUpdated(int position) {
+        baseAdapter.notifyItemChanged(position);
+    }
+
     private LayoutManager getLayoutManagerInstance(boolean b, int columns) {
         LayoutManager mLayoutManager;
         if (b) {
@@ -92,6 +117,10 @@ public class CommonRecyclerView extends RecyclerView {
 
         protected BaseViewHolder() {
             super(null);
+        }
+
+        protected BaseViewHolder(View itemView) {
+            super(itemView);
         }
     }
 

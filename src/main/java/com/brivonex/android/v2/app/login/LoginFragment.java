@@ -9,6 +9,8 @@ import com.brivonex.android.app.R;
 import com.brivonex.android.v2.app.commons.BaseFragment;
 import com.brivonex.android.v2.app.commons.BaseView;
 import com.brivonex.android.v2.app.commons.BaseViewImpl;
+import com.brivonex.android.v2.app.login.email.EmailLoginViewImpl;
+import com.brivonex.android.v2.app.login.email.forgetpswd.ForgetPswdViewImpl;
 import com.brivonex.android.v2.app.login.mobile.MobileLoginView;
 import com.brivonex.android.v2.app.login.mobile.MobileLoginViewImpl;
 import com.brivonex.android.v2.utils.LaunchScreenHelper;
@@ -19,15 +21,32 @@ public class LoginFragment extends BaseFragment {
     private int type;
     private MobileLoginView mobileLoginView;
     private String screenName;
+    private BaseViewImpl emailView;
 
     public LoginFragment() {
     }
 
     /**
-     * Type 5 is fixed for this entry point; this is the only factory the class exposes.
+     * Type 5 is fixed for this entry point.
      */
     public static LoginFragment newPhoneVerificationInstance( String screenName) {
         return newInstance(5, screenName);
+    }
+
+    /**
+     * Type 1, the email login screen; LoginActivity.insertRegistrationHomeFragment shows it.
+     */
+    public static LoginFragment newEmailLoginInstance() {
+        return newInstance(1, null);
+    }
+
+    /**
+     * Type 2, the forgotten-password screen with email prefilled; LoginActivity.insertForgotPswdFragment shows it.
+     */
+    public static LoginFragment newForgotPswdInstance(String email) {
+        LoginFragment fragment = newInstance(2, null);
+        fragment.getArguments().putString("email", email);
+        return fragment;
     }
 
     /**
@@ -68,6 +87,12 @@ public class LoginFragment extends BaseFragment {
     private BaseViewImpl getViewBasedOnType() {
         LaunchScreenHelper launchScreenHelper = new LaunchScreenHelper(getContext());
         setLaunchScreen(launchScreenHelper.getScreenSaved());
+        if (type == 1 || type == 2) {
+            if (emailView == null) {
+                emailView = type == 1 ? new EmailLoginViewImpl(this) : new ForgetPswdViewImpl(this, email);
+            }
+            return emailView;
+        }
         if (mobileLoginView == null) {
             mobileLoginView = new MobileLoginViewImpl(this, "trust_builder",screenName);
         }

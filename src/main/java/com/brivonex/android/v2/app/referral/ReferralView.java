@@ -8,6 +8,10 @@ import com.brivonex.android.v2.app.commons.BaseView;
 public interface ReferralView extends BaseView {
     void hideView();
 
+    void showView();
+
+    void onBackPressedEventReceived();
+
     void onCorrectReferralCode();
 
     void onInCorrectReferralCode(String message);

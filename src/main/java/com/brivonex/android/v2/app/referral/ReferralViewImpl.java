@@ -96,6 +96,19 @@ public class ReferralViewImpl extends BaseViewImpl implements ReferralView, View
     }
 
     @Override
+    public void showView() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    /**
+     * Back closes the sheet the way the cross does.
+     */
+    @Override
+    public void onBackPressedEventReceived() {
+        referralPresenter.onCrossClicked();
+    }
+
+    @Override
     public void onCorrectReferralCode() {
         onPromoCodeApplied();
     }

@@ -168,7 +168,7 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
                     // The recurring flag is read later both when building the initiate request and
                     // when launching the Google purchase flow. It must be set before the CTA is
                     // used.
-                    packagesViewModel.isRecurring().value = (it.data?.payload?.subscription_type == SubscriptionType.RECURRING.type)
+                    packagesViewModel.isRecurring.value = (it.data?.payload?.subscription_type == SubscriptionType.RECURRING.type)
 
                     it.data?.let { data ->
                         val trialPackageAdapter = TrialPackageAdapter(ArrayList())
@@ -254,7 +254,7 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
                         )
                     )
                 }
-                Resource.Status.LOADING -> {
+                Resource.Status.LOADING, Resource.Status.NETWORK_DISCONNECTED -> {
 
                 }
                 Resource.Status.SUCCESS -> {
@@ -275,7 +275,7 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
                                 // shows the generic error.
                                 data.payloadPaymentInitiateResponse.paymentGateway == GATEWAYS.GOOGLE.param -> {
                                     // make google play purchases call
-                                    product?.let { googleBillingController.launchPurchaseFlow(it, source, data.payloadPaymentInitiateResponse, packagesViewModel.isRecurring().value ?: false) }
+                                    product?.let { googleBillingController.launchPurchaseFlow(it, source, data.payloadPaymentInitiateResponse, packagesViewModel.isRecurring.value ?: false) }
                                 }
 
                                 // upi
@@ -334,7 +334,7 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
                         )
                     }
                 }
-                Resource.Status.LOADING -> {
+                Resource.Status.LOADING, Resource.Status.NETWORK_DISCONNECTED -> {
 
                 }
                 Resource.Status.SUCCESS -> {
@@ -377,8 +377,9 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
                             product!!,
                             data.payloadPaymentResponse.paymentSuccessful,
                             paymentMethodCode,
-                            message = data.payloadPaymentResponse.uuid,
-                            code = data.payloadPaymentResponse.message,
+                            transactionResponse = null, productDiscount = 0, pressBack = null,
+                            uuid = data.payloadPaymentResponse.uuid,
+                            message = data.payloadPaymentResponse.message,
                             needHelp = data.payloadPaymentResponse.needHelp,
                             paymentMode = data.payloadPaymentResponse.paymentMode,
                             productBenefits = data.payloadPaymentResponse.productBenefits
@@ -396,14 +397,13 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
                 context?.let { context ->
                     view?.let { myView ->
                         val msg = context.getString(R.string.please_try_again_payment)
-                        showSnackBar(myView, msg, Snackbar.LENGTH_LONG)
+                        myView.showSnackBar(msg, Snackbar.LENGTH_LONG)
                     }
                 }
             } else {
                 context?.let {
                     view?.let { it1 ->
-                        showSnackBar(
-                            it1,
+                        it1.showSnackBar(
                             it.getString(R.string.oops_something_went_wrong),
                             Snackbar.LENGTH_LONG
                         )
@@ -424,7 +424,7 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
             val productId = packages.sku
             val paymentRequest = PaymentInitiateRequest(
                 source, "default",
-                productId, paymentMethodCode, paymentMethodName, phoneNumber, packagesViewModel.isRecurring().value ?: false
+                productId, paymentMethodCode, paymentMethodName, phoneNumber, packagesViewModel.isRecurring.value ?: false
             )
             packagesViewModel.initiatePayment(paymentRequest)
         }
