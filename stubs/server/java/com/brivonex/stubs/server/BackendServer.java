@@ -44,11 +44,7 @@ public final class BackendServer {
     /** Starts the server on 127.0.0.1:port and returns its base URL. */
     public static synchronized String start(int port) throws Exception {
         if (jetty != null) stop();
-        store = new Store();
-        ROUTES.clear(); PREFIX.clear();
-        AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
         EngineIoServer eio = new EngineIoServer();
-        ChatApi.socket(eio, store);
         jetty = new Server(new InetSocketAddress("127.0.0.1", port));
         ServletContextHandler ctx = new ServletContextHandler(ServletContextHandler.NO_SESSIONS);
         ctx.setContextPath("/");
@@ -67,6 +63,11 @@ public final class BackendServer {
         WebSocketUpgradeFilter.configure(ctx);
         jetty.setHandler(ctx);
         jetty.start();
+        // After the start: the seed users' picture addresses name the port.
+        store = new Store();
+        ROUTES.clear(); PREFIX.clear();
+        AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
+        ChatApi.socket(eio, store);
         return url();
     }
 
@@ -77,6 +78,11 @@ public final class BackendServer {
     /** The last one-time code that the backend sent by SMS or mail (what the user reads on their phone). */
     public static String lastCode() {
         return lastCode;
+    }
+
+    /** Where the app's image loaders fetch a picture: cdn.example's files, served here on this machine. */
+    static String cdn(String path) {
+        return url() + "/cdn.example/" + path;
     }
 
     public static String url() {

@@ -68,8 +68,8 @@ final class ChatApi {
             String[] names = {"Love", "Fun"};
             for (int i = 0; i < names.length; i++) {
                 JsonArray st = new JsonArray();
-                for (int j = 1; j <= 4; j++) st.add(obj("id", i * 10 + j, "name", names[i] + " " + j, "icon_url", "https://cdn.example/sticker/" + (i * 10 + j) + ".png"));
-                cats.add(obj("category_id", i + 1, "category_name", names[i], "gender", null, "icon_url", "https://cdn.example/sticker/c" + (i + 1) + ".png", "stickers_data", st));
+                for (int j = 1; j <= 4; j++) st.add(obj("id", i * 10 + j, "name", names[i] + " " + j, "icon_url", cdn("sticker/" + (i * 10 + j) + ".png")));
+                cats.add(obj("category_id", i + 1, "category_name", names[i], "gender", null, "icon_url", cdn("sticker/c" + (i + 1) + ".png"), "stickers_data", st));
             }
             return obj("success", true, "displayMessage", "", "message", "ok", "payload", cats);
         });
@@ -133,7 +133,7 @@ final class ChatApi {
 
     static JsonObject quiz(int q, JsonObject u, JsonObject o) {
         JsonObject r = obj("quiz_id", q + 1, "name", QUIZ[q][0], "description", (QUIZ[q].length - 1) + " questions", "image",
-            "https://cdn.example/quiz/" + (q + 1) + ".png", "banner", null, "type", "text", "is_sponsored", "false",
+            cdn("quiz/" + (q + 1) + ".png"), "banner", null, "type", "text", "is_sponsored", "false",
             "has_user_played", played(u, q + 1), "rank", q + 1, "has_match_played", played(o, q + 1));
         if (o != null) r.addProperty("match_id", Store.id(o));
         return r;

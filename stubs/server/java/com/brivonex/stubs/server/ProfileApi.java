@@ -48,11 +48,11 @@ final class ProfileApi {
             String q = c.s("search_text", "").toLowerCase(Locale.ROOT);
             JsonArray all = new JsonArray(), pop = new JsonArray();
             for (int i = 0; i < CITIES.length; i++) {
-                JsonObject city = obj("city_id", i + 1, "id", i + 1, "name", CITIES[i], "city_name", CITIES[i], "state", "", "country_name", c.s("country_name", "India"));
+                JsonObject city = obj("city_id", i + 1, "id", i + 1, "name", CITIES[i], "city_name", CITIES[i], "state", "", "country_name", c.s("country_name", "India"), "can_consider_nri", false);
                 if (CITIES[i].toLowerCase(Locale.ROOT).contains(q)) all.add(city);
                 if (i < 4) pop.add(city);
             }
-            return obj("success", true, "all", all, "popular_cities", pop);
+            return obj("success", true, "all", all, "cities", all, "popular_cities", pop);
         };
         route("GET api/meta/v1/cities", cities);
         route("GET api/v1/cities", cities);
@@ -147,7 +147,7 @@ final class ProfileApi {
 
     static JsonArray hashtags() {
         JsonArray a = new JsonArray();
-        for (int i = 0; i < TAGS.length; i++) a.add(obj("id", i + 1, "name", TAGS[i], "image", "https://cdn.example/tag/" + (i + 1) + ".png"));
+        for (int i = 0; i < TAGS.length; i++) a.add(obj("id", i + 1, "name", TAGS[i], "image", cdn("tag/" + (i + 1) + ".png")));
         return a;
     }
 
@@ -214,7 +214,7 @@ final class ProfileApi {
             "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
-            "verification_engine", obj("selfie_status", u.has("_selfie") ? "under_review" : "not_submitted"),
+            "verification_engine", obj("selfie_status", obj("status", u.has("_selfie") ? "under_review" : "not_submitted")),
             "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")));
     }
 

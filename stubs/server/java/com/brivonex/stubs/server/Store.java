@@ -54,7 +54,7 @@ final class Store {
     JsonObject newUser() {
         int id = nextId++;
         JsonObject u = obj("user_id", String.valueOf(id), "uuid", UUID.randomUUID().toString(), "status", "incomplete",
-            "created_at", now(), "photos", new JsonArray(), "_photos", new JsonArray(), "_notify",
+            "is_fb_connected", "N", "created_at", now(), "photos", new JsonArray(), "_photos", new JsonArray(), "_notify",
             obj("chat", true, "match", true, "likes", true, "promotions", true), "_referrals", 0, "_earned", 0);
         users.put(id, u);
         return u;
@@ -96,7 +96,7 @@ final class Store {
         String path = "photo/" + id(u) + "/" + pid + ".png";
         if (bytes != null) images.put(path, bytes);
         JsonArray ps = u.getAsJsonArray("_photos");
-        JsonObject p = obj("photo_id", pid, "url", "https://cdn.example/" + path, "is_profile", ps.size() == 0 ? "yes" : "no",
+        JsonObject p = obj("photo_id", pid, "url", cdn(path), "is_profile", ps.size() == 0 ? "yes" : "no",
             "status", "active", "under_moderation", false);
         ps.add(p);
         syncPhotos(u);

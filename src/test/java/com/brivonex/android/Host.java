@@ -1,0 +1,285 @@
+package com.brivonex.android;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivonex.android.io.http.Backend;
+import com.brivonex.stubs.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Android's part, played for Robolectric: starts the backend stand-in on this machine and points the app at it,
+ * creates the manifest's content providers, launches the launcher activity, creates each activity that the app
+ * starts and drops those that finish. Steps act as a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
+ * {@code back}, {@code wait}; {@code $OTP} in a step stands for the last one-time code that the backend sent.
+ * {@link #show} prints the screen (every visible view with its id name and text) and writes a PNG of it.
+ */
+public class Host {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int screen;
+
+    /** Starts the backend and the app from its launcher, as a user's tap on its icon does. */
+    public Host start() throws Exception {
+        backend();
+        // As on a device: Retrofit then answers on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+        Context context = RuntimeEnvironment.getApplication();
+        installProviders(context);
+        launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return this;
+    }
+
+    /** Runs the given steps in order, separated by ';'. */
+    public Host steps(String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            if (!step.trim().isEmpty()) run(step.trim());
+        }
+        return this;
+    }
+
+    /**
+     * An account that already exists on the backend, registered before this install (as from another phone):
+     * mobile OTP login, then registration with the given name, gender (M/F) and birth date (yyyy-MM-dd).
+     */
+    public static void account(String mobile, String name, String gender, String dob) throws Exception {
+        backend();
+        call("api/auth/mobile/v1/send-otp", "{\"mobile\":\"" + mobile + "\"}", null);
+        String user = call("api/auth/mobile/v1/verify-otp", "{\"mobile\":\"" + mobile + "\",\"otp\":\"" + BackendServer.lastCode() + "\"}", null);
+        String token = new JSONObject(user).getString("api_token");
+        call("api/user/registration/v1/register", "{\"fname\":\"" + name + "\",\"gender\":\"" + gender + "\",\"dob\":\"" + dob + "\"}", token);
+    }
+
+    /** Starts the backend stand-in on this machine once, and points the app at it. */
+    private static void backend() throws Exception {
+        if (System.getProperty(Backend.PROPERTY) == null) System.setProperty(Backend.PROPERTY, BackendServer.start(0));
+    }
+
+    private static String call(String path, String json, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        if (http.getResponseCode() != 200) throw new IllegalStateException(path + " -> " + http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Closes the app's screens (their registrations with the app's singletons end with them) and the backend. */
+    public void stop() throws Exception {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> last = stack.remove(stack.size() - 1);
+            if (!last.get().isDestroyed()) drop(last.pause());
+        }
+        BackendServer.stop();
+        System.clearProperty(Backend.PROPERTY);
+    }
+
+    /** Android creates the manifest's content providers when the app's process starts; Robolectric leaves it out. */
+    private static void installProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    private void launch(Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    public void run(String step) throws Exception {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (arg.contains("$OTP")) arg = arg.replace("$OTP", BackendServer.lastCode());
+        switch (verb) {
+            case "tap":
+                View target = find(arg);
+                // A finger on a view that takes no clicks lands on the nearest one around it that does.
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
+                break;
+            case "type":
+                editText(find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "back":
+                top().onBackPressed();
+                break;
+            case "wait":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    /** Runs the main looper until the app is idle, lets network answers arrive, and plays the host's part. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                return;
+            }
+            for (int k = stack.size() - 2; k >= 0; k--) {
+                if (stack.get(k).get().isFinishing()) drop(stack.remove(k));
+            }
+            if (top().isFinishing() && stack.size() > 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                stack.get(stack.size() - 1).restart().resume();
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** Ends a finished activity that lies under the top one; a failure in its teardown is reported, not thrown. */
+    private static void drop(ActivityController<? extends Activity> finished) {
+        try {
+            finished.stop().destroy();
+        } catch (RuntimeException e) {
+            System.out.println("[host] while destroying " + finished.get().getClass().getName() + ": " + e);
+        }
+    }
+
+    /** The screen's part: draws each window, which also moves scrolling views (a pager's page change) along. */
+    private void frame() throws Exception {
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    public List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        @SuppressWarnings("unchecked") List<View> list = new ArrayList<>((List<View>) views.get(instance));
+        return list;
+    }
+
+    public View find(String key) throws Exception {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), key);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no view " + key + " on screen");
+    }
+
+    /** Shown and at least partly on the screen (a pager's pages beside the current one are laid out off it). */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private View find(View view, String key) {
+        if (!visible(view)) return null;
+        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view itself when it is a text field, else the first text field inside it (as a tap on it would focus). */
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    public void show(String step) throws Exception {
+        StringBuilder out = new StringBuilder("== screen " + screen + " after '" + step + "': " + top().getClass().getName() + "\n");
+        List<View> roots = roots();
+        for (View root : roots) print(root, 1, out);
+        System.out.print(out);
+        View root = roots.get(roots.size() - 1);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/screen-" + screen + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream png = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+            System.out.println("   (picture: " + file + ")");
+        }
+        screen++;
+    }
+
+    private void print(View view, int depth, StringBuilder out) {
+        if (!visible(view)) return;
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (!id.isEmpty() || (text != null && text.length() > 0)) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (!id.isEmpty()) out.append(" #").append(id);
+            if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1, out);
+        }
+    }
+}
