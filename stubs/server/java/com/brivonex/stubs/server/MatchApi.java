@@ -163,6 +163,8 @@ final class MatchApi {
         p.addProperty("compatibility_signature", "s" + Store.id(o));
         p.addProperty("user_active_status", "active");
         p.addProperty("under_review", false);
+        boolean sparks = Integer.parseInt(ProfileApi.sparkCounter(viewer).get("spark_left").getAsString()) > 0;
+        p.add("profile_action", obj("disable_like", false, "disable_like_message", null, "sparkable", sparks, "sparkable_message", null));
         return p;
     }
 

@@ -12,7 +12,8 @@ import com.google.gson.*;
 import java.util.UUID;
 
 final class PayApi {
-    static final Object[][] PACKS = {{"select_1m", "Select 1 month", 499}, {"select_3m", "Select 3 months", 1199}, {"sparks_5", "5 Sparks", 199}};
+    // sku, title, price, saving in % (the app reads the second word of the tag "Save N%" as the discount)
+    static final Object[][] PACKS = {{"select_1m", "Select 1 month", 499, 0}, {"select_3m", "Select 3 months", 1199, 20}, {"sparks_5", "5 Sparks", 199, 0}};
 
     static void register() {
         Handler packages = c -> {
@@ -21,9 +22,11 @@ final class PayApi {
             for (Object[] p : PACKS)
                 ps.add(obj("sku", p[0], "package_id", p[0], "title", p[1], "price", String.valueOf(p[2]), "new_price", String.valueOf(p[2]),
                     "old_price", String.valueOf(p[2]), "currency", "₹", "currency_code", "INR", "type", c.s("type", "select"),
-                    "count", "1", "tag", null, "display_total_price", p[2]));
-            return obj("success", true, "packages", ps, "payment_methods", arr(obj("code", "google", "name", "Google Play")),
-                "default_method", "google", "enable_coupon_code", false, "discount", null, "trial", null, "payload", obj("packages", ps));
+                    "count", "1", "count_title", p[1], "match_guarantee", false, "tag", "Save " + p[3] + "%", "display_total_price", p[2]));
+            return obj("success", true, "packages", ps, "payment_methods", arr(obj("code", "google", "id", "google", "name", "Google Play", "title", "Google Play", "gateway", "google")),
+                "subscription_type", "one_time", "discount_name", "", "method_for_credpay", "", "tax_exclusive", "",
+                "default_method", "google", "enable_coupon_code", false, "discount", obj("discount", 0, "diff_time", 0, "title", ""), "carousal", new JsonArray(),
+                "trial", null, "payload", obj("packages", ps));
         };
         route("GET api/v2/packages", packages);
         Handler initiate = c -> {

@@ -34,10 +34,19 @@ final class ProfileApi {
             List<String> missing = new ArrayList<>();
             for (String k : new String[]{"fname", "gender", "dob"}) if (Store.str(u, k).isEmpty()) missing.add(k);
             if (!missing.isEmpty()) throw new Http(400, "Missing " + String.join(", ", missing));
-            if (Store.age(u) < 18) throw new Http(400, "You must be 18 or older");
+            if (Store.age(u) < 18) {
+                c.status = 403;
+                String m = "You must be 18 or older to use BrivoNex";
+                return obj("success", false, "message", m, "error", m, "type", "under_age", "title", "Your account is blocked", "subtitle", m,
+                    "cta_title", "Appeal", "cta_visibility", false, "uuid", Store.str(u, "uuid"));
+            }
             u.addProperty("status", "authentic");
             MatchApi.seedLikes(u);
-            return AuthApi.user(u, c.token());
+            JsonObject out = AuthApi.user(u, c.token());
+            // The notice the app keeps for the photo step (shown when a photo is skipped).
+            out.add("notice", obj("header", "Add a photo", "title", "Profiles with a photo get more matches", "button", "Add photo",
+                "cancellable_button_text", "Skip for now", "image_url", cdn("notice/photo.png")));
+            return out;
         };
         route("POST api/user/registration/v1/register", reg);
         route("POST api/v2/user/register", reg);
@@ -114,6 +123,7 @@ final class ProfileApi {
 
     /** Copies the profile fields a request carries (either naming) onto the user; server-owned keys are kept. */
     static void merge(JsonObject u, JsonObject body) {
+        if (body.has("user_data") && body.get("user_data").isJsonObject()) userData(u, body.getAsJsonObject("user_data"));
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             String k = snake(e.getKey());
             if (k.equals("first_name")) k = "fname";
@@ -123,6 +133,27 @@ final class ProfileApi {
             u.add(k, e.getValue());
         }
         if (u.has("gender")) u.addProperty("gender", Store.str(u, "gender").substring(0, 1).toUpperCase(Locale.ROOT));
+    }
+
+    /** The onboarding body's user_data: birth date as "yyyy-MMM-dd", stay city and hashtags as ids, height in inches. */
+    static void userData(JsonObject u, JsonObject d) {
+        for (Map.Entry<String, JsonElement> e : d.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonNull()) continue;
+            switch (e.getKey()) {
+                case "date_of_birth":
+                    try { u.addProperty("dob", java.time.LocalDate.parse(v.getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MMM-dd", Locale.ENGLISH)).toString()); }
+                    catch (RuntimeException x) { u.add("dob", v); }
+                    break;
+                case "stay_city": if (v.getAsInt() >= 1 && v.getAsInt() <= CITIES.length) u.addProperty("city_name", CITIES[v.getAsInt() - 1]); break;
+                case "hashtags":
+                    JsonArray tags = new JsonArray();
+                    for (JsonElement t : v.getAsJsonArray()) if (t.getAsInt() >= 1 && t.getAsInt() <= TAGS.length) tags.add(TAGS[t.getAsInt() - 1]);
+                    u.add("hashtags", tags);
+                    break;
+                default: if (!LOCKED.contains(e.getKey())) u.add(e.getKey(), v);
+            }
+        }
     }
 
     static JsonObject meta() {
@@ -147,7 +178,7 @@ final class ProfileApi {
 
     static JsonArray hashtags() {
         JsonArray a = new JsonArray();
-        for (int i = 0; i < TAGS.length; i++) a.add(obj("id", i + 1, "name", TAGS[i], "image", cdn("tag/" + (i + 1) + ".png")));
+        for (int i = 0; i < TAGS.length; i++) a.add(obj("id", i + 1, "name", TAGS[i], "hashtag", TAGS[i], "image", cdn("tag/" + (i + 1) + ".png"), "icon", cdn("tag/" + (i + 1) + ".png")));
         return a;
     }
 
@@ -210,22 +241,25 @@ final class ProfileApi {
         return obj("has_pictures", u.getAsJsonArray("photos").size() > 0, "unread_messages", unread, "likes_you_count", likes,
             "total_likes_count", likes, "total_likes_display", String.valueOf(likes), "enable_likes_you", true,
             "likes_you_config", obj("enable_likes_you", true, "enable_app_frosting", true),
-            "select", obj("is_tm_select", false), "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
+            "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
             "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
             "verification_engine", obj("selfie_status", obj("status", u.has("_selfie") ? "under_review" : "not_submitted")),
-            "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")));
+            "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")),
+            "notification_enable_popup", obj("enable", false, "popup_name", "strip", "popup_title", ""));
     }
 
     static JsonObject me(JsonObject u) {
         int filled = 0;
         String[] keys = {"fname", "dob", "gender", "city_name", "height", "designation", "education", "bio_text", "hashtags", "profile_pic"};
         for (String k : keys) if (!Store.str(u, k).isEmpty() && !"[]".equals(Store.str(u, k))) filled++;
-        String[] menu = {"edit_profile", "edit_preferences", "settings", "refer_and_earn", "language"};
+        // The click actions the app routes (Menu.handle, RedirectionHelper), each with its row's text.
+        String[][] menu = {{"prefrences_screen", "Edit preferences"}, {"settings_screen", "Settings"}, {"referral_screen", "Refer and earn"},
+            {"language_screen", "Language"}};
         JsonArray m = new JsonArray();
         for (int i = 0; i < menu.length; i++)
-            m.add(obj("id", i + 1, "name", menu[i].replace('_', ' '), "icon_url", null, "click_action", menu[i], "item_name", menu[i],
+            m.add(obj("id", i + 1, "name", menu[i][1], "icon_url", null, "click_action", menu[i][0], "item_name", menu[i][0],
                 "rank", i + 1, "additional_data", "", "is_new_feature", false));
         return ok(obj("menu", m, "products", null, "profile_details", obj("name", Store.str(u, "fname"), "product_name", "free",
             "profile_completion_percentage", filled * 100 / keys.length, "profile_picture", Store.str(u, "profile_pic")),
@@ -236,7 +270,8 @@ final class ProfileApi {
         if (u.has("_prefs")) return u.getAsJsonObject("_prefs");
         int age = Math.max(18, Store.age(u));
         return obj("start_age", Math.max(18, age - 5), "end_age", age + 5, "show_nearby", true, "show_nri", false,
-            "show_similar", false, "stealth_mode", u.has("_paused"), "config", obj("min_age", 18, "max_age", 70));
+            "show_similar", false, "stealth_mode", u.has("_paused"), "config", obj("min_age", 18, "max_age", 70,
+            "show_nri", obj("visible", true, "editable", true), "show_nearby", obj("visible", true, "editable", true)));
     }
 
     static JsonObject notif(JsonObject u) {

@@ -26,9 +26,9 @@ final class Store {
     int nextId = 1001, nextGroup = 1, nextPhoto = 1;
 
     Store() {
-        Object[][] seed = {{"Asha", "F", "1997-03-14", "Mumbai", 162, "Designer"}, {"Meera", "F", "1995-08-02", "Pune", 158, "Doctor"},
-            {"Riya", "F", "1999-11-21", "Delhi", 165, "Engineer"}, {"Arjun", "M", "1994-01-09", "Bengaluru", 178, "Architect"},
-            {"Kabir", "M", "1996-06-30", "Mumbai", 182, "Chef"}, {"Dev", "M", "1998-12-05", "Delhi", 175, "Analyst"}};
+        Object[][] seed = {{"Asha", "F", "1997-03-14", "Mumbai", 64, "Designer"}, {"Meera", "F", "1995-08-02", "Pune", 62, "Doctor"},
+            {"Riya", "F", "1999-11-21", "Delhi", 65, "Engineer"}, {"Arjun", "M", "1994-01-09", "Bengaluru", 70, "Architect"},
+            {"Kabir", "M", "1996-06-30", "Mumbai", 72, "Chef"}, {"Dev", "M", "1998-12-05", "Delhi", 69, "Analyst"}};
         for (Object[] s : seed) {
             JsonObject u = newUser();
             u.addProperty("fname", (String) s[0]); u.addProperty("gender", (String) s[1]); u.addProperty("dob", (String) s[2]);
@@ -133,7 +133,7 @@ final class Store {
         o.add("user_data", obj("age", age, "city", str(u, "city_name"), "country", str(u, "country_name"),
             "height", h == null ? null : h.getAsString(), "designation", str(u, "designation"), "education", str(u, "education"),
             "income", str(u, "income"), "company_name", arr(str(u, "company_name")), "is_nri", false));
-        o.add("select", obj("is_tm_select", false, "isTmSelect", false));
+        // No "select" object: the app takes its presence as a Select membership, which nobody here can buy.
         o.addProperty("signature", "s" + id(u));
         return o;
     }
@@ -181,6 +181,12 @@ final class Store {
         JsonObject last = null;
         for (JsonObject m : messages) if (m.get("group_id").getAsInt() == g.get("group_id").getAsInt()) last = m;
         o.add("latest_message", last == null ? JsonNull.INSTANCE : msgView(last));
+        // Local list flags: a match without messages waits in the match queue, hidden from the chat list.
+        o.add("is_hidden", json(last == null));
+        o.add("c_is_liked", json(last != null));
+        o.add("is_blocked", json(false));
+        o.add("matched_at", g.get("created_at"));
+        o.add("last_sent_at", last == null ? JsonNull.INSTANCE : last.get("sent_at"));
         return o;
     }
 

@@ -1,0 +1,136 @@
+package com.brivonex.android.v2.app.newonboarding;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assume.assumeTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivonex.android.Host;
+import com.brivonex.android.v2.models.User;
+import com.brivonex.stubs.server.BackendServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/**
+ * Job 6: a new number registers (gender, name, birthday, city, height, hashtags; the registration is posted with the
+ * hashtags), and the rules of those pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RegistrationTest {
+    private static final String TO_NAME = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9876543210;type:otp_view=$OTP;tap:radioMale;tap:btnNext";
+    private final Host host = new Host();
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+    }
+
+    @Test
+    public void newNumberRegistersAndReachesThePhotoStep() throws Exception {
+        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;tap:Mumbai");
+        drag(3);
+        host.steps("tap:btnNext;tap:#travel;tap:#music;tap:#foodie;tap:btnNext");
+        host.find("Add your photo");
+        host.find("add_from_gallery_layout");
+        JSONObject me = profile(User.getUser().getApiToken());
+        assertEquals("authentic", me.getString("status"));
+        assertEquals("Rahul|M|1995-06-15|Mumbai|69|[\"#travel\",\"#music\",\"#foodie\"]", me.getString("fname") + "|" + me.getString("gender") + "|"
+            + me.getString("dob") + "|" + me.getString("city_name") + "|" + me.getInt("height") + "|" + me.getJSONArray("hashtags"));
+    }
+
+    @Test
+    public void nameNeedsThreeLetters() throws Exception {
+        host.start().steps(TO_NAME + ";type:etName=Al;tap:btnNext");
+        assertEquals("Name should be 3alphabets", String.valueOf(((EditText) host.find("etName")).getError()));
+        host.steps("type:etName=Rahul7;tap:btnNext");
+        assertEquals("Invalid name", String.valueOf(((EditText) host.find("etName")).getError()));
+    }
+
+    /** 30 February can't be picked, the year grid stops 18 years back, and a birthday less than 18 years ago is refused at registration. */
+    @Test
+    public void birthdayRules() throws Exception {
+        LocalDate tomorrow = LocalDate.now().plusDays(1).minusYears(18);
+        assumeTrue(tomorrow.getYear() == LocalDate.now().getYear() - 18);
+        int year = tomorrow.getYear();
+        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext");
+        day(30);
+        host.steps("tap:Feb");
+        assertEquals("MM", ((TextView) host.find("tvMM")).getText().toString());
+        host.steps("tap:Mar");
+        host.find(String.valueOf(year));
+        assertThrows(AssertionError.class, () -> host.find(String.valueOf(year + 1)));
+
+        host.steps("tap:tvDD");
+        day(tomorrow.getDayOfMonth());
+        host.steps("tap:" + tomorrow.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)) + ";tap:" + year + ";tap:Mumbai");
+        drag(3);
+        host.steps("tap:btnNext");
+        String token = User.getUser().getApiToken();
+        host.steps("tap:tvSkip");
+        host.find("Your account is blocked");
+        assertEquals("incomplete", profile(token).getString("status"));
+    }
+
+    /** Height must come from the ruler and lie between 4 and 8 feet; at least 3 hashtags are needed before registering. */
+    @Test
+    public void heightAndHashtagRules() throws Exception {
+        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;tap:Mumbai;tap:btnNext");
+        assertEquals("Plese enter height", ShadowToast.getTextOfLatestToast());
+        host.find("How tall are you?");
+        drag(-40);
+        assertEquals("3", ((TextView) host.find("tvheightFt")).getText().toString());
+        host.steps("tap:btnNext");
+        assertEquals("Enter correct height", ShadowToast.getTextOfLatestToast());
+        host.find("How tall are you?");
+        drag(40);
+        host.steps("tap:btnNext;tap:#travel;tap:#music;tap:btnNext");
+        assertEquals("Please select 3 tags", ShadowToast.getTextOfLatestToast());
+        host.find("Describe yourself");
+        assertEquals("incomplete", profile(User.getUser().getApiToken()).getString("status"));
+    }
+
+    /** A finger dragging the height ruler up by the given number of marks (down when negative). */
+    private void drag(int marks) throws Exception {
+        View scale = host.find("my_scale");
+        float x = scale.getWidth() / 2f, y = scale.getHeight() / 2f, dy = marks * 12 * scale.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - dy, 0));
+        host.steps("wait");
+    }
+
+    /** Scrolls the day grid to the day, as a swipe would, and taps it. */
+    private void day(int day) throws Exception {
+        ((RecyclerView) host.find("recycylerviewCalenderDate")).scrollToPosition(day - 1);
+        host.steps("wait;tap:" + String.format(Locale.ROOT, "%02d", day));
+    }
+
+    /** The user as the backend keeps it. */
+    private static JSONObject profile(String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/api/user/user/v1/profile").openConnection();
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        return new JSONObject(new String(http.getInputStream().readAllBytes(), UTF_8));
+    }
+}

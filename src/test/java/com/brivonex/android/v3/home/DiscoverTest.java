@@ -1,0 +1,67 @@
+package com.brivonex.android.v3.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import com.brivonex.android.Host;
+
+import java.time.LocalDate;
+import java.time.Period;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 10: the Discover tab's suggestion cards (GET api/v4/suggestions) and like / skip on them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's height: the name line sits under the card's photo
+public class DiscoverTest {
+    private final Host host = new Host();
+
+    @Before
+    public void logIn() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+    }
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+    }
+
+    /** The seed users' name, age and height (stored in inches, shown in cm) as the card shows them. */
+    static String card(String name, String dob, int cm) {
+        return name + ", " + Period.between(LocalDate.parse(dob), LocalDate.now()).getYears() + ", " + cm + " cm";
+    }
+
+    private boolean shown(String key) throws Exception {
+        try {
+            host.find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void likingSomeoneWhoLikedYouShowsTheMatch() throws Exception {
+        host.find(card("Asha", "1997-03-14", 162));
+        host.steps("tap:img_tick");
+        assertEquals("Asha", ((TextView) host.find("tvother_profile_name")).getText().toString());
+        assertEquals("Rahul", ((TextView) host.find("tvmy_profile_name")).getText().toString());
+    }
+
+    @Test
+    public void skipAndOneSidedLikeMoveOnToTheNextCard() throws Exception {
+        host.steps("tap:img_cross");
+        host.find(card("Meera", "1995-08-02", 157));
+        host.steps("tap:img_tick");
+        assertFalse(shown("tvother_profile_name"));
+        host.find(card("Riya", "1999-11-21", 165));
+    }
+}

@@ -1,0 +1,48 @@
+package com.brivonex.android.v4.packages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivonex.android.Host;
+import com.brivonex.android.app.BrivoNexApplication;
+import com.brivonex.stubs.server.BackendServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 20: the packages sheet a free user is offered, and a purchase that no payment service confirms. */
+@RunWith(RobolectricTestRunner.class)
+public class PackagesTest {
+    private final Host host = new Host();
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+    }
+
+    @Test
+    public void packagesAreShownAndAPurchaseIsNotConfirmed() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        // Hiding the profile is a Select feature, so the app offers the Select packages.
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;"
+            + "tap:Edit preferences;tap:Hide my profile");
+        host.find("₹ 499");
+        host.steps("tap:Buy now");
+        // No confirmation: the sheet stays, the user is no Select member, and the profile is not hidden.
+        assertNotNull(((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment"));
+        assertNull(BrivoNexApplication.getInstance().getAppState().getUser().select);
+        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.host.example/api/user/preference/v1/preferences").openConnection();
+        http.setRequestProperty("Authorization", "Bearer " + BrivoNexApplication.getInstance().getAppState().getUser().apiToken);
+        assertEquals(false, new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getBoolean("stealth_mode"));
+    }
+}
