@@ -9,7 +9,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.brivonex.stubs.server.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import org.json.JSONObject;
 
@@ -33,7 +36,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities started for a result, with the request that started each (its result goes back to the one under it). */
+    private final Map<Activity, Intent> requests = new HashMap<>();
     private int screen;
 
     /** Starts the backend and the app from its launcher, as a user's tap on its icon does. */
@@ -55,7 +62,7 @@ public class Host {
         System.setProperty("java.vm.name", "Dalvik");
         Context context = RuntimeEnvironment.getApplication();
         installProviders(context);
-        launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), false);
         return this;
     }
 
@@ -69,14 +76,20 @@ public class Host {
 
     /**
      * An account that already exists on the backend, registered before this install (as from another phone):
-     * mobile OTP login, then registration with the given name, gender (M/F) and birth date (yyyy-MM-dd).
+     * mobile OTP login, then registration with the given name, gender (M/F) and birth date (yyyy-MM-dd). Returns the
+     * session token of that login.
      */
-    public static void account(String mobile, String name, String gender, String dob) throws Exception {
+    public static String account(String mobile, String name, String gender, String dob) throws Exception {
+        String token = user(mobile).getString("api_token");
+        call("POST", "app.service.example/api/user/registration/v1/register", "{\"fname\":\"" + name + "\",\"gender\":\"" + gender + "\",\"dob\":\"" + dob + "\"}", token);
+        return token;
+    }
+
+    /** A mobile OTP login from another phone; returns the user as the backend sends it (with its api_token). */
+    public static JSONObject user(String mobile) throws Exception {
         backend();
-        call("api/auth/mobile/v1/send-otp", "{\"mobile\":\"" + mobile + "\"}", null);
-        String user = call("api/auth/mobile/v1/verify-otp", "{\"mobile\":\"" + mobile + "\",\"otp\":\"" + BackendServer.lastCode() + "\"}", null);
-        String token = new JSONObject(user).getString("api_token");
-        call("api/user/registration/v1/register", "{\"fname\":\"" + name + "\",\"gender\":\"" + gender + "\",\"dob\":\"" + dob + "\"}", token);
+        call("POST", "app.service.example/api/auth/mobile/v1/send-otp", "{\"mobile\":\"" + mobile + "\"}", null);
+        return new JSONObject(call("POST", "app.service.example/api/auth/mobile/v1/verify-otp", "{\"mobile\":\"" + mobile + "\",\"otp\":\"" + BackendServer.lastCode() + "\"}", null));
     }
 
     /** Starts the backend stand-in on this machine once, and points the app at it. */
@@ -84,14 +97,21 @@ public class Host {
         if (System.getProperty(Backend.PROPERTY) == null) System.setProperty(Backend.PROPERTY, BackendServer.start(0));
     }
 
-    private static String call(String path, String json, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
+    /**
+     * A request to the backend, as another phone makes it: method, host and path ({@code app.service.example/api/...}),
+     * a JSON body or null, a session token or null. Returns the answer's body; an answer other than 200 throws
+     * {@link IllegalStateException} with its code.
+     */
+    public static String call(String method, String hostAndPath, String json, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/" + hostAndPath).openConnection();
+        http.setRequestMethod(method);
         if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
-        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        if (http.getResponseCode() != 200) throw new IllegalStateException(path + " -> " + http.getResponseCode());
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (http.getResponseCode() != 200) throw new IllegalStateException(hostAndPath + " -> " + http.getResponseCode());
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
@@ -113,14 +133,16 @@ public class Host {
         }
     }
 
-    private void launch(Intent intent) throws Exception {
+    private void launch(Intent intent, boolean forResult) throws Exception {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 stack.remove(stack.size() - 1).pause().stop().destroy();
             }
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        if (forResult) requests.put(started.get(), intent);
+        stack.add(started.setup());
         settle();
     }
 
@@ -158,20 +180,37 @@ public class Host {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame();
-            Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                launch(next);
+            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                launch(next.intent, next.requestCode >= 0);
                 return;
             }
+            if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) gallery(next.intent);
             for (int k = stack.size() - 2; k >= 0; k--) {
                 if (stack.get(k).get().isFinishing()) drop(stack.remove(k));
             }
             if (top().isFinishing() && stack.size() > 1) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1).pause();
+                Intent request = requests.remove(finished.get());
+                if (request != null) {
+                    shadowOf(top()).receiveResult(request, shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                }
                 stack.get(stack.size() - 1).restart().resume();
+                finished.stop().destroy();
             }
             Thread.sleep(100);
         }
+    }
+
+    /** The gallery's part: the user picks a photo (a plain 800 x 1000 picture) and it goes back to the app. */
+    private void gallery(Intent request) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(800, 1000, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(70, 130, 180));
+        File file = new File(top().getCacheDir(), "gallery-photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Ends a finished activity that lies under the top one; a failure in its teardown is reported, not thrown. */

@@ -47,7 +47,7 @@ final class MatchApi {
         route("POST api/v1/user/action/spark", c -> {
             JsonObject u = c.me(), o = other(c, ref(c));
             if (Integer.parseInt(ProfileApi.sparkCounter(u).get("spark_left").getAsString()) <= 0)
-                throw new Http(403, "You have no sparks left");
+                throw new Http(402, "You have no sparks left");
             store.sparks.add(obj("from", Store.id(u), "to", Store.id(o), "message", c.s("message", c.s("hash", "")),
                 "time_stamp", Store.now(), "status", "sent"));
             store.likes.add(Store.id(u) + ">" + Store.id(o));

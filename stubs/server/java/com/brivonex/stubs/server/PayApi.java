@@ -97,13 +97,13 @@ final class PayApi {
                 "referral_eligibility", new JsonArray(), "is_user_eligible", false, "btn_cta", obj("text", "Redeem", "is_enabled", false),
                 "msg_text", "Payouts are not available", "transaction_history", new JsonArray()));
         });
-        route("POST api/referral/v1/redeem/cash", c -> { c.me(); throw new Http(400, "Payouts are not available"); });
+        route("POST api/referral/v1/redeem/cash", c -> { c.me(); return refused(c, "Payouts are not available"); });
         Handler apply = c -> {
             JsonObject u = c.me();
-            if (u.has("_referred_by")) throw new Http(400, "You have already applied a referral code");
+            if (u.has("_referred_by")) return refused(c, "You have already applied a referral code");
             String cd = c.s("referral_code", c.s("code", "")).trim().toUpperCase();
             Integer by = cd.matches("BN\\d{1,9}") ? Integer.valueOf(cd.substring(2)) : null;
-            if (by == null || by == Store.id(u) || !store.users.containsKey(by) || store.users.get(by).has("_deleted")) throw new Http(400, "This referral code is not valid");
+            if (by == null || by == Store.id(u) || !store.users.containsKey(by) || store.users.get(by).has("_deleted")) return refused(c, "This referral code is not valid");
             u.addProperty("_referred_by", by);
             JsonObject r = store.users.get(by);
             r.addProperty("_referrals", r.get("_referrals").getAsInt() + 1);
@@ -120,5 +120,11 @@ final class PayApi {
 
     static String code(JsonObject u) {
         return "BN" + Store.id(u);
+    }
+
+    /** A referral refusal in the shape the referral screens parse: "error" is an object there, not a string. */
+    static JsonObject refused(Call c, String msg) {
+        c.status = 400;
+        return obj("success", false, "message", msg, "error", obj("status_code", 400, "notify_exception", false, "payload", msg));
     }
 }

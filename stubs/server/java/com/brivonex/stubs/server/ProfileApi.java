@@ -17,6 +17,8 @@ final class ProfileApi {
     static final Set<String> LOCKED = Set.of("user_id", "uuid", "status", "api_token", "photos", "profile_pic", "has_pictures",
         "phone_number", "email", "created_at", "signature", "select", "user_data", "age");
     static final String[] CITIES = {"Mumbai", "Delhi", "Bengaluru", "Pune", "Hyderabad", "Chennai", "Kolkata", "Ahmedabad", "Jaipur", "Lucknow"};
+    static final String[] DESIGNATIONS = {"Engineer", "Doctor", "Designer", "Teacher", "Lawyer", "Entrepreneur", "Analyst", "Student", "Manager", "Consultant"};
+    static final int[][] INCOMES = {{0, 5}, {5, 10}, {10, 20}, {20, 50}, {50, 100}};
     static final String[] TAGS = {"#travel", "#music", "#foodie", "#fitness", "#movies", "#books", "#dogs", "#art", "#coffee", "#gaming"};
 
     static void register() {
@@ -80,7 +82,7 @@ final class ProfileApi {
         route("POST api/user/v1/make-profile-picture", c -> { makeProfile(c.me(), c.i("photo_id", c.i("id", 0))); return photos(c.me()); });
         route("POST api/user/v1/selfie-verification", c -> review(c, "_selfie"));
         route("POST api/v1/trustbuilder/photo-id", c -> review(c, "_photo_id"));
-        route("GET api/user/trustscore/v2", c -> obj("success", true, "trust_score", trustScore(c.me())));
+        route("GET api/user/trustscore/v2", c -> trustBuilder(c.me()));
         Handler config = c -> config(c);
         route("GET api/v1/config", config);
         route("POST api/v1/config", config);
@@ -116,7 +118,10 @@ final class ProfileApi {
         });
         Handler feedback = c -> { c.me().add("_feedback", c.body); return obj("success", true, "message", "Thanks for your feedback"); };
         route("POST api/misc/v1/user-feedback", feedback);
-        route("POST api/review/v1/feedback/rating", feedback);
+        route("POST api/review/v1/feedback/rating", c -> {
+            c.me().add("_rating", c.body);
+            return obj("success", true, "message", "ok", "payload", obj("rating", c.body.get("rating"), "message", "Thanks for your feedback"));
+        });
         route("POST api/user/additional-info/v1/answer", feedback);
         route("POST api/v1/user/save-email", c -> { c.me().addProperty("email", AuthApi.email(c)); return obj("success", true, "message", "saved"); });
     }
@@ -135,7 +140,7 @@ final class ProfileApi {
         if (u.has("gender")) u.addProperty("gender", Store.str(u, "gender").substring(0, 1).toUpperCase(Locale.ROOT));
     }
 
-    /** The onboarding body's user_data: birth date as "yyyy-MMM-dd", stay city and hashtags as ids, height in inches. */
+    /** The onboarding body's user_data: birth date as "yyyy-MMM-dd", stay city, designation and hashtags as ids, height in inches. */
     static void userData(JsonObject u, JsonObject d) {
         for (Map.Entry<String, JsonElement> e : d.entrySet()) {
             JsonElement v = e.getValue();
@@ -146,6 +151,9 @@ final class ProfileApi {
                     catch (RuntimeException x) { u.add("dob", v); }
                     break;
                 case "stay_city": if (v.getAsInt() >= 1 && v.getAsInt() <= CITIES.length) u.addProperty("city_name", CITIES[v.getAsInt() - 1]); break;
+                case "income": u.addProperty("income", v.getAsString().matches("[1-5]") ? income(v.getAsInt() - 1) : v.getAsString()); break;
+                case "company": if (v.isJsonArray() && v.getAsJsonArray().size() > 0) u.add("company_name", v.getAsJsonArray().get(0)); break;
+                case "designation_id": if (v.getAsInt() >= 1 && v.getAsInt() <= DESIGNATIONS.length) u.addProperty("designation", DESIGNATIONS[v.getAsInt() - 1]); break;
                 case "hashtags":
                     JsonArray tags = new JsonArray();
                     for (JsonElement t : v.getAsJsonArray()) if (t.getAsInt() >= 1 && t.getAsInt() <= TAGS.length) tags.add(TAGS[t.getAsInt() - 1]);
@@ -158,11 +166,9 @@ final class ProfileApi {
 
     static JsonObject meta() {
         JsonArray des = new JsonArray(), inc = new JsonArray();
-        String[] d = {"Engineer", "Doctor", "Designer", "Teacher", "Lawyer", "Entrepreneur", "Analyst", "Student"};
-        for (int i = 0; i < d.length; i++) des.add(obj("id", i + 1, "name", d[i]));
-        int[][] r = {{0, 5}, {5, 10}, {10, 20}, {20, 50}, {50, 100}};
-        for (int i = 0; i < r.length; i++)
-            inc.add(obj("id", i + 1, "name", r[i][0] + "-" + r[i][1] + " lakh", "income_start", r[i][0], "income_end", r[i][1]));
+        for (int i = 0; i < DESIGNATIONS.length; i++) des.add(obj("id", i + 1, "name", DESIGNATIONS[i]));
+        for (int i = 0; i < INCOMES.length; i++)
+            inc.add(obj("id", i + 1, "name", income(i), "key", String.valueOf(i + 1), "value", income(i), "income_start", INCOMES[i][0], "income_end", INCOMES[i][1]));
         JsonObject deg = new JsonObject();
         String[][] dg = {{"high_school", "12th"}, {"bachelors", "B.Tech", "B.Com", "B.Sc", "BA"}, {"masters", "M.Tech", "MBA", "M.Sc"},
             {"phd", "PhD"}, {"others", "Diploma"}};
@@ -173,8 +179,10 @@ final class ProfileApi {
             deg.add(g[0], a);
         }
         deg.add("high__school", deg.get("high_school"));
-        return obj("success", true, "designations", des, "income_lists", inc, "degrees_object", deg);
+        return obj("success", true, "designations", des, "income_list", inc, "degrees", deg);
     }
+
+    static String income(int i) { return INCOMES[i][0] + "-" + INCOMES[i][1] + " lakh"; }
 
     static JsonArray hashtags() {
         JsonArray a = new JsonArray();
@@ -215,8 +223,33 @@ final class ProfileApi {
 
     static JsonObject review(Call c, String key) {
         if (c.file == null || c.file.length == 0) throw new Http(400, "No image received");
-        c.me().addProperty(key, "under_review");
-        return obj("success", true, "message", "Received; it is under review", "status", "under_review");
+        // "pending" is the app's word for a check under review (it knows pending / approved / rejected).
+        String path = key.substring(1) + "/" + Store.id(c.me()) + ".png";
+        store.images.put(path, c.file);
+        c.me().addProperty(key, "pending");
+        c.me().addProperty(key + "_image", cdn(path));
+        return obj("success", true, "message", "Received; it is under review", "status", "pending",
+            "selfie_status", obj("status", "pending", "message", "Your selfie is under review", "selfie_image", cdn(path)));
+    }
+
+    /** The trust builder screen: what is verified, the rows it offers (with what each adds) and the selfie check's state. */
+    static JsonObject trustBuilder(JsonObject u) {
+        String selfie = Store.str(u, "_selfie"), photoId = Store.str(u, "_photo_id");
+        JsonObject meter = obj("trust_score", trustScore(u), "mobile_number", Store.str(u, "phone_number"), "mobile_verified", u.has("phone_number"),
+            "email_verified", u.has("email_verified") || u.has("email"), "linkedin_verified", false, "cred_verified", false,
+            "id_verified", false, "photoId_status", photoId.isEmpty() ? "not_submitted" : photoId,
+            "selfie_verified", false, "selfie_status", selfie.isEmpty() ? "not_submitted" : selfie);
+        JsonArray config = arr(obj("section", "phone", "displayName", "Phone number", "score", 30, "enable", true),
+            obj("section", "facebook", "displayName", "Email", "score", 30, "enable", true),
+            obj("section", "linkedIn", "displayName", "LinkedIn", "score", 0, "enable", false),
+            obj("section", "document", "displayName", "Photo ID", "score", 0, "enable", true),
+            obj("section", "selfie", "displayName", "Selfie", "score", 0, "enable", true));
+        return obj("success", true, "trust_score", trustScore(u), "trustMeter", meter, "trustscoreConfig", config,
+            "selfieMessage", "Add a profile photo first: your selfie is compared with it",
+            "idType", arr(obj("label", "Aadhaar", "value", "aadhaar"), obj("label", "PAN card", "value", "pan"), obj("label", "Passport", "value", "passport")),
+            "verification_engine", obj("heading", "Verify your selfie", "sub_heading", "Take a selfie", "description",
+                "Your selfie is compared with your profile photos and never shown to others",
+                "selfie_status", selfie.isEmpty() ? null : obj("status", selfie, "message", "Your selfie is under review", "selfie_image", Store.str(u, "_selfie_image"))));
     }
 
     static int trustScore(JsonObject u) {
@@ -228,7 +261,7 @@ final class ProfileApi {
         int used = 0;
         for (JsonObject s : store.sparks) if (s.get("from").getAsInt() == Store.id(u)) used++;
         int total = MatchApi.FREE_SPARKS;
-        return obj("spark_count", String.valueOf(total), "spark_used", String.valueOf(used), "spark_left", String.valueOf(Math.max(0, total - used)));
+        return obj("spark_count", String.valueOf(Math.max(0, total - used)), "spark_used", String.valueOf(used), "spark_left", String.valueOf(Math.max(0, total - used)));
     }
 
     static JsonObject config(Call c) {
@@ -245,7 +278,7 @@ final class ProfileApi {
             "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
-            "verification_engine", obj("selfie_status", obj("status", u.has("_selfie") ? "under_review" : "not_submitted")),
+            "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", "pending") : null),
             "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")),
             "notification_enable_popup", obj("enable", false, "popup_name", "strip", "popup_title", ""));
     }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds layout/list_item_question_option_0. Slot 0 is the root; no child view is named. Setters
- * only store questionOption, viewmodel: no view of this layout reads them.
+ * Binds layout/list_item_question_option_0: the option's text on slot 1, and a tap on the row (slot 0) reports the
+ * option to viewmodel.questionOptionSelected, its only caller.
  */
-public class ListItemQuestionOptionBindingImpl extends ListItemQuestionOptionBinding  {
+public class ListItemQuestionOptionBindingImpl extends ListItemQuestionOptionBinding implements com.brivonex.android.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,16 +22,25 @@ public class ListItemQuestionOptionBindingImpl extends ListItemQuestionOptionBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ListItemQuestionOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemQuestionOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.brivonex.android.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,10 +80,20 @@ public class ListItemQuestionOptionBindingImpl extends ListItemQuestionOptionBin
     @Override
     public void setQuestionOption(@Nullable com.brivonex.android.v4.chat.data.db.entity.QuestionOption QuestionOption) {
         this.mQuestionOption = QuestionOption;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(104);
+        super.requestRebind();
     }
     @Override
     public void setViewmodel(@Nullable com.brivonex.android.v4.chat.ui.quizquestion.QuizQuestionViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(164);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +107,44 @@ public class ListItemQuestionOptionBindingImpl extends ListItemQuestionOptionBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.chat.data.db.entity.QuestionOption questionOption = mQuestionOption;
+        java.lang.String questionOptionOptionText = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (questionOption != null) {
+                    // read questionOption.option_text
+                    questionOptionOptionText = questionOption.getOption_text();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, questionOptionOptionText);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewmodel
+        com.brivonex.android.v4.chat.ui.quizquestion.QuizQuestionViewModel viewmodel = mViewmodel;
+        // questionOption
+        com.brivonex.android.v4.chat.data.db.entity.QuestionOption questionOption = mQuestionOption;
+        // viewmodel != null
+        boolean viewmodelJavaLangObjectNull = false;
+
+        viewmodelJavaLangObjectNull = (viewmodel) != (null);
+        if (viewmodelJavaLangObjectNull) {
+
+            viewmodel.questionOptionSelected(questionOption);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import com.brivonex.android.app.R;
 
 /**
  * Binds layout/list_item_quiz_question_0. Slot 0 is the root; the named views follow in field
- * order, found by id. Setters only store question, viewmodel: no view of this layout reads them.
+ * order, found by id. Slot 2 shows question.text.
  */
 public class ListItemQuizQuestionBindingImpl extends ListItemQuizQuestionBinding  {
 
@@ -25,9 +25,11 @@ public class ListItemQuizQuestionBindingImpl extends ListItemQuizQuestionBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ListItemQuizQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemQuizQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ListItemQuizQuestionBindingImpl extends ListItemQuizQuestionBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +79,11 @@ public class ListItemQuizQuestionBindingImpl extends ListItemQuizQuestionBinding
     @Override
     public void setQuestion(@Nullable com.brivonex.android.v4.chat.data.db.entity.QuizQuestion Question) {
         this.mQuestion = Question;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
     @Override
     public void setViewmodel(@Nullable com.brivonex.android.v4.chat.ui.quizquestion.QuizQuestionViewModel Viewmodel) {
@@ -92,6 +101,19 @@ public class ListItemQuizQuestionBindingImpl extends ListItemQuizQuestionBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.chat.data.db.entity.QuizQuestion question = mQuestion;
+        java.lang.String questionText = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (question != null) {
+                    // read question.text
+                    questionText = question.getText();
+                }
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, questionText);
         }
     }
     // dirty flag

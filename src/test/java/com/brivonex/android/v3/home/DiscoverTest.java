@@ -35,7 +35,7 @@ public class DiscoverTest {
     }
 
     /** The seed users' name, age and height (stored in inches, shown in cm) as the card shows them. */
-    static String card(String name, String dob, int cm) {
+    public static String card(String name, String dob, int cm) {
         return name + ", " + Period.between(LocalDate.parse(dob), LocalDate.now()).getYears() + ", " + cm + " cm";
     }
 

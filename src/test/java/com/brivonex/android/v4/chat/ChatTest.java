@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
-import com.brivonex.stubs.server.BackendServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,10 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 13 and 14: the chats list shows a mutual match, and a one-on-one chat sends a text message to the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,31 +32,15 @@ public class ChatTest {
 
     /** A returning user with a bio who, on another phone, liked back Asha (a seed user who liked him at registration). */
     private Host matchedWithAsha() throws Exception {
-        Host.account(MOBILE, "Rahul", "M", "1995-06-15");
-        call("POST", "api/auth/mobile/v1/send-otp", "{\"mobile\":\"" + MOBILE + "\"}");
-        token = new JSONObject(call("POST", "api/auth/mobile/v1/verify-otp",
-                "{\"mobile\":\"" + MOBILE + "\",\"otp\":\"" + BackendServer.lastCode() + "\"}")).getString("api_token");
-        call("POST", "api/user/user/v1/profile", "{\"bio_text\":\"Hi, I am Rahul.\"}");
-        assertTrue(new JSONObject(call("POST", "api/v1/user/action/like", "{\"signature\":\"s1001\"}")).getBoolean("mutual_match"));
+        token = Host.account(MOBILE, "Rahul", "M", "1995-06-15");
+        Host.call("POST", "app.service.example/api/user/user/v1/profile", "{\"bio_text\":\"Hi, I am Rahul.\"}", token);
+        assertTrue(new JSONObject(Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"s1001\"}", token)).getBoolean("mutual_match"));
         return host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=" + MOBILE + ";type:otp_view=$OTP;tap:Chats");
     }
 
     /** The messages the backend stored in the user's chat with Asha. */
     private JSONArray stored() throws Exception {
-        return new JSONObject(call("GET", "api/chat/v3/messages?group_id=1", null)).getJSONArray("payload");
-    }
-
-    private String call(String method, String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/" + path).openConnection();
-        http.setRequestMethod(method);
-        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(path, 200, http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/messages?group_id=1", null, token)).getJSONArray("payload");
     }
 
     /** Job 13: the new match waits in the chats tab's match queue; a tap on her picture opens the chat with her. */

@@ -8,17 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
-import com.brivonex.stubs.server.BackendServer;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 20: the packages sheet a free user is offered, and a purchase that no payment service confirms. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +36,7 @@ public class PackagesTest {
         // No confirmation: the sheet stays, the user is no Select member, and the profile is not hidden.
         assertNotNull(((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment"));
         assertNull(BrivoNexApplication.getInstance().getAppState().getUser().select);
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.host.example/api/user/preference/v1/preferences").openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + BrivoNexApplication.getInstance().getAppState().getUser().apiToken);
-        assertEquals(false, new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getBoolean("stealth_mode"));
+        String token = BrivoNexApplication.getInstance().getAppState().getUser().apiToken;
+        assertEquals(false, new JSONObject(Host.call("GET", "app.host.example/api/user/preference/v1/preferences", null, token)).getBoolean("stealth_mode"));
     }
 }

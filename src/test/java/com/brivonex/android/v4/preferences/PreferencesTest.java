@@ -9,17 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.v4.TMMainActivity;
-import com.brivonex.stubs.server.BackendServer;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 19: partner preferences edited from the Me tab and saved on the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +33,8 @@ public class PreferencesTest {
 
     /** The preferences the backend holds for the logged-in user. */
     private static JSONObject stored() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.host.example/api/user/preference/v1/preferences").openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + BrivoNexApplication.getInstance().getAppState().getUser().apiToken);
-        return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new JSONObject(Host.call("GET", "app.host.example/api/user/preference/v1/preferences", null,
+                BrivoNexApplication.getInstance().getAppState().getUser().apiToken));
     }
 
     @Test

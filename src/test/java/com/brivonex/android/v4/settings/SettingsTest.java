@@ -1,6 +1,7 @@
 package com.brivonex.android.v4.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,19 +9,16 @@ import android.widget.TextView;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.app.LoginActivity;
-import com.brivonex.stubs.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
-/** Job 24: settings reached from the Me tab; logging out. */
+/** Job 24: settings reached from the Me tab; logging out; deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private static final String ME = "app.host.example/api/user/v2/me";
     private final Host host = new Host();
 
     @After
@@ -33,17 +31,21 @@ public class SettingsTest {
         Host.account("9999999999", "Rahul", "M", "1995-06-15");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me");
         String token = BrivoNexApplication.getInstance().getAppState().getUser().apiToken;
-        assertEquals(200, me(token));
+        Host.call("GET", ME, null, token); // answers 200, else it throws
         host.steps("tap:Settings;tap:Log out");
         assertTrue(host.top() instanceof LoginActivity);
         assertEquals("Sign in with mobile number", ((TextView) host.find("tvSigninWithMobile")).getText().toString());
-        assertEquals(401, me(token));
+        assertEquals(ME + " -> 401", assertThrows(IllegalStateException.class, () -> Host.call("GET", ME, null, token)).getMessage());
     }
 
-    /** The backend's answer code to the Me page request made with the given session token. */
-    private static int me(String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.host.example/api/user/v2/me").openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + token);
-        return http.getResponseCode();
+    /** Account settings -> Delete account -> Continue -> a reason and its story -> delete: login screen, token dead. */
+    @Test
+    public void deleteAccountWithAReasonEndsOnLoginAndDropsTheToken() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;"
+                + "tap:Settings;tap:Account settings;tap:Delete account;tap:Continue;tap:I found someone special;"
+                + "type:story_et=We met here;tap:Delete my account");
+        assertTrue(host.top() instanceof LoginActivity);
+        assertEquals(ME + " -> 401", assertThrows(IllegalStateException.class, () -> Host.call("GET", ME, null, token)).getMessage());
     }
 }

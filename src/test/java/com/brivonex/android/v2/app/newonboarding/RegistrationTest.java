@@ -1,8 +1,8 @@
 package com.brivonex.android.v2.app.newonboarding;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.os.SystemClock;
@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonex.android.Host;
+import com.brivonex.android.v2.app.userphotos.UserPhotosActivity;
+import com.brivonex.android.v3.home.DiscoverTest;
+import com.brivonex.android.v4.TMMainActivity;
 import com.brivonex.android.v2.models.User;
-import com.brivonex.stubs.server.BackendServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,15 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Job 6: a new number registers (gender, name, birthday, city, height, hashtags; the registration is posted with the
- * hashtags), and the rules of those pages.
+ * Jobs 6 and 7: a new number registers (gender, name, birthday, city, height, hashtags; the registration is posted with
+ * the hashtags), adds a photo from the gallery and reaches home; and the rules of those pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,16 +47,21 @@ public class RegistrationTest {
     }
 
     @Test
-    public void newNumberRegistersAndReachesThePhotoStep() throws Exception {
+    public void newNumberRegistersWithAPhotoAndReachesHome() throws Exception {
         host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;tap:Mumbai");
         drag(3);
         host.steps("tap:btnNext;tap:#travel;tap:#music;tap:#foodie;tap:btnNext");
         host.find("Add your photo");
-        host.find("add_from_gallery_layout");
+        host.steps("tap:add_from_gallery_layout");
+        assertTrue(host.top() instanceof UserPhotosActivity);
         JSONObject me = profile(User.getUser().getApiToken());
+        assertEquals(1, me.getJSONArray("photos").length());
         assertEquals("authentic", me.getString("status"));
         assertEquals("Rahul|M|1995-06-15|Mumbai|69|[\"#travel\",\"#music\",\"#foodie\"]", me.getString("fname") + "|" + me.getString("gender") + "|"
             + me.getString("dob") + "|" + me.getString("city_name") + "|" + me.getInt("height") + "|" + me.getJSONArray("hashtags"));
+        host.steps("tap:done");
+        assertTrue(host.top() instanceof TMMainActivity);
+        host.find(DiscoverTest.card("Asha", "1997-03-14", 162));
     }
 
     @Test
@@ -129,8 +134,6 @@ public class RegistrationTest {
 
     /** The user as the backend keeps it. */
     private static JSONObject profile(String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/api/user/user/v1/profile").openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + token);
-        return new JSONObject(new String(http.getInputStream().readAllBytes(), UTF_8));
+        return new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token));
     }
 }

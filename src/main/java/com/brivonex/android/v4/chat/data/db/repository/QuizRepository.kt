@@ -17,6 +17,7 @@ import com.brivonex.android.v4.chat.util.RetrofitHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
@@ -36,9 +37,8 @@ class QuizRepository {
         // split apart by user_id below.
         val users = if(matchId == null) listOf(userId) else listOf(userId, matchId)
 
-        // zip pairs each question emission with the next answer emission, so the combined list is
-        // rebuilt only when both queries have emitted again.
-        fun questionsFlow() : Flow<List<QuizQuestion>> = db.quizDao().getQuestionInfo(quizId).zip(db.quizDao().getQuizAnswer(quizId, users)) { questionInfo, answerInfo ->
+        // The answer query takes the quiz's question ids; the list is rebuilt on each answer emission.
+        fun questionsFlow() : Flow<List<QuizQuestion>> = db.quizDao().getQuestionInfo(quizId).flatMapLatest { questionInfo -> db.quizDao().getQuizAnswer(quizId, questionInfo.map { it.question.question_id }).map { answerInfo ->
             val userResponseMap = answerInfo.filter { it.user_id == userId }.associateBy({it.question_id}, {it.option_id})
             // Stays empty when matchId is null, so every question gets a null match response.
             val matchResponseMap = answerInfo.filter { matchId != null && it.user_id == matchId }.associateBy({it.question_id}, {it.option_id})
@@ -47,7 +47,7 @@ class QuizRepository {
                     userResponseMap[it.question.question_id],
                     matchResponseMap[it.question.question_id])
             }
-        }
+        } }
 
         // Emit the cached data first, then refresh from the network and re-emit from the database
         val cachedValue : List<QuizQuestion> = questionsFlow().first()

@@ -1,0 +1,68 @@
+package com.brivonex.android.v2.app.trustbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivonex.android.Host;
+import com.brivonex.android.app.BrivoNexApplication;
+import com.brivonex.android.app.R;
+import com.brivonex.stubs.server.BackendServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Job 8: the trust builder, opened from the trust score on the own profile; verifying an email there. */
+@RunWith(RobolectricTestRunner.class)
+public class TrustBuilderTest {
+    private final Host host = new Host();
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+    }
+
+    /** A registered number logs in and opens the trust builder from the trust score of its profile. */
+    static Host trustBuilder(Host host) throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        return host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;"
+            + "tap:Me;tap:Edit profile;tap:tvTrustScore");
+    }
+
+    private String text(int id) {
+        return ((TextView) host.top().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void verifyingAnEmailRaisesTheTrustScore() throws Exception {
+        trustBuilder(host);
+        assertTrue(host.top() instanceof TrustBuilder);
+        // The number used to log in counts as verified: the row shows it.
+        assertEquals("+919999999999", text(R.id.ph_name));
+        assertEquals("30%", text(R.id.progress_percent));
+        host.steps("tap:fb_layout;tap:rrEmailContainer;type:etEmail=rahul@example.com;tap:btnGetOtp;type:otp_view=$OTP");
+        assertTrue(host.top() instanceof TrustBuilder);
+        assertEquals("60%", text(R.id.progress_percent));
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.fb_verify_icon).getVisibility());
+    }
+
+    /** A wrong code shows the backend's reason and verifies nothing: the email screen stays, the backend keeps it unverified. */
+    @Test
+    public void wrongEmailCodeIsRefused() throws Exception {
+        trustBuilder(host).steps("tap:fb_layout;tap:rrEmailContainer;type:etEmail=rahul@example.com;tap:btnGetOtp");
+        String wrong = BackendServer.lastCode().equals("0000") ? "1111" : "0000";
+        host.steps("type:otp_view=" + wrong);
+        assertEquals("The OTP you entered is incorrect", ShadowToast.getTextOfLatestToast());
+        host.find("etEmail");
+        String token = BrivoNexApplication.getInstance().getAppState().getUser().apiToken;
+        JSONObject meter = new JSONObject(Host.call("GET", "app.matchmaker.example/api/user/trustscore/v2", null, token)).getJSONObject("trustMeter");
+        assertEquals(false, meter.getBoolean("email_verified"));
+    }
+}

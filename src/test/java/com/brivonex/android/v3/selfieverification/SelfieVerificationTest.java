@@ -1,0 +1,106 @@
+package com.brivonex.android.v3.selfieverification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivonex.android.Host;
+import com.brivonex.android.app.R;
+import com.brivonex.android.v3.selfieverification.fragments.StepOneVerification;
+import com.brivonex.stubs.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 9: selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
+@RunWith(RobolectricTestRunner.class)
+public class SelfieVerificationTest {
+    private final Host host = new Host();
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+    }
+
+    private static final String PHOTO = "api/user/v1/upload-photo", SELFIE = "api/user/v1/selfie-verification";
+
+    /** A registered user, who has sent the given uploads (a picture each) from another phone, opens the trust builder. */
+    private Host trustBuilder(String... uploads) throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        for (String upload : uploads) post(upload, token);
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;"
+            + "tap:Me;tap:Edit profile;tap:tvTrustScore");
+        // Scrolls the trust builder's list to its last row, the selfie, as a swipe would.
+        View row = host.top().findViewById(R.id.selfie_layout);
+        ((ScrollView) host.top().findViewById(R.id.main_layout).getParent()).scrollTo(0, row.getTop());
+        return host.steps("wait");
+    }
+
+    private Fragment step() {
+        return ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The selfie row opens the first step with the server's texts; the camera step after it needs a camera in the host. */
+    @Test
+    public void selfieRowOpensTheServersSelfieIntro() throws Exception {
+        trustBuilder(PHOTO).steps("tap:selfie_layout");
+        assertTrue(step() instanceof StepOneVerification);
+        assertEquals("Verify your selfie", ((TextView) host.find("tvHeading")).getText().toString());
+        assertEquals("Take a selfie", ((TextView) host.find("tvSubHeading")).getText().toString());
+    }
+
+    /** Without a profile photo the selfie row asks for one first and opens no step. */
+    @Test
+    public void selfieNeedsAProfilePhotoFirst() throws Exception {
+        trustBuilder().steps("tap:selfie_layout");
+        host.find("Add a profile photo first: your selfie is compared with it");
+        assertEquals(null, step());
+    }
+
+    /** A selfie under review isn't taken again: the row says so and opens no step. */
+    @Test
+    public void selfieUnderReviewIsNotTakenAgain() throws Exception {
+        trustBuilder(PHOTO, SELFIE).steps("tap:selfie_layout");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_under_process), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, step());
+    }
+
+    /** Sends a small picture as the multipart "file" to the given path. */
+    private static void post(String path, String token) throws Exception {
+        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n";
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(png);
+        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        request(path, "multipart/form-data; boundary=b", out.toByteArray(), token);
+    }
+
+    private static String request(String path, String type, byte[] body, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", type);
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream o = http.getOutputStream()) {
+            o.write(body);
+        }
+        if (http.getResponseCode() != 200) throw new IllegalStateException(path + " -> " + http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
