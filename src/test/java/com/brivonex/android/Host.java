@@ -103,13 +103,18 @@ public class Host {
      * {@link IllegalStateException} with its code.
      */
     public static String call(String method, String hostAndPath, String json, String token) throws Exception {
+        return call(method, hostAndPath, "application/json", json == null ? null : json.getBytes(StandardCharsets.UTF_8), token);
+    }
+
+    /** The same with a body of the given content type (a multipart upload, for one). */
+    public static String call(String method, String hostAndPath, String type, byte[] body, String token) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/" + hostAndPath).openConnection();
         http.setRequestMethod(method);
         if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
+        if (body != null) {
             http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            http.setRequestProperty("Content-Type", type);
+            http.getOutputStream().write(body);
         }
         if (http.getResponseCode() != 200) throw new IllegalStateException(hostAndPath + " -> " + http.getResponseCode());
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -260,8 +260,8 @@ final class ProfileApi {
     static JsonObject sparkCounter(JsonObject u) {
         int used = 0;
         for (JsonObject s : store.sparks) if (s.get("from").getAsInt() == Store.id(u)) used++;
-        int total = MatchApi.FREE_SPARKS;
-        return obj("spark_count", String.valueOf(Math.max(0, total - used)), "spark_used", String.valueOf(used), "spark_left", String.valueOf(Math.max(0, total - used)));
+        String left = String.valueOf(Math.max(0, MatchApi.FREE_SPARKS - used));
+        return obj("spark_count", left, "spark_used", String.valueOf(used), "spark_left", left);
     }
 
     static JsonObject config(Call c) {

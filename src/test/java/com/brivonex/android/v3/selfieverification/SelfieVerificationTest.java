@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
 import com.brivonex.android.v3.selfieverification.fragments.StepOneVerification;
-import com.brivonex.stubs.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Job 9: selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
@@ -88,19 +84,6 @@ public class SelfieVerificationTest {
         out.write(head.getBytes(StandardCharsets.UTF_8));
         out.write(png);
         out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        request(path, "multipart/form-data; boundary=b", out.toByteArray(), token);
-    }
-
-    private static String request(String path, String type, byte[] body, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.url() + "/app.service.example/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", type);
-        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream o = http.getOutputStream()) {
-            o.write(body);
-        }
-        if (http.getResponseCode() != 200) throw new IllegalStateException(path + " -> " + http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Host.call("POST", "app.service.example/" + path, "multipart/form-data; boundary=b", out.toByteArray(), token);
     }
 }
