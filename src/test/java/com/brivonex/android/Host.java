@@ -13,12 +13,16 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivonex.android.io.http.Backend;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.brivonex.stubs.server.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -186,6 +190,7 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame();
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null && google(next.intent)) next = null;
             if (next != null && next.intent.getComponent() != null) {
                 launch(next.intent, next.requestCode >= 0);
                 return;
@@ -216,6 +221,31 @@ public class Host {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * Google's sign-in screen (Play services' SignInHubActivity, which needs Google's own services): the user picks
+     * an account, and it goes back to the app signed in, with an id token for the app's server. False for any other
+     * request.
+     */
+    private boolean google(Intent request) {
+        if (request.getComponent() == null || !request.getComponent().getClassName().endsWith(".SignInHubActivity")) return false;
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 3);
+        SafeParcelWriter.writeString(parcel, 2, "100000000000000000001", false);
+        SafeParcelWriter.writeString(parcel, 3, "google-id-token-for-rahul.k@gmail.example", false);
+        SafeParcelWriter.writeString(parcel, 4, "rahul.k@gmail.example", false);
+        SafeParcelWriter.writeString(parcel, 5, "Rahul K", false);
+        SafeParcelWriter.writeLong(parcel, 8, System.currentTimeMillis() / 1000 + 3600);
+        SafeParcelWriter.writeString(parcel, 9, "rahul.k@gmail.example", false);
+        SafeParcelWriter.writeTypedList(parcel, 10, List.of(new Scope("openid"), new Scope("email"), new Scope("profile")), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+        GoogleSignInAccount account = GoogleSignInAccount.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return true;
     }
 
     /** Ends a finished activity that lies under the top one; a failure in its teardown is reported, not thrown. */

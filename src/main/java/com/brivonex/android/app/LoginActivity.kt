@@ -320,7 +320,7 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
         } else if (user.isUserNotAuthenticated) {
             TrustBuilder.startTrustBuilder(this, false, true)
             finish()
-        } else if (!user.isUserSuspended) {
+        } else if (user.isUserSuspended) {
             showSuspensionDialog()
         }
     }

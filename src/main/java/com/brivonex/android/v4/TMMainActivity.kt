@@ -71,6 +71,9 @@ import com.brivonex.android.v2.app.newonboarding.utils.ProfileViewCallback
 import com.brivonex.android.v2.models.DialogDescriptor
 import com.brivonex.android.v2.models.User
 import com.brivonex.android.v2.utils.CollectionUtil
+import com.brivonex.android.v2.utils.LanguageChangeCallback
+import com.brivonex.android.v2.utils.LocaleManager
+import com.brivonex.android.v2.utils.launchTop
 import com.brivonex.android.v2.utils.ToastUtil
 import com.brivonex.android.v2.utils.isNotSet
 import com.brivonex.android.v2.utils.isSet
@@ -121,7 +124,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowListener,
     ProfileViewCallback, ExoplayerCallerTuneListener, OnPackageInvokeListner,
-    SocketConnectionServiceInterface, UserActionCallback {
+    SocketConnectionServiceInterface, UserActionCallback, LanguageChangeCallback {
 
     lateinit var binding: ActivityTmMainBinding
 
@@ -1316,6 +1319,21 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
 
     private fun stopMemoryClearanceTimer() {
         memoryClearanceJob.cancel()
+    }
+
+    /**
+     * The language picked from the Me page. As for the side menu's source, home starts again in a
+     * new task, so that every screen is rebuilt in the new language.
+     */
+    override fun onLanguageChanged(language: String, languageCode: String, isChanged: Boolean) {
+        if (language != LocaleManager.getLanguagePref(this)) {
+            LocaleManager.setNewLocale(this, language)
+            BrivoNexApplication.getInstance().sharedPrefManager.saveString("LANGUAGE_KEY", languageCode)
+            Intent(this, TMMainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                launchTop(this@TMMainActivity)
+            }
+        }
     }
 
     companion object {

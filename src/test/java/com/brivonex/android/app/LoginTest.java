@@ -1,21 +1,28 @@
 package com.brivonex.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.v2.app.newonboarding.NewRegistrationFlowActivity;
+import com.brivonex.android.v2.app.trustbuilder.TrustBuilder;
+import com.brivonex.android.v2.models.User;
 import com.brivonex.android.v4.TMMainActivity;
 import com.brivonex.stubs.server.BackendServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the launch, and logging in with a mobile number and the one-time code that the backend sends. */
+/**
+ * Jobs 1 and 2: the launch, and logging in with a mobile number and the one-time code that the backend sends; the
+ * launcher's routes for an account that moderation has asked to build trust again, or has suspended.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Host host = new Host();
@@ -53,5 +60,34 @@ public class LoginTest {
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
         assertTrue(host.top() instanceof TMMainActivity);
         host.find("Discover");
+    }
+
+    private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP";
+    private static final String PROFILE = "app.service.example/api/user/user/v1/profile";
+
+    /** A registered account whose status an operator has set on the backend, as moderation does. */
+    private static void moderated(String status) throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        String id = new JSONObject(Host.call("GET", PROFILE, null, token)).getString("user_id");
+        Host.call("POST", "admin.example/admin/v1/users/status", "{\"user_id\":\"" + id + "\",\"status\":\"" + status + "\"}", null);
+    }
+
+    @Test
+    public void nonAuthenticAccountLogsInToTheTrustBuilder() throws Exception {
+        moderated("non-authentic");
+        host.start().steps(LOGIN);
+        assertTrue(host.top() instanceof TrustBuilder);
+    }
+
+    /** A suspended account is told so and logged out: the session ends and the login screen stays. */
+    @Test
+    public void suspendedAccountIsToldAndLoggedOut() throws Exception {
+        moderated("suspended");
+        host.start().steps(LOGIN);
+        String token = User.getUser().getApiToken();
+        host.find("Profile blocked");
+        host.steps("tap:Ok");
+        assertTrue(host.top() instanceof LoginActivity);
+        assertEquals(PROFILE + " -> 401", assertThrows(IllegalStateException.class, () -> Host.call("GET", PROFILE, null, token)).getMessage());
     }
 }

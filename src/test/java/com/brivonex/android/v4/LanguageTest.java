@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: choosing the app's language from the login screen. The app has no translations of its own texts, so the
+ * Job 5: choosing the app's language from the login screen, and from the Me tab. The app has no translations of its own texts, so the
  * check is the stored choice and the restarted screen's locale; texts that do have Hindi resources (the Play
  * services notice) follow it.
  */
@@ -60,5 +60,18 @@ public class LanguageTest {
         host.steps("tap:ic_language;tap:Hindi");
         assertSame(login, host.top());
         assertEquals("hi", language(host.top()));
+    }
+
+    /** From the Me tab: home starts again in the chosen language. */
+    @Test
+    public void choosingALanguageFromMeRestartsHomeInIt() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me");
+        Activity before = host.top();
+        host.steps("tap:Language;tap:Hindi");
+        assertTrue(host.top() instanceof TMMainActivity);
+        assertNotSame(before, host.top());
+        assertEquals("hi", language(host.top()));
+        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("LANGUAGE_KEY", null));
     }
 }

@@ -87,6 +87,7 @@ final class AuthApi {
         check(c, kind, value);
         u.addProperty(field, value);
         u.addProperty(flag, true);
+        if ("non-authentic".equals(Store.str(u, "status"))) u.addProperty("status", "authentic");
         return obj("success", true, "message", "verified", "trust_score", ProfileApi.trustScore(u));
     }
 

@@ -24,14 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.TimeZone;
 
 /**
- * Job 4: "Join with CRED" on a phone in India (no SIM, India's time zone; elsewhere the app offers no CRED sign-in).
- * Without the CRED app the sign-in runs in CRED's web page; the test answers for that page through the bridge the
- * app gives it. The backend cannot verify CRED codes and refuses the
- * sign-in: the user stays on the login screen with the server's message. (Google sign-in needs Google Play services
- * and is not tested.)
+ * Job 4: "Join with CRED" on a phone in India (no SIM, India's time zone; elsewhere the app offers no CRED sign-in),
+ * from the more sign-in options and from the mobile number screen. Without the CRED app the sign-in runs in CRED's
+ * web page; the test answers for that page through the bridge the app gives it. The backend cannot verify CRED codes
+ * and refuses the sign-in: the user stays on the login screen with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CredLoginTest {
+    static final String REFUSED = "This sign-in method cannot be verified by the stand-in backend; use mobile or email OTP";
     private final Host host = new Host();
     private final TimeZone zone = TimeZone.getDefault();
 
@@ -41,19 +41,38 @@ public class CredLoginTest {
         TimeZone.setDefault(zone);
     }
 
-    @Test
-    public void credSignInIsRefusedAndKeepsTheLoginScreen() throws Exception {
+    /** Starts the app on a phone in India. */
+    private Host startInIndia() throws Exception {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        host.start().steps("tap:OK;tap:OK;tap:tvMoreOptions;tap:btnCred");
-        // CRED's page, loaded in the sign-in sheet's WebView, answers with a one-time code through the app's bridge.
+        return host.start().steps("tap:OK;tap:OK");
+    }
+
+    /** CRED's page, loaded in the sign-in sheet's WebView, answers with a one-time code through the app's bridge. */
+    private void credAnswers() throws Exception {
         View sheet = ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("CREDAccess_1.0.1").requireView();
         Object page = shadowOf((WebView) sheet.findViewById(club.brarovex.access.R.id.webview)).getJavascriptInterface("mobileClient");
         page.getClass().getMethod("authCallback", String.class).invoke(page, "one-time-code");
         host.steps("wait");
+    }
+
+    @Test
+    public void credSignInIsRefusedAndKeepsTheLoginScreen() throws Exception {
+        startInIndia().steps("tap:tvMoreOptions;tap:btnCred");
+        credAnswers();
         assertTrue(host.top() instanceof LoginActivity);
-        assertEquals("This sign-in method cannot be verified by the stand-in backend; use mobile or email OTP", ShadowToast.getTextOfLatestToast());
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, host.find("btnCred").getVisibility());
+    }
+
+    /** From the mobile number screen the code goes on to the more sign-in options, which send it to the backend. */
+    @Test
+    public void credFromTheMobileScreenIsRefusedToo() throws Exception {
+        startInIndia().steps("tap:llCredLogin");
+        credAnswers();
+        assertTrue(host.top() instanceof LoginActivity);
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
+        host.find("btnCred");
     }
 }

@@ -40,9 +40,11 @@ import com.brivonex.android.app.R
 import com.brivonex.android.app.listener.OtpReceivedInterface
 import com.brivonex.android.app.receivers.SmsBroadcastReceiver
 import com.brivonex.android.base.ClearEditTextError
+import com.brivonex.android.base.CredOneTimeCodeEvent
 import com.brivonex.android.base.MobileNoEvent
 import com.brivonex.android.base.NextFragmentEvent
 import com.brivonex.android.debug.Logr
+import com.brivonex.android.v2.app.mvploginflow.LoginBaseFragment
 import com.brivonex.android.v2.app.mvploginflow.emaillogin.EmailFragment
 import com.brivonex.android.v2.app.mvploginflow.moreoptions.MoreOptionsFragment
 import com.brivonex.android.v2.app.newonboarding.utils.CollectionUtil
@@ -555,6 +557,17 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
             etMobileNUmber.error = null
         }
 
+    }
+
+    /**
+     * The code from "Join with CRED" on this step goes on to the more-options step, which signs in
+     * with CRED: that step is shown at once, and the code is posted again for it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun credOneTimeCodeEvent(event: CredOneTimeCodeEvent) {
+        (parentFragment as LoginBaseFragment).beginFragment(MoreOptionsFragment())
+        parentFragmentManager.executePendingTransactions()
+        event.postEvent()
     }
 
     fun moveToEmailView() {
