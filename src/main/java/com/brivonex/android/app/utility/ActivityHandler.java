@@ -12,13 +12,46 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.brivonex.android.app.EditPartnerPreferencesNew;
+import com.brivonex.android.app.MessageOneonOneConversionActivity;
+import com.brivonex.android.app.activities.AlbumFullViewPager;
+import com.brivonex.android.app.activities.BuyNitroActivity;
+import com.brivonex.android.app.activities.BuySparksActivity;
+import com.brivonex.android.app.activities.CategoriesActivity;
+import com.brivonex.android.app.activities.DateSpotList;
+import com.brivonex.android.app.activities.DateSpotProfile;
+import com.brivonex.android.app.activities.DeleteAccountActivity;
+import com.brivonex.android.app.activities.EditFavoritesActivity;
+import com.brivonex.android.app.activities.EventProfileActivity;
+import com.brivonex.android.app.activities.FullImageViewerActivity;
+import com.brivonex.android.app.activities.MenuFullViewPager;
+import com.brivonex.android.app.activities.MyBroadcastsActivity;
+import com.brivonex.android.app.activities.PlayVideoActivity;
+import com.brivonex.android.app.activities.SettingsActivity;
+import com.brivonex.android.app.activities.SingleMatchActivity;
+import com.brivonex.android.app.activities.StreamBroadcastActivity;
+import com.brivonex.android.app.activities.StreamListActivity;
+import com.brivonex.android.app.activities.StreamViewerActivity;
+import com.brivonex.android.app.activities.TMSelectActivity;
+import com.brivonex.android.app.activities.TrimmerActivity;
+import com.brivonex.android.app.activities.VoucherActivity;
+import com.brivonex.android.app.invite.InviteFriendsActivity;
+import com.brivonex.android.v2.app.home.earnreward.EarnRewardsActivity;
+import com.brivonex.android.v2.app.home.editPreference.EditPreferenceActivity;
+import com.brivonex.android.v2.app.home.promocode.ApplyPromoCode;
+import com.brivonex.android.v2.app.trustbuilder.TrustBuilder;
+import com.brivonex.android.v2.app.userphotos.UserPhotosActivity;
+import com.brivonex.android.v4.TMMainActivity;
+import com.brivonex.android.v4.WebViewActivity;
+import com.brivonex.android.v4.chat.ui.main.ChatMainActivity;
 import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.app.json.ConstantsUrls;
 import com.brivonex.android.app.modal.EventChatModal;
+import com.brivonex.android.app.modal.VideoModal;
 
 /**
- * Starts the app's screens. Legacy screens are named by class so this class does not depend on them
- * being built; a screen that is not declared is logged and skipped.
+ * Starts the app's screens with the extras that each reads. A screen named only by a string (a push's
+ * class_name) that is not declared is logged and skipped.
  */
 public final class ActivityHandler {
     private static final String TAG = "ActivityHandler";
@@ -56,24 +89,16 @@ public final class ActivityHandler {
         }
     }
 
-    private static void start(Context c, String cls, Bundle extras) {
+    private static void start(Context c, Class<? extends Activity> cls, Bundle extras) {
         if (c == null) return;
-        Intent i = intent(c, cls);
+        Intent i = new Intent(c, cls);
         if (extras != null) i.putExtras(extras);
         start(c, i, -1);
     }
 
-    private static void setStatic(String cls, String field, Object value) {
-        try {
-            Class.forName(P + cls).getField(field).set(null, value);
-        } catch (ReflectiveOperationException e) {
-            Log.e(TAG, "cannot set " + cls + "." + field, e);
-        }
-    }
-
     private static void web(Context c, String url, String title) {
         if (c == null) return;
-        Intent i = intent(c, "com.brivonex.android.v4.WebViewActivity").putExtra("url", url);
+        Intent i = new Intent(c, WebViewActivity.class).putExtra("url", url);
         if (title != null) i.putExtra("title", title);
         start(c, i, -1);
     }
@@ -155,47 +180,47 @@ public final class ActivityHandler {
 
     public static void startTrimActivity(Context c, String path, int rotate, String videoSource, String cameraUsed) {
         if (c == null) return;
-        start(c, intent(c, "activities.TrimmerActivity").putExtra("path", path).putExtra("rotate", rotate)
+        start(c, new Intent(c, TrimmerActivity.class).putExtra("path", path).putExtra("rotate", rotate)
                 .putExtra("videoSource", videoSource).putExtra("cameraUsed", cameraUsed), 1303);
     }
 
     public static void startPlayVideoActivity(Context c, Parcelable photo) {
         if (c == null) return;
-        start(c, intent(c, "activities.PlayVideoActivity").putExtra("photo", photo), -1);
+        start(c, new Intent(c, PlayVideoActivity.class).putExtra("photo", photo), -1);
     }
 
     public static void startPlayVideoActivityExo(Context c, String thumbnailUrl, String url, boolean finishAfterVideoPlay,
                                                  String videoId) {
         if (c == null) return;
-        start(c, intent(c, "activities.PlayVideoActivity").putExtra("thumbnailUrl", thumbnailUrl).putExtra("url", url)
+        start(c, new Intent(c, PlayVideoActivity.class).putExtra("thumbnailUrl", thumbnailUrl).putExtra("url", url)
                 .putExtra("finishAfterVideoPlay", finishAfterVideoPlay).putExtra("video_id", videoId), -1);
     }
 
     public static void startFullImageViewerActivity(Context c, String[] images, boolean isZoomable, boolean isCachingEnabled,
                                                     String folderName) {
         if (c == null) return;
-        start(c, intent(c, "activities.FullImageViewerActivity").putExtra("images", images).putExtra("is_zoomable", isZoomable)
+        start(c, new Intent(c, FullImageViewerActivity.class).putExtra("images", images).putExtra("is_zoomable", isZoomable)
                 .putExtra("is_caching_enabled", isCachingEnabled).putExtra("folder_name", folderName), -1);
     }
 
-    public static void startAlbumFullViewPagerForResult(Context c, int pos, String[] pics, Object[] videoModals,
+    public static void startAlbumFullViewPagerForResult(Context c, int pos, String[] pics, VideoModal[] videoModals,
                                                         String title, String trkActivity, String userId) {
         if (c == null) return;
-        setStatic("activities.AlbumFullViewPager", "pics", pics);
-        setStatic("activities.AlbumFullViewPager", "videoModals", videoModals);
-        start(c, intent(c, "activities.AlbumFullViewPager").putExtra("POS", pos).putExtra("title", title)
+        AlbumFullViewPager.pics = pics;
+        AlbumFullViewPager.videoModals = videoModals;
+        start(c, new Intent(c, AlbumFullViewPager.class).putExtra("POS", pos).putExtra("title", title)
                 .putExtra("trkActivity", trkActivity).putExtra("user_id", userId), REQUEST_ALBUM);
     }
 
     public static void startMenuFullViewPagerForResult(Context c, int pos, String[] pics, String title) {
         if (c == null) return;
-        setStatic("activities.MenuFullViewPager", "pics", pics);
-        start(c, intent(c, "activities.MenuFullViewPager").putExtra("POS", pos).putExtra("title", title), REQUEST_MENU);
+        MenuFullViewPager.pics = pics;
+        start(c, new Intent(c, MenuFullViewPager.class).putExtra("POS", pos).putExtra("title", title), REQUEST_MENU);
     }
 
     public static void startPhotos(Context c, boolean fromStreamAudition, Bundle extras) {
         if (c == null) return;
-        Intent i = intent(c, "com.brivonex.android.v2.app.userphotos.UserPhotosActivity").putExtra("from_stream_audition", fromStreamAudition);
+        Intent i = new Intent(c, UserPhotosActivity.class).putExtra("from_stream_audition", fromStreamAudition);
         if (extras != null) i.putExtras(extras);
         start(c, i, -1);
     }
@@ -206,7 +231,7 @@ public final class ActivityHandler {
 
     public static void startPhotosForResult(Context c, boolean fromStreamAudition, Bundle extras) {
         if (c == null) return;
-        Intent i = intent(c, "com.brivonex.android.v2.app.userphotos.UserPhotosActivity").putExtra("from_stream_audition", fromStreamAudition);
+        Intent i = new Intent(c, UserPhotosActivity.class).putExtra("from_stream_audition", fromStreamAudition);
         if (extras != null) i.putExtras(extras);
         start(c, i, REQUEST_PHOTOS);
     }
@@ -271,28 +296,28 @@ public final class ActivityHandler {
 
     public static void startMatchesActivity(Context c) {
         if (c == null) return;
-        start(c, intent(c, "com.brivonex.android.v4.TMMainActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), -1);
+        start(c, new Intent(c, TMMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), -1);
     }
 
     public static void startSettingsActivity(Context c) {
-        start(c, "activities.SettingsActivity", null);
+        start(c, SettingsActivity.class, null);
     }
 
     public static void startEditPartnerPreferencesActivity(Context c) {
-        start(c, "EditPartnerPreferencesNew", null);
+        start(c, EditPartnerPreferencesNew.class, null);
     }
 
     public static void startEditPreferenceActivity(Context c) {
-        start(c, "com.brivonex.android.v2.app.home.editPreference.EditPreferenceActivity", null);
+        start(c, EditPreferenceActivity.class, null);
     }
 
     public static void startPromoCodeActivity(Context c) {
-        start(c, "com.brivonex.android.v2.app.home.promocode.ApplyPromoCode", null);
+        start(c, ApplyPromoCode.class, null);
     }
 
     public static void startEarnRewardsActivity(Context c, String source) {
         if (c == null) return;
-        start(c, intent(c, "com.brivonex.android.v2.app.home.earnreward.EarnRewardsActivity").putExtra("source", source), -1);
+        start(c, new Intent(c, EarnRewardsActivity.class).putExtra("source", source), -1);
     }
 
     public static void startReferralActivity(Context c) {
@@ -301,11 +326,11 @@ public final class ActivityHandler {
 
     public static void startInviteFriendsActivity(Context c, String source) {
         if (c == null) return;
-        start(c, intent(c, "invite.InviteFriendsActivity").putExtra("source", source), -1);
+        start(c, new Intent(c, InviteFriendsActivity.class).putExtra("source", source), -1);
     }
 
     public static void startCategoriesActivity(Context c) {
-        start(c, "activities.CategoriesActivity", null);
+        start(c, CategoriesActivity.class, null);
     }
 
     public static void startConversationListActivity(Context c) {
@@ -313,34 +338,34 @@ public final class ActivityHandler {
     }
 
     public static void startConversationListActivity(Context c, Bundle extras) {
-        start(c, "activities.ConversationListActivity", extras);
+        start(c, ChatMainActivity.class, extras);
     }
 
     public static void startMyBroadcastsActivity(Context c) {
-        start(c, "activities.MyBroadcastsActivity", null);
+        start(c, MyBroadcastsActivity.class, null);
     }
 
     public static void startStreamBroadcaster(Context c) {
-        start(c, "activities.StreamBroadcastActivity", null);
+        start(c, StreamBroadcastActivity.class, null);
     }
 
     public static void startStreamListsActivity(Context c) {
-        start(c, "activities.StreamListActivity", null);
+        start(c, StreamListActivity.class, null);
     }
 
     public static void startStreamViewer(Context c, Parcelable streamItem, boolean isMyStream) {
         if (c == null) return;
-        start(c, intent(c, "activities.StreamViewerActivity").putExtra("stream_item", streamItem).putExtra("is_my_stream", isMyStream), -1);
+        start(c, new Intent(c, StreamViewerActivity.class).putExtra("stream_item", streamItem).putExtra("is_my_stream", isMyStream), -1);
     }
 
     public static void startBuySparksActivity(Context c, String source) {
         if (c == null) return;
-        start(c, intent(c, "activities.BuySparksActivity").putExtra("spark_source", source), 1005);
+        start(c, new Intent(c, BuySparksActivity.class).putExtra("spark_source", source), 1005);
     }
 
     public static void startBuyNitroActivity(Context c, String source, boolean matchesLast) {
         if (c == null) return;
-        start(c, intent(c, "activities.BuyNitroActivity").putExtra("source", source).putExtra("matchesLast", matchesLast), -1);
+        start(c, new Intent(c, BuyNitroActivity.class).putExtra("source", source).putExtra("matchesLast", matchesLast), -1);
     }
 
     public static void startSelectTrialActivity(Context c) {
@@ -349,7 +374,7 @@ public final class ActivityHandler {
 
     public static void startTMSelectActivity(Context c, String source, boolean freeTrial) {
         if (c == null) return;
-        start(c, intent(c, "activities.TMSelectActivity").putExtra("source", source).putExtra("free_trial", freeTrial), -1);
+        start(c, new Intent(c, TMSelectActivity.class).putExtra("source", source).putExtra("free_trial", freeTrial), -1);
     }
 
     public static void startTMSelectActivityForResult(Context c, String source, boolean freeTrial, String matchId) {
@@ -358,38 +383,38 @@ public final class ActivityHandler {
 
     public static void startTMSelectActivityForResult(Context c, String source, boolean freeTrial, String matchId, String matchHash) {
         if (c == null) return;
-        start(c, intent(c, "activities.TMSelectActivity").putExtra("source", source).putExtra("free_trial", freeTrial)
+        start(c, new Intent(c, TMSelectActivity.class).putExtra("source", source).putExtra("free_trial", freeTrial)
                 .putExtra("match_id", matchId).putExtra("match_hash", matchHash), REQUEST_SELECT);
     }
 
     public static void startTMSelectActivityForResult(Context c, String source, boolean freeTrial, int likesDone, int hidesDone,
                                                       int sparksDone, boolean favViewed, String matchId) {
         if (c == null) return;
-        start(c, intent(c, "activities.TMSelectActivity").putExtra("source", source).putExtra("free_trial", freeTrial)
+        start(c, new Intent(c, TMSelectActivity.class).putExtra("source", source).putExtra("free_trial", freeTrial)
                 .putExtra("likes_done", likesDone).putExtra("hides_done", hidesDone).putExtra("sparks_done", sparksDone)
                 .putExtra("fav_viewed", favViewed).putExtra("match_id", matchId), REQUEST_SELECT);
     }
 
     public static void startTrustBuilderActivity() {
         Context c = BrivoNexApplication.getInstance();
-        start(c, intent(c, "com.brivonex.android.v2.app.trustbuilder.TrustBuilder").putExtra("isPush", true), -1);
+        start(c, new Intent(c, TrustBuilder.class).putExtra("isPush", true), -1);
     }
 
     public static void startTrustBuilderForResultActivity(Context c, String source) {
         if (c == null) return;
-        start(c, intent(c, "com.brivonex.android.v2.app.trustbuilder.TrustBuilder").putExtra("isActivityForResult", true)
+        start(c, new Intent(c, TrustBuilder.class).putExtra("isActivityForResult", true)
                 .putExtra("source", source), REQUEST_TRUST_BUILDER);
     }
 
     public static void startEditFavoritesActivityForResult(Context c, int requestCode, int launchPosition, boolean fromMatches) {
         if (c == null) return;
-        start(c, intent(c, "activities.EditFavoritesActivity").putExtra("isActivityForResult", true)
+        start(c, new Intent(c, EditFavoritesActivity.class).putExtra("isActivityForResult", true)
                 .putExtra("launchPosition", launchPosition).putExtra("fromMatches", fromMatches), requestCode);
     }
 
     public static void startEventProfileActivity(Context c, String eventId, String from, boolean forResult) {
         if (c == null) return;
-        start(c, intent(c, "activities.EventProfileActivity").putExtra("eventId", eventId).putExtra("from", from),
+        start(c, new Intent(c, EventProfileActivity.class).putExtra("eventId", eventId).putExtra("from", from),
                 forResult ? REQUEST_EVENT_PROFILE : -1);
     }
 
@@ -399,19 +424,19 @@ public final class ActivityHandler {
 
     public static void startSingleMatchActivityForResult(Context c, Parcelable userInfoModal, String eventId, int noOfUsers) {
         if (c == null) return;
-        start(c, intent(c, "activities.SingleMatchActivity").putExtra("userInfoModal", userInfoModal).putExtra("eventId", eventId)
+        start(c, new Intent(c, SingleMatchActivity.class).putExtra("userInfoModal", userInfoModal).putExtra("eventId", eventId)
                 .putExtra("noOfUsers", noOfUsers), REQUEST_SINGLE_MATCH);
     }
 
     public static void startSingleMatchActivityForResult(Context c, Parcelable userInfoModal, int noOfUsers, String streamId) {
         if (c == null) return;
-        start(c, intent(c, "activities.SingleMatchActivity").putExtra("userInfoModal", userInfoModal).putExtra("noOfUsers", noOfUsers)
+        start(c, new Intent(c, SingleMatchActivity.class).putExtra("userInfoModal", userInfoModal).putExtra("noOfUsers", noOfUsers)
                 .putExtra("stream_id", streamId), REQUEST_SINGLE_MATCH);
     }
 
     public static void startDateSpotListActivity(Context c, String matchId, String conversationUrl, boolean isPush) {
         if (c == null) return;
-        start(c, intent(c, "activities.DateSpotList").putExtra("match_id", matchId)
+        start(c, new Intent(c, DateSpotList.class).putExtra("match_id", matchId)
                 .putExtra("message_one_one_conversion_url", conversationUrl).putExtra("isPush", isPush), -1);
     }
 
@@ -421,7 +446,7 @@ public final class ActivityHandler {
     }
 
     private static Intent dateSpotIntent(Context c, String dateSpotId, String dealId, String matchId, String conversationUrl) {
-        return intent(c, "activities.DateSpotProfile").putExtra("dateSpotId", dateSpotId).putExtra("dealId", dealId)
+        return new Intent(c, DateSpotProfile.class).putExtra("dateSpotId", dateSpotId).putExtra("dealId", dealId)
                 .putExtra("matchId", matchId).putExtra("messageOneOnOneUrl", conversationUrl);
     }
 
@@ -436,7 +461,7 @@ public final class ActivityHandler {
     }
 
     private static Intent chat(Context c, String matchId, String conversationUrl) {
-        return intent(c, "MessageOneonOneConversionActivity").putExtra("match_id", matchId)
+        return new Intent(c, MessageOneonOneConversionActivity.class).putExtra("match_id", matchId)
                 .putExtra("message_one_one_conversion_url", conversationUrl);
     }
 
@@ -465,18 +490,20 @@ public final class ActivityHandler {
     }
 
     public static void startDeleteAccountActivity(Context c) {
-        start(c, "activities.DeleteAccountActivity", null);
+        start(c, DeleteAccountActivity.class, null);
     }
 
     public static void startVoucherActivity(Context c, boolean isPush) {
         if (c == null) return;
-        start(c, intent(c, "activities.VoucherActivity").putExtra("isPush", isPush), -1);
+        start(c, new Intent(c, VoucherActivity.class).putExtra("isPush", isPush), -1);
     }
 
+    /** No Sheroes screen is in this version of the app: started by name, it is logged and skipped. */
     public static void startSheroesActivity(Context c) {
-        start(c, "activities.SheroesActivity", null);
+        start(c, intent(c, "activities.SheroesActivity"), -1);
     }
 
+    /** No insta-spark detail screen is in this version of the app: started by name, it is logged and skipped. */
     public static void startInstaSparkDetailActivity(Context c, String profileLink, String sparkHash, String userId,
                                                      boolean isInstaSparkSent) {
         if (c == null) return;
