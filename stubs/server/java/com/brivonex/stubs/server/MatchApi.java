@@ -8,6 +8,7 @@ package com.brivonex.stubs.server;
 import static com.brivonex.stubs.server.BackendServer.*;
 
 import com.google.gson.*;
+import java.time.*;
 import java.util.*;
 
 final class MatchApi {
@@ -19,7 +20,8 @@ final class MatchApi {
             JsonArray recs = new JsonArray();
             for (JsonObject o : candidates(u)) recs.add(profile(o, u));
             return obj("success", true, "recommendations", recs, "spark_counter", ProfileApi.sparkCounter(u),
-                "unread_messages", 0, "like_limit_reached", false, "skip_limit_reached", false, "ask_rating", false);
+                "unread_messages", 0, "like_limit_reached", likesToday(u) >= likeLimit(u), "like_limit_message", likeLimitMessage(),
+                "skip_limit_reached", false, "ask_rating", false);
         };
         route("GET api/v4/suggestions", sugg);
         route("GET api/v3/suggestions", sugg);
@@ -27,6 +29,10 @@ final class MatchApi {
         route("GET api/v1/user/profile", c -> profile(other(c, c.s("match_id")), c.me()));
         Handler like = c -> {
             JsonObject u = c.me(), o = other(c, ref(c));
+            if (likesToday(u) >= likeLimit(u))
+                return obj("success", false, "like_limit_reached", true, "like_limit_message", likeLimitMessage(), "mutual_match", false);
+            u.addProperty("_likes_today", likesToday(u) + 1);
+            u.addProperty("_likes_day", LocalDate.now().toString());
             store.likes.add(Store.id(u) + ">" + Store.id(o));
             boolean mutual = store.liked(Store.id(o), Store.id(u));
             JsonObject r = obj("success", true, "mutual_match", mutual, "suggestion_id", Store.str(o, "user_id"),
@@ -117,6 +123,23 @@ final class MatchApi {
             l.add(o);
         }
         return l;
+    }
+
+    /** The likes a free user may give a day: the setting brivonex.likeLimit (25 if unset); a Select member has none. */
+    static int likeLimit(JsonObject u) {
+        return u.has("select") ? Integer.MAX_VALUE : Integer.getInteger("brivonex.likeLimit", 25);
+    }
+
+    static int likesToday(JsonObject u) {
+        return LocalDate.now().toString().equals(Store.str(u, "_likes_day")) ? u.get("_likes_today").getAsInt() : 0;
+    }
+
+    /** What the like-limit sheet shows; its button opens the partner preferences. */
+    static JsonObject likeLimitMessage() {
+        long ttl = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
+        return obj("name", "like_limit", "header", "You have used today's likes", "title", "Out of likes for today",
+            "message", "Widen your preferences to meet more people tomorrow", "url", null, "ttl", String.valueOf(ttl),
+            "button", "Edit preferences", "action", "prefrences_screen");
     }
 
     /** Users who liked u and whom u has not answered yet. */
