@@ -68,6 +68,7 @@ public final class BackendServer {
         ROUTES.clear(); PREFIX.clear();
         AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
         ModerationApi.register();
+        LegacyApi.register();
         ChatApi.socket(eio, store);
         return url();
     }
