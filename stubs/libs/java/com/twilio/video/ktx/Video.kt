@@ -1,5 +1,5 @@
 // Stand-in for Twilio's video-android-ktx helpers (com.twilio:video-android-ktx, not served): thin Kotlin wrappers over
-// the served com.twilio:video-android API. Kotlin because the callers use a builder lambda and top-level functions.
+// the com.twilio:video-android API (here its stand-in, stubs/libs/java/com/twilio/video). Kotlin because the callers use a builder lambda and top-level functions.
 package com.twilio.video.ktx
 
 import android.content.Context

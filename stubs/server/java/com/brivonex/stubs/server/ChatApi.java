@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend: chat groups, messages, stickers, ice-breakers, unmatch, in-chat quizzes,
  * and the socket.io (EIO 4) events of SocketService (new_message, message_delivered, message_seen,
- * missed_messages, typing). Audio/video calls need Twilio and read receipts need paid credits: both are
- * refused. Replaces the chat service at chat.example and its REST side.
+ * missed_messages, typing). Read receipts need paid credits: they are refused (calls: CallApi). Replaces the
+ * chat service at chat.example and its REST side.
  */
 package com.brivonex.stubs.server;
 
@@ -90,9 +90,6 @@ final class ChatApi {
             return obj("success", true, "message", "Unmatched");
         });
         route("GET api/chat/v3/config", c -> ok(obj("allow_photo_in_chat", true, "read_receipts", obj("enabled", false))));
-        for (String p : new String[]{"GET api/chat/v3/call/chat-config", "POST api/chat/v3/call/start", "POST api/chat/v3/call/accept",
-            "POST api/chat/v3/call/reject", "POST api/chat/v3/call/end", "POST api/chat/v3/call/mute", "POST api/report/v1/feedback"})
-            route(p, c -> { throw new Http(403, "Calls are not available on the stand-in backend"); });
         route("POST api/packages/v2/credits/activate-read-receipts", c -> { throw new Http(402, "You have no read-receipt credits"); });
         route("GET api/quiz/v1/list", c -> {
             JsonObject u = c.me(), o = matchUser(u, c.i("match_id", 0));

@@ -1,44 +1,126 @@
 package com.brivonex.android.v4.chat.ui.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brivonex.android.Host;
+import com.brivonex.android.app.R;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
+import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
+import com.twilio.video.LocalParticipant;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the call button in a chat with a match. Calls are refused by the backend stand-in (no Twilio). */
+/** Job 16: audio/video calls with a match, from the chat's call button and from the match's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CallTest {
-    private static final String MOBILE = "9999999999";
+    private static final String MOBILE = "9999999999", ASHA = "9888888888";
+    private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=" + MOBILE + ";type:otp_view=$OTP";
+    private static final String CALLS = "app.datingservice.example/api/chat/v3/call/";
     private final Host host = new Host();
+    private String token, ashaToken;
+    private JSONObject rahul, group;
 
     @After
     public void stop() throws Exception {
         host.stop();
         SocketService.Companion.getInstance().disConnect();
+        System.clearProperty("brivonex.freeCallCredits");
+    }
+
+    /** Rahul and Asha, each registered on their own phone, like each other; Rahul's app may use the microphone. */
+    private void matched() throws Exception {
+        token = Host.account(MOBILE, "Rahul", "M", "1995-06-15");
+        ashaToken = Host.account(ASHA, "Asha", "F", "1997-03-14");
+        rahul = Host.user(MOBILE);
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + rahul.getString("uuid") + "\"}", ashaToken);
+        JSONObject like = new JSONObject(Host.call("POST", "app.service.example/api/v1/user/action/like",
+                "{\"signature\":\"" + Host.user(ASHA).getString("uuid") + "\"}", token));
+        assertTrue(like.getBoolean("mutual_match"));
+        group = like.getJSONObject("group");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     /**
-     * In the chat with Asha (matched as in ChatTest), the refused call configuration is reported, and a tap on the
-     * call button of a user without call credits offers call credits to buy instead of starting a call.
+     * The call button rings Asha from the calling screen; her accept on her phone connects the app to the call's room
+     * with the token the backend gave Rahul. Hang-up leaves the room and ends the call on the backend.
      */
     @Test
+    public void outgoingCallIsAcceptedAndHungUp() throws Exception {
+        matched();
+        host.start().steps(LOGIN + ";tap:Chats;tap:ivMatchQueueIcon;tap:ivCall");
+        host.find("Requesting call");
+        String callId = shown().requireArguments().getString("callId");
+        Host.call("POST", CALLS + "accept?call_id=" + callId, null, ashaToken);
+        host.steps("wait");
+        LocalParticipant inRoom = videoCall().getLocalParticipant().getValue();
+        assertEquals(rahul.getString("uuid"), inRoom.getIdentity());
+        host.steps("tap:iv_call_cut");
+        assertNull(videoCall().getLocalParticipant().getValue());
+        host.find("ivCall");
+        assertThrows(IllegalStateException.class, () -> Host.call("POST", CALLS + "end?call_id=" + callId, null, ashaToken));
+    }
+
+    /**
+     * Asha calls from her phone: the call reaches the app's incoming-call popup; accepted, the app is in the room until
+     * Asha hangs up. Her next call is rejected from the popup, and the backend has it so.
+     */
+    @Test
+    public void incomingCallsAreAcceptedAndRejected() throws Exception {
+        matched();
+        host.start().steps(LOGIN);
+        String first = callFromAsha();
+        host.find("Incoming call");
+        host.steps("tap:iv_call_accept");
+        assertNotNull(videoCall().getLocalParticipant().getValue());
+        Host.call("POST", CALLS + "end?call_id=" + first, null, ashaToken);
+        host.steps("wait");
+        assertNull(videoCall().getLocalParticipant().getValue());
+        String second = callFromAsha();
+        host.steps("tap:ic_call_cut");
+        assertThrows(IllegalStateException.class, () -> Host.call("POST", CALLS + "accept?call_id=" + second, null, token));
+    }
+
+    /** A user without call credits (none free in the backend's setting) is offered call credits; no call starts. */
+    @Test
     public void callWithoutCreditsOffersCallCredits() throws Exception {
-        String token = Host.account(MOBILE, "Rahul", "M", "1995-06-15");
-        assertTrue(new JSONObject(Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"s1001\"}", token)).getBoolean("mutual_match"));
-        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=" + MOBILE + ";type:otp_view=$OTP;tap:Chats;tap:ivMatchQueueIcon");
-        // The app toasts the refusal's body as it came (here the stand-in's JSON error).
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Calls are not available"));
-        host.steps("tap:ivCall");
+        System.setProperty("brivonex.freeCallCredits", "0");
+        matched();
+        host.start().steps(LOGIN + ";tap:Chats;tap:ivMatchQueueIcon;tap:ivCall");
         host.find("Buy call credit");
         host.find("Buy now");
+    }
+
+    private String callFromAsha() throws Exception {
+        String started = Host.call("POST", CALLS + "start?group_id=" + group.getInt("group_id") + "&receiver_id=" + rahul.getString("user_id"), null, ashaToken);
+        host.steps("wait");
+        return new JSONObject(started).getJSONObject("payload").getString("call_id");
+    }
+
+    /** The screen shown in the navigation host. */
+    private Fragment shown() {
+        Fragment nav = ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private TMCafeVideoCallViewModel videoCall() {
+        return new ViewModelProvider((FragmentActivity) host.top()).get(TMCafeVideoCallViewModel.class);
     }
 }
