@@ -69,6 +69,7 @@ public final class BackendServer {
         AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
         ModerationApi.register();
         LegacyApi.register();
+        CallApi.register();
         ChatApi.socket(eio, store);
         return url();
     }
