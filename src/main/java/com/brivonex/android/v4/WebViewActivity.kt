@@ -1,5 +1,6 @@
 package com.brivonex.android.v4
 
+import com.brivonex.android.io.http.Backend
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -40,6 +41,6 @@ class WebViewActivity : BaseActivity() {
         binding.webView.clearHistory()
         binding.webView.clearCache(true)
         // Loaded last, so the settings above apply to the first request.
-        webUrl?.let { binding.webView.loadUrl(it) }
+        webUrl?.let { binding.webView.loadUrl(Backend.rewrite(it)) }
     }
 }

@@ -67,6 +67,7 @@ public final class BackendServer {
         store = new Store();
         ROUTES.clear(); PREFIX.clear();
         AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
+        SettingsApi.register();
         ChatApi.socket(eio, store);
         return url();
     }
@@ -111,6 +112,7 @@ public final class BackendServer {
         int cut = key.lastIndexOf('/');
         if (h == null && cut > key.indexOf(' ') && (h = ROUTES.get(key.substring(0, cut))) != null) c.rest = key.substring(cut + 1);
         if (h == null && host.startsWith("cdn.")) h = ProfileApi::image;
+        if (h == null && host.startsWith("www") && "GET".equals(q.getMethod())) h = SettingsApi::page;
         Object out; int code = 200;
         try {
             if (h == null) throw new Http(404, "No such endpoint: " + key);
@@ -125,6 +127,9 @@ public final class BackendServer {
         r.setStatus(code);
         if (out instanceof byte[]) {
             r.setContentType("image/png"); r.getOutputStream().write((byte[]) out); return;
+        }
+        if (out instanceof String) {
+            r.setContentType("text/html; charset=utf-8"); r.getOutputStream().write(((String) out).getBytes(StandardCharsets.UTF_8)); return;
         }
         r.setContentType("application/json; charset=utf-8");
         r.getOutputStream().write(GSON.toJson(alias((JsonElement) out)).getBytes(StandardCharsets.UTF_8));

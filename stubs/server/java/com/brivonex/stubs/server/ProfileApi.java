@@ -106,7 +106,7 @@ final class ProfileApi {
         route("POST api/v1/stealth/set-state", stealth);
         route("GET api/account/notification", c -> notif(c.me()));
         route("POST api/account/notification", c -> {
-            c.me().getAsJsonObject("_notify").addProperty("sms", Boolean.parseBoolean(c.s("sms", "false")));
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet()) c.me().getAsJsonObject("_notify").add(e.getKey(), e.getValue());
             return notif(c.me());
         });
         route("POST api/user/v1/account-delete", c -> {
@@ -275,7 +275,8 @@ final class ProfileApi {
             "total_likes_count", likes, "total_likes_display", String.valueOf(likes), "enable_likes_you", true,
             "likes_you_config", obj("enable_likes_you", true, "enable_app_frosting", true),
             "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
-            "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
+            "tm_cafe", SettingsApi.cafe(u), "side_menu", obj("action", "https://www.dating-app.example/influencers", "display_text", "TM Influencers"),
+            "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
             "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", "pending") : null),
@@ -289,7 +290,7 @@ final class ProfileApi {
         for (String k : keys) if (!Store.str(u, k).isEmpty() && !"[]".equals(Store.str(u, k))) filled++;
         // The click actions the app routes (Menu.handle, RedirectionHelper), each with its row's text.
         String[][] menu = {{"prefrences_screen", "Edit preferences"}, {"settings_screen", "Settings"}, {"referral_screen", "Refer and earn"},
-            {"language_screen", "Language"}};
+            {"language_screen", "Language"}, {"influencer_screen", "TM Influencers"}};
         JsonArray m = new JsonArray();
         for (int i = 0; i < menu.length; i++)
             m.add(obj("id", i + 1, "name", menu[i][1], "icon_url", null, "click_action", menu[i][0], "item_name", menu[i][0],
@@ -308,8 +309,10 @@ final class ProfileApi {
     }
 
     static JsonObject notif(JsonObject u) {
-        JsonElement sms = u.getAsJsonObject("_notify").get("sms");
-        return obj("success", true, "message", "ok", "payload", obj("sms", sms != null && sms.getAsBoolean(), "user_id", Store.str(u, "user_id")));
+        JsonObject settings = u.getAsJsonObject("_notify").deepCopy();
+        if (!settings.has("sms")) settings.addProperty("sms", false);
+        settings.addProperty("user_id", Store.str(u, "user_id"));
+        return obj("success", true, "message", "ok", "payload", settings);
     }
 
     /** cdn.example: a stored upload, else a small generated picture (seed users, hashtags). */

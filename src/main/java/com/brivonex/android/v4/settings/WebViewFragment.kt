@@ -1,5 +1,6 @@
 package com.brivonex.android.v4.settings
 
+import com.brivonex.android.io.http.Backend
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -77,7 +78,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
                     ): Boolean {
                         // Here url is the fragment property, so every link reloads the start page.
                         // This reload never sends the headers from GetHttpRequestParams.
-                        view?.loadUrl(url)
+                        view?.loadUrl(Backend.rewrite(url))
                         return true
                     }
 
@@ -96,9 +97,9 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
                 }
                 // The headers are sent only with this first load.
                 if (isHeadersEnabled) {
-                    webView.loadUrl(url, GetHttpRequestParams.getHeaders(webView.context))
+                    webView.loadUrl(Backend.rewrite(url), GetHttpRequestParams.getHeaders(webView.context))
                 } else {
-                    webView.loadUrl(url)
+                    webView.loadUrl(Backend.rewrite(url))
                 }
             }
 

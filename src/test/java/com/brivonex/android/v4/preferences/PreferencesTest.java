@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
+import com.brivonex.android.app.databinding.FragmentEditPreferencesBinding;
 import com.brivonex.android.v4.TMMainActivity;
 
 import org.json.JSONObject;
@@ -37,13 +42,32 @@ public class PreferencesTest {
                 BrivoNexApplication.getInstance().getAppState().getUser().apiToken));
     }
 
+    /** A narrowed age range (six years: the app warns) and the distance are stored. */
     @Test
-    public void savedLocationPreferenceIsStored() throws Exception {
+    public void savedAgeRangeAndDistanceAreStored() throws Exception {
         openPreferences();
         assertTrue(stored().getBoolean("show_nearby"));
+        EditPreferencesFragment prefs = find(((FragmentActivity) host.top()).getSupportFragmentManager().getFragments());
+        prefs.onRangeSeekBaarTouchValue(25, 31); // as a drag of the range bar's thumbs calls it
+        host.steps("wait");
+        FragmentEditPreferencesBinding screen = DataBindingUtil.getBinding(prefs.requireView());
+        assertEquals("25 - 31", screen.tvAgeRangeData.getText().toString());
+        assertEquals(View.VISIBLE, screen.tvAgePrefNarrow.getVisibility());
         host.steps("tap:Doesn't matter;tap:Save");
         assertTrue(host.top() instanceof TMMainActivity);
-        assertEquals(false, stored().getBoolean("show_nearby"));
+        JSONObject stored = stored();
+        assertEquals(false, stored.getBoolean("show_nearby"));
+        assertEquals(25, stored.getInt("start_age"));
+        assertEquals(31, stored.getInt("end_age"));
+    }
+
+    private static EditPreferencesFragment find(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof EditPreferencesFragment) return (EditPreferencesFragment) f;
+            EditPreferencesFragment inside = find(f.getChildFragmentManager().getFragments());
+            if (inside != null) return inside;
+        }
+        return null;
     }
 
     /** Hiding the profile is a paid feature: a free user is offered packages and the backend keeps the profile visible. */

@@ -1,5 +1,6 @@
 package com.brivonex.android.v2.app.home;
 
+import com.brivonex.android.io.http.Backend;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class CoronaActivity extends BaseActivity {
 			});
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.getSettings().setDomStorageEnabled(true);
-			webView.loadUrl(url);
+			webView.loadUrl(Backend.rewrite(url));
 		}
 		// The back arrow is shown and wired on every resume. Setting the listener again replaces
 		// the earlier one.

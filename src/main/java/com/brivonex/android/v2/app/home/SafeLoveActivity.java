@@ -1,5 +1,6 @@
 package com.brivonex.android.v2.app.home;
 
+import com.brivonex.android.io.http.Backend;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +100,7 @@ public class SafeLoveActivity extends BaseActivity {
 			});
 			// Only JavaScript is enabled here. DOM storage stays at the WebView default.
 			webView.getSettings().setJavaScriptEnabled(true);
-			webView.loadUrl(getIntent().getExtras().getString("url"));
+			webView.loadUrl(Backend.rewrite(getIntent().getExtras().getString("url")));
 		}
 
 	}
