@@ -67,6 +67,7 @@ public final class BackendServer {
         store = new Store();
         ROUTES.clear(); PREFIX.clear();
         AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
+        DiscoverApi.register();
         ChatApi.socket(eio, store);
         return url();
     }

@@ -277,7 +277,7 @@ final class ProfileApi {
             "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
             "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
-            "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
+            "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", DiscoverApi.reportOptions(),
             "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", "pending") : null),
             "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")),
             "notification_enable_popup", obj("enable", false, "popup_name", "strip", "popup_title", ""));

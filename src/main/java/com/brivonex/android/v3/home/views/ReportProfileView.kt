@@ -37,7 +37,6 @@ class ReportProfileView : FrameLayout {
 
     fun initView(context: Context) {
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.layout_profile_report_view, this, true)
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_profile_report_view, this, true)
     }
 

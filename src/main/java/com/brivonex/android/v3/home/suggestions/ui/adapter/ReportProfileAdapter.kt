@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.VolleyError
+import com.brivonex.android.base.ReportProfileEvent
 import com.brivonex.android.io.http.rest.ErrorHelper
 import com.brivonex.android.io.http.rest.listeners.ModelListener
 import com.brivonex.android.io.model.DialogItems
@@ -15,7 +16,8 @@ import com.brivonex.android.v2.utils.ToastUtil
 
 /**
  * Report reasons of the report sheet. A tap reports the profile (its report signature) with that
- * reason and closes the sheet through the ActionListener.
+ * reason and closes the sheet through the ActionListener; a report taken posts ReportProfileEvent
+ * (the open card goes away).
  */
 class ReportProfileAdapter(
     private val activity: Activity?,
@@ -42,6 +44,7 @@ class ReportProfileAdapter(
             report.postModel(object : ModelListener<ReportProfile> {
                 override fun onResponse(response: ReportProfile?) {
                     ToastUtil.success(activity, "Profile reported")
+                    ReportProfileEvent().apply { setEventValues(true) }.postEvent()
                 }
 
                 override fun onErrorResponse(error: VolleyError) {
