@@ -71,6 +71,7 @@ public final class BackendServer {
         LegacyApi.register();
         CallApi.register();
         SettingsApi.register();
+        DiscoverApi.register();
         ChatApi.socket(eio, store);
         return url();
     }
