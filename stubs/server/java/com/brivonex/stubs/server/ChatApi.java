@@ -82,7 +82,9 @@ final class ChatApi {
             return ok(cat);
         });
         route("POST api/conversation-addon/unmatch-reason/v1", c -> {
-            JsonObject u = c.me(), g = group(u, c.i("match_id", 0));
+            JsonObject u = c.me(), o = matchUser(u, c.i("match_id", 0)), g = null;
+            for (JsonObject x : store.groups.values()) if (o != null && Store.members(x).contains(Store.id(u)) && Store.members(x).contains(Store.id(o))) g = x;
+            if (g == null) throw new Http(404, "No such conversation");
             g.addProperty("status", "inactive");
             g.addProperty("updated_at", Store.now());
             g.addProperty("_unmatch_reason", c.s("reason", ""));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.brivonex.android.Host;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 
+import android.view.ViewGroup;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -75,4 +77,37 @@ public class ChatTest {
         assertEquals("Hi there", stored().getJSONObject(0).getString("content"));
     }
 
+    /** An image from the gallery, a sticker and an ice-breaker question each go to the backend, in the chat with her. */
+    @Test
+    public void imageStickerAndIceBreakerAreSent() throws Exception {
+        matchedWithAsha().steps("tap:ivMatchQueueIcon;tap:takePicture;tap:btn_gallery");
+        JSONObject image = stored().getJSONObject(0);
+        assertEquals("IMAGE", image.getString("content_type"));
+        assertTrue(image.getString("content_url").contains("/cdn.example/"));
+        host.steps("tap:addEmoticon");
+        // The sticker page: the emoji tab comes first, then one tab a sticker category; a tap on a sticker sends it.
+        ViewGroup popup = (ViewGroup) ((ViewGroup) host.find("layout")).getChildAt(0);
+        ((ViewGroup) ((ViewGroup) popup.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
+        host.steps("wait");
+        ((ViewGroup) popup.getChildAt(1)).getChildAt(0).performClick();
+        host.steps("wait");
+        JSONObject sticker = stored().getJSONObject(1);
+        assertEquals("STICKER", sticker.getString("content_type"));
+        host.steps("tap:addEmoticon;tap:ivIceBreaker;tap:What are you reading lately?;tap:voiceRecordingOrSend");
+        assertEquals("What are you reading lately?", stored().getJSONObject(2).getString("content"));
+    }
+
+    /** Unmatch with a reason: the backend ends the conversation and the chat leaves the list. */
+    @Test
+    public void unmatchWithAReasonEndsTheChat() throws Exception {
+        matchedWithAsha().steps("tap:ivMatchQueueIcon;tap:ivMore;tap:btn_un_match;tap:Not interested;tap:btnSubmit");
+        JSONArray inactive = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/groups/inactive", null, token)).getJSONArray("payload");
+        assertEquals(1, inactive.getInt(0));
+        host.find("Chats");
+        try {
+            host.find("Asha");
+            throw new IllegalStateException("the chat with Asha is still listed");
+        } catch (AssertionError expected) {
+        }
+    }
 }
