@@ -56,9 +56,9 @@ final class MatchApi {
         });
         Handler likesYou = c -> {
             JsonObject u = c.me();
-            String after = c.s("last_user_id", "");
+            String after = "0".equals(c.s("last_user_id")) ? "" : c.s("last_user_id", "");
             JsonArray us = new JsonArray();
-            List<JsonObject> l = likers(u);
+            List<JsonObject> l = DiscoverApi.filtered(u, likers(u), c);
             boolean skip = !after.isEmpty();
             for (JsonObject o : l) {
                 if (skip) { skip = !after.equals(Store.str(o, "user_id")); continue; }
@@ -71,7 +71,7 @@ final class MatchApi {
             }
             String last = us.size() == 0 ? "" : us.get(us.size() - 1).getAsJsonObject().get("user_id").getAsString();
             return ok(obj("next", us.size() == 20 && !last.equals(Store.str(l.get(l.size() - 1), "user_id")), "last_user_id", last,
-                "total_likes_display", String.valueOf(l.size()), "total_likes_count", l.size(), "filters", new JsonArray(), "users", us));
+                "total_likes_display", String.valueOf(l.size()), "total_likes_count", l.size(), "filters", DiscoverApi.likeFilters(c), "users", us));
         };
         for (String p : new String[]{"api/algo/v1/likes-you/all", "api/algo/v1/likes-you/preview"}) route("POST " + p, likesYou);
         for (String p : new String[]{"api/explore-profile/v1/likes-you/all", "api/explore-profile/v1/likes-you/preview"}) {
@@ -94,8 +94,6 @@ final class MatchApi {
         route("POST api/v1/spark/received/accept", c -> spark(c, true));
         route("POST api/v1/spark/received/reject", c -> spark(c, false));
         route("POST api/v1/spark/received/seen", c -> obj("success", true, "message", "ok"));
-        route("GET api/algo/v1/mystery-match", c -> { c.me(); return obj("success", false, "message", "No mystery match today", "payload", null); });
-        route("POST api/algo/v1/mystery-match/action", c -> { throw new Http(404, "No mystery match today"); });
         route("POST api/v1/trailpackage/claim", c -> { throw new Http(403, "No trial is available"); });
         route("GET api/v2/compatibility", c -> { throw new Http(404, "Compatibility needs the Select quiz"); });
         route("GET api/astro/v1/compatibility", c -> { throw new Http(404, "No astro details for this profile"); });

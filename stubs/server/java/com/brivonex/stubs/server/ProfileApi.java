@@ -275,9 +275,9 @@ final class ProfileApi {
             "total_likes_count", likes, "total_likes_display", String.valueOf(likes), "enable_likes_you", true,
             "likes_you_config", obj("enable_likes_you", true, "enable_app_frosting", true),
             "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
-            "tm_cafe", obj("status", "not_applied"), "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
+            "tm_cafe", obj("status", "not_applied"), "show_mystery_match", true, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
-            "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", DiscoverApi.reportOptions(),
+            "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", DiscoverApi.reportOptions(), "instant_match_config", obj("title", "It's an instant match", "desc", "Say hello in your chats", "cta_text", "Go to chats"),
             "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", "pending") : null),
             "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")),
             "notification_enable_popup", obj("enable", false, "popup_name", "strip", "popup_title", ""));

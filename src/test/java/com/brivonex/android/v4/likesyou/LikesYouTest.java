@@ -66,4 +66,13 @@ public class LikesYouTest {
         host.find("Likes you");
         assertFalse(shown(item("Riya", "1999-11-21")));
     }
+
+    /** The server's filters show above the likes; an unpaid user's tap applies none (he has no city: "Same city" would leave none). */
+    @Test
+    public void filtersShowButStayUnappliedForAnUnpaidUser() throws Exception {
+        host.steps("tap:nav_likes_you;tap:Same city");
+        host.find("Close in age");
+        host.find(item("Asha", "1997-03-14"));
+        host.find(item("Riya", "1999-11-21"));
+    }
 }
