@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -43,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +63,8 @@ public class Host {
     /** The activities started for a result, with the request that started each (its result goes back to the one under it). */
     private final Map<Activity, Intent> requests = new HashMap<>();
     private int screen;
+    /** When each view was last tapped (the wall clock's nanoseconds). */
+    private final Map<View, Long> tapped = new WeakHashMap<>();
 
     /** Starts the backend and the app from its launcher, as a user's tap on its icon does. */
     public Host start() throws Exception {
@@ -168,6 +175,12 @@ public class Host {
                 View target = reach(arg);
                 // A finger on a view that takes no clicks lands on the nearest one around it that does.
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                // A finger comes back to the same button a second later at the soonest (some of the app's guards
+                // against a double tap read the wall clock, which the app's own clock does not move).
+                Long before = tapped.get(target);
+                long since = before == null ? 1100 : (System.nanoTime() - before) / 1_000_000;
+                if (since < 1100) Thread.sleep(1100 - since);
+                tapped.put(target, System.nanoTime());
                 target.performClick();
                 break;
             case "type":
@@ -184,10 +197,28 @@ public class Host {
         settle();
     }
 
-    /** Runs the main looper until the app is idle, lets network answers arrive, and plays the host's part. */
+    /**
+     * Runs the app as long as it needs, and plays the host's part: rounds of 100 ms of the app's time, at most 30 (3 s
+     * of its time). Real time passes only while the app works off its main thread (a request to the backend, a
+     * background thread); once it is quiet over a few rounds (that, no activity started or finishing, the screen's
+     * views, ids and texts unchanged), its clock goes straight to its next timer within the 3 s, or to their end.
+     */
     private void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + 3000;
+        String seen = null;
+        int quiet = 0;
+        long answered = BackendServer.answered();
+        for (int i = 0; i < 30 && SystemClock.uptimeMillis() < end; i++) {
+            long now = SystemClock.uptimeMillis(), due = looper.getNextScheduledTaskTime().toMillis();
+            if (quiet < QUIET) {
+                looper.idleFor(Duration.ofMillis(100));
+            } else if (due == 0 || due > end) {
+                looper.idleFor(Duration.ofMillis(end - now));
+                return;
+            } else {
+                looper.idleFor(Duration.ofMillis(Math.max(100, due - now)));
+            }
             frame();
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
@@ -207,8 +238,43 @@ public class Host {
                 stack.get(stack.size() - 1).restart().resume();
                 finished.stop().destroy();
             }
-            Thread.sleep(100);
+            // Work handed to other threads gets real time, up to 100 ms a round.
+            boolean working = false;
+            for (int ms = 0; ms < 100; ms += 5) {
+                Thread.sleep(ms == 0 ? 10 : 5);
+                long count = BackendServer.answered();
+                if (BackendServer.inFlight() == 0 && count == answered && !working()) break;
+                answered = count;
+                working = true;
+            }
+            String screen = signature();
+            quiet = working || !screen.equals(seen) || next != null ? 0 : quiet + 1;
+            seen = screen;
         }
+    }
+
+    /** Rounds without a change after which the app counts as quiet. */
+    private static final int QUIET = 3;
+
+    /** Whether a thread other than the main one runs the app's code (one waiting for a socket, a task or a timer does not). */
+    private static boolean working() {
+        long main = Thread.currentThread().getId();
+        for (ThreadInfo thread : ManagementFactory.getThreadMXBean().dumpAllThreads(false, false, 1)) {
+            if (thread == null || thread.getThreadId() == main) continue;
+            StackTraceElement[] top = thread.getStackTrace();
+            if (thread.getThreadState() == Thread.State.BLOCKED
+                    || (thread.getThreadState() == Thread.State.RUNNABLE && top.length > 0 && !top[0].isNativeMethod())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screen as the user reads it: the activities, each shown view's type, id and text. */
+    private String signature() throws Exception {
+        StringBuilder out = new StringBuilder(stack.size() + " " + top());
+        for (View root : roots()) print(root, 0, out);
+        return out.toString();
     }
 
     /** The gallery's part: the user picks a photo (a plain 800 x 1000 picture) and it goes back to the app. */

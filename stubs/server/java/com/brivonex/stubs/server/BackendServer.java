@@ -36,6 +36,9 @@ public final class BackendServer {
     private static Server jetty;
     static Store store;
     static volatile String lastCode;
+    /** Requests being answered (socket.io's long polls aside) and requests answered in all, for the host's wait. */
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private static final java.util.concurrent.atomic.AtomicLong answered = new java.util.concurrent.atomic.AtomicLong();
 
     static void route(String key, Handler h) {
         if (key.endsWith("*")) PREFIX.put(key.substring(0, key.length() - 1), h); else ROUTES.put(key, h);
@@ -62,6 +65,15 @@ public final class BackendServer {
             ws.addMapping("/socket.io/*", (q, r) -> new JettyWebSocketHandler(eio)));
         WebSocketUpgradeFilter.configure(ctx);
         jetty.setHandler(ctx);
+        inFlight.set(0);
+        jetty.getConnectors()[0].addBean(new org.eclipse.jetty.server.HttpChannel.Listener() {
+            @Override public void onRequestBegin(org.eclipse.jetty.server.Request q) {
+                if (!q.getRequestURI().startsWith("/socket.io/")) inFlight.incrementAndGet();
+            }
+            @Override public void onComplete(org.eclipse.jetty.server.Request q) {
+                if (!q.getRequestURI().startsWith("/socket.io/")) { answered.incrementAndGet(); inFlight.decrementAndGet(); }
+            }
+        });
         jetty.start();
         // After the start: the seed users' picture addresses name the port.
         store = new Store();
@@ -78,6 +90,16 @@ public final class BackendServer {
     /** The last one-time code that the backend sent by SMS or mail (what the user reads on their phone). */
     public static String lastCode() {
         return lastCode;
+    }
+
+    /** How many requests the backend is answering now (from their start to the last byte of the answer). */
+    public static int inFlight() {
+        return inFlight.get();
+    }
+
+    /** How many requests the backend has answered since this JVM started. */
+    public static long answered() {
+        return answered.get();
     }
 
     /** Where the app's image loaders fetch a picture: cdn.example's files, served here on this machine. */
