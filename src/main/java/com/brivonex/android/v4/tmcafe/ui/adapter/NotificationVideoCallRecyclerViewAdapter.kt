@@ -95,8 +95,8 @@ class NotificationVideoCallRecyclerViewAdapter(
                     ViewCompat.setElevation(binding.notificationParent, 6F)
                 }
             }
-            // The margins worked out on the root's layout params are applied to cardview.
-            binding.cardview.layoutParams = rootViewParams
+            // The margins worked out on the root's layout params are applied to the root.
+            binding.root.layoutParams = rootViewParams
         }
 
         private fun getCallerName(

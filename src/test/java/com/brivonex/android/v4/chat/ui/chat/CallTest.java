@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
+import com.brivonex.android.v4.other.CafeCallerCustomNotificationList;
 import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
 import com.twilio.video.LocalParticipant;
 
@@ -42,6 +44,9 @@ public class CallTest {
     public void stop() throws Exception {
         host.stop();
         SocketService.Companion.getInstance().disConnect();
+        // The incoming-call list outlives the app's screens (a process-wide object): empty it as a new process would.
+        CafeCallerCustomNotificationList.INSTANCE.clearAll();
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("brivonex.freeCallCredits");
     }
 
@@ -79,23 +84,23 @@ public class CallTest {
     }
 
     /**
-     * Asha calls from her phone: the call reaches the app's incoming-call popup; accepted, the app is in the room until
-     * Asha hangs up. Her next call is rejected from the popup, and the backend has it so.
+     * Asha calls from her phone: the call reaches the app's incoming-call popup. Rejected there, the backend has it
+     * so; her next call, accepted, puts the app in the call's room until Asha hangs up.
      */
     @Test
-    public void incomingCallsAreAcceptedAndRejected() throws Exception {
+    public void incomingCallsAreRejectedAndAccepted() throws Exception {
         matched();
-        host.start().steps(LOGIN);
+        host.start().steps(LOGIN + ";tap:Chats");
         String first = callFromAsha();
         host.find("Incoming call");
+        host.steps("tap:ic_call_cut");
+        assertThrows(IllegalStateException.class, () -> Host.call("POST", CALLS + "accept?call_id=" + first, null, token));
+        String second = callFromAsha();
         host.steps("tap:iv_call_accept");
         assertNotNull(videoCall().getLocalParticipant().getValue());
-        Host.call("POST", CALLS + "end?call_id=" + first, null, ashaToken);
+        Host.call("POST", CALLS + "end?call_id=" + second, null, ashaToken);
         host.steps("wait");
         assertNull(videoCall().getLocalParticipant().getValue());
-        String second = callFromAsha();
-        host.steps("tap:ic_call_cut");
-        assertThrows(IllegalStateException.class, () -> Host.call("POST", CALLS + "accept?call_id=" + second, null, token));
     }
 
     /** A user without call credits (none free in the backend's setting) is offered call credits; no call starts. */
