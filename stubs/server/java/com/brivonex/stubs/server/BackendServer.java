@@ -67,8 +67,8 @@ public final class BackendServer {
         store = new Store();
         ROUTES.clear(); PREFIX.clear();
         AuthApi.register(); ProfileApi.register(); MatchApi.register(); ChatApi.register(); PayApi.register();
-        SettingsApi.register();
         ChatApi.socket(eio, store);
+        SettingsApi.register(); SettingsApi.socket();
         return url();
     }
 

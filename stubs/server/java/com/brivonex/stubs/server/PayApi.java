@@ -64,8 +64,17 @@ final class PayApi {
         Handler coupon = c -> { c.me(); throw new Http(400, "This coupon code is not valid"); };
         route("POST api/v1/apply-coupon", coupon);
         route("POST api/packages/v1/reevaluate", c -> { c.me(); return obj("success", true, "message", "No discount", "payload", null); });
-        route("GET api/payment/v1/subscription/details", c -> { c.me(); return obj("success", true, "message", "No active subscription", "payload", null); });
-        route("POST api/payment/v1/subscription/cancel", c -> { c.me(); throw new Http(400, "You have no active subscription"); });
+        route("GET api/payment/v1/subscription/details", c -> {
+            JsonObject sub = SettingsApi.subscription(c.me());
+            return obj("success", true, "message", sub == null ? "No active subscription" : "ok", "payload", sub);
+        });
+        route("POST api/payment/v1/subscription/cancel", c -> {
+            JsonObject sub = SettingsApi.subscription(c.me());
+            if (sub == null || !SettingsApi.LIVE.contains(Store.str(sub, "subscription_state"))) throw new Http(400, "You have no active subscription");
+            sub.addProperty("subscription_state", "subscription_cancelled");
+            sub.addProperty("subscription_end_at", Store.str(sub, "renew_at"));
+            return obj("success", true, "message", "ok", "payload", obj("message", "Your subscription is cancelled", "status", "subscription_cancelled"));
+        });
         route("GET api/account/v1/subscription/loose-benefits", c -> { c.me(); return obj("success", true, "message", "ok", "payload", new JsonArray()); });
         route("GET api/account/v1/profile-stats", c -> {
             JsonObject u = c.me();
@@ -74,9 +83,17 @@ final class PayApi {
             return obj("success", true, "message", "ok", "payload", obj("likes", MatchApi.likers(u).size(), "matches", matches));
         });
         route("GET api/account/v1/subscription/feedback", c -> { c.me(); return obj("success", true, "message", "ok", "payload",
-            arr(obj("id", 1, "text", "Too expensive"), obj("id", 2, "text", "Found someone"), obj("id", 3, "text", "Other"))); });
+            obj("title", "Why do you want to cancel?", "feedbacks", arr(obj("feedback_text", "Too expensive", "popup_data",
+                obj("icon_url", cdn("offer.png"), "title", "One month free", "desc", "Stay and get your next month free", "cta_text", "Claim offer",
+                    "cancel_text", "No, I don't want it", "click_action", "claim", "meta_data", null)),
+                obj("feedback_text", "Found someone", "popup_data", null), obj("feedback_text", "Other", "popup_data", null)))); });
         route("POST api/account/v1/subscription/feedback", c -> { c.me().add("_sub_feedback", c.body); return obj("success", true, "message", "Thanks"); });
-        route("POST api/account/v1/subscription/rewards", c -> { c.me(); throw new Http(400, "You have no active subscription"); });
+        route("POST api/account/v1/subscription/rewards", c -> {
+            JsonObject sub = SettingsApi.subscription(c.me());
+            if (sub == null || !SettingsApi.LIVE.contains(Store.str(sub, "subscription_state"))) throw new Http(400, "You have no active subscription");
+            sub.addProperty("_reward", c.s("rewards_details", ""));
+            return obj("success", true, "message", "ok", "payload", obj("message", "Your reward has been added"));
+        });
         // referral
         route("GET api/referral/v1/details", c -> {
             JsonObject u = c.me();

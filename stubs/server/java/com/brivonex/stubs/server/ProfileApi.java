@@ -40,7 +40,7 @@ final class ProfileApi {
                 c.status = 403;
                 String m = "You must be 18 or older to use BrivoNex";
                 return obj("success", false, "message", m, "error", m, "type", "under_age", "title", "Your account is blocked", "subtitle", m,
-                    "cta_title", "Appeal", "cta_visibility", false, "uuid", Store.str(u, "uuid"));
+                    "cta_title", "Appeal", "cta_visibility", true, "uuid", Store.str(u, "uuid"));
             }
             u.addProperty("status", "authentic");
             MatchApi.seedLikes(u);
@@ -275,7 +275,9 @@ final class ProfileApi {
             "total_likes_count", likes, "total_likes_display", String.valueOf(likes), "enable_likes_you", true,
             "likes_you_config", obj("enable_likes_you", true, "enable_app_frosting", true),
             "spark_counter", sparkCounter(u), "is_tm_club_enabled", false,
-            "tm_cafe", SettingsApi.cafe(u), "side_menu", obj("action", "https://www.dating-app.example/influencers", "display_text", "TM Influencers"),
+            "tm_cafe", SettingsApi.cafe(u), "subscription_data", SettingsApi.subscription(u), "notice_board", u.get("_notice"),
+            "toolbar_flags", u.has("_notice") ? obj("image_url", "", "action", "", "full_screen_image", "") : null,
+            "side_menu", obj("action", "https://www.dating-app.example/influencers", "display_text", "TM Influencers"),
             "show_mystery_match", false, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", obj("count", 0), "report_options", new JsonArray(),
