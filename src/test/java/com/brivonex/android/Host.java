@@ -19,7 +19,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivonex.android.io.http.Backend;
+import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 import com.brivonex.stubs.server.BackendServer;
+
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +43,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +134,20 @@ public class Host {
         }
         BackendServer.stop();
         System.clearProperty(Backend.PROPERTY);
+        endSocket();
+    }
+
+    /** The app's process ends with the test, and its chat socket (a singleton that Robolectric keeps) with it. */
+    private static void endSocket() throws Exception {
+        Field instance = SocketService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        SocketService socket = (SocketService) instance.get(null);
+        if (socket == null) return;
+        try {
+            socket.disConnect();
+        } catch (RuntimeException e) { // a socket that was never built
+            instance.set(null, null);
+        }
     }
 
     /** Android creates the manifest's content providers when the app's process starts; Robolectric leaves it out. */
@@ -205,6 +225,27 @@ public class Host {
             }
             Thread.sleep(100);
         }
+    }
+
+    /**
+     * The system's part while the phone lies idle: its clock moves on by the given time, and the app's delayed
+     * WorkManager work that falls due in it runs, as the job scheduler starts it on a device.
+     */
+    public Host runDueWork(Duration time) throws Exception {
+        settle(); // work that the app enqueues is scheduled in the background first
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        // The job scheduler's part: scheduled work whose delay has passed starts (its database is read off the main thread).
+        WorkManagerImpl work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        ExecutorService reader = Executors.newSingleThreadExecutor();
+        try {
+            for (WorkSpec spec : reader.submit(() -> work.getWorkDatabase().workSpecDao().getScheduledWork()).get()) {
+                if (spec.initialDelay <= time.toMillis()) work.startWork(spec.id);
+            }
+        } finally {
+            reader.shutdown();
+        }
+        settle();
+        return this;
     }
 
     /** The gallery's part: the user picks a photo (a plain 800 x 1000 picture) and it goes back to the app. */

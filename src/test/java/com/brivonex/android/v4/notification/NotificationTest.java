@@ -15,6 +15,7 @@ import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
 import com.brivonex.android.v2.app.notification.NotifyCenterActivity;
 import com.brivonex.android.v4.TMMainActivity;
+import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 25: a push message becomes a notification; tapping it routes into the app; the notification centre. */
@@ -89,5 +91,18 @@ public class NotificationTest {
         host.steps("wait");
         assertEquals(1, shown().size());
         assertEquals("It's a match", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** A message push while the chat socket is live is held back as a reminder, which shows once its delay is over. */
+    @Test
+    public void messagePushWithTheSocketLiveShowsAsALaterReminder() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        assertTrue(SocketService.Companion.getInstance().getSocket().isActive());
+        push("click_action", "MESSAGE", "title_text", "Asha", "content_text", "Hi there", "collapse_key", "chat");
+        assertEquals(0, shown().size());
+        host.runDueWork(Duration.ofSeconds(10));
+        assertEquals(1, shown().size());
+        assertEquals("Hi there", shown().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 }
