@@ -85,6 +85,7 @@ public final class BackendServer {
         SettingsApi.register();
         DiscoverApi.register();
         ChatApi.socket(eio, store);
+        SettingsApi.register(); SettingsApi.socket();
         return url();
     }
 
