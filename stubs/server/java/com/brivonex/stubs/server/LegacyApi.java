@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's older backend endpoints (ConstantsUrls, "*.php" on app.dating.example) that the older
  * screens opened by redirects and pushes call: partner preferences (editpreference_new.php, editpreference.php and
- * the option lists they name). Works on the same state as the newer API (a user's "_prefs").
+ * the option lists they name) and the one-on-one chat (msg/message_full_conv.php, the address a message push carries,
+ * and its quiz flare, quiz.php).
+ * Works on the same state as the newer API (a user's "_prefs", the chat groups and their messages).
  */
 package com.brivonex.stubs.server;
 
@@ -39,6 +41,11 @@ final class LegacyApi {
         };
         route("GET editpreference_new.php", prefill);
         route("POST editpreference_new.php", prefill);
+        route("GET msg/message_full_conv.php", LegacyApi::conversation);
+        route("POST msg/message_full_conv.php", LegacyApi::conversation);
+        // The chat's quiz flare: which of the older quizzes each side has played (none are played through this API).
+        route("POST quiz.php", c -> obj("responseCode", 200, "user_tstamp", "", "match_tstamp", "", "current_version", 0,
+            "sticker_version", 0, "match_quiz", new JsonArray(), "user_quiz", new JsonArray()));
         route("GET editpreference_basics.php", c -> obj("countries", list(COUNTRIES), "states", list(STATES),
             "cities", list(CITIES), "popular_cities", list(CITIES), "highest_degree", list(DEGREES), "income", list(INCOMES)));
         route("POST editpreference.php", c -> {
@@ -54,6 +61,37 @@ final class LegacyApi {
             u.add("_prefs", p);
             return obj("responseCode", 200, "success", true);
         });
+    }
+
+    /** The chat with a match: a poll (GET) lists its messages, a POST of type send_msg sends one (as the newer chat API does). */
+    static JsonObject conversation(Call c) {
+        JsonObject u = c.me(), o = store.users.get(c.i("match_id", 0));
+        if (o == null) throw new Http(404, "No such match");
+        if (!store.liked(Store.id(u), Store.id(o)) || !store.liked(Store.id(o), Store.id(u))) throw new Http(403, "You are not matched");
+        JsonObject g = store.matchGroup(u, o, "SUGGESTION");
+        if ("POST".equals(c.q.getMethod()) && "doodle".equals(c.s("type"))) return obj("responseCode", 200, "doodle_url", "");
+        if ("POST".equals(c.q.getMethod())) {
+            JsonObject m = ChatApi.send(u, obj("group_id", g.get("group_id"), "message_id", c.s("unique_id"), "content", c.s("msg"),
+                "content_type", c.s("message_type", "TEXT")));
+            return obj("responseCode", 200, "data", obj("match_id", Store.str(o, "user_id"), "is_blocked", false,
+                "msg_id", Store.str(m, "message_id"), "tstamp", tstamp(m)));
+        }
+        JsonArray l = new JsonArray();
+        for (JsonObject m : store.messages) {
+            if (m.get("group_id").getAsInt() != g.get("group_id").getAsInt()) continue;
+            int from = m.get("sender_id").getAsInt();
+            l.add(obj("msg_id", Store.str(m, "message_id"), "unique_id", Store.str(m, "message_id"), "sender_id", String.valueOf(from),
+                "receiver_id", String.valueOf(from == Store.id(u) ? Store.id(o) : Store.id(u)), "match_id", Store.str(o, "user_id"),
+                "msg", Store.str(m, "content"), "msg_type", Store.str(m, "content_type"), "tstamp", tstamp(m)));
+        }
+        return obj("responseCode", 200, "data", obj("message_list", l, "receiver", obj("match_id", Store.str(o, "user_id"),
+            "fname", Store.str(o, "fname"), "profile_pic", Store.str(o, "profile_pic"), "profile_link", "", "last_seen_msg_tstamp", null)));
+    }
+
+    /** A message's time as the older app keeps it: "yyyy-MM-dd HH:mm:ss" (UTC). */
+    static String tstamp(JsonObject m) {
+        String t = Store.str(m, "created_at").replace('T', ' ');
+        return t.length() > 19 ? t.substring(0, 19) : t;
     }
 
     /** An option list: rows of (key, name), (country, state, name) or (country, state, city, name). */
