@@ -72,6 +72,7 @@ public final class BackendServer {
         CallApi.register();
         SettingsApi.register();
         DiscoverApi.register();
+        LegacyScreensApi.register();
         ChatApi.socket(eio, store);
         return url();
     }
