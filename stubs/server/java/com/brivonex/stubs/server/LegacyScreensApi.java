@@ -2,7 +2,8 @@
  * Stand-in for the older backend endpoints (ConstantsUrls, "*.php" on the app host) that the older screens an
  * ACTIVITY push opens by name call: boost (spark.php's nitro packages; a purchase is never confirmed) and favourites
  * (favorites.php: a user's favourites per category, kept on the user as "_favorites", and suggestions from a catalogue),
- * invite friends (referral.php: the referral pages, naming the user's code and count as the newer referral API keeps them).
+ * invite friends (referral.php: the referral pages, naming the user's code and count as the newer referral API keeps them),
+ * and the stream list (stream.php: the live streams that users have started with "initiate"; no recordings are kept).
  */
 package com.brivonex.stubs.server;
 
@@ -23,7 +24,11 @@ final class LegacyScreensApi {
         {{"fd1", "Biryani"}, {"fd2", "Masala Dosa"}, {"fd3", "Pani Puri"}},
         {{"ot1", "Cricket"}, {"ot2", "Trekking"}, {"ot3", "Photography"}}};
 
+    /** The live streams by their broadcaster's user id. */
+    static JsonObject streams;
+
     static void register() {
+        streams = new JsonObject();
         route("POST referral.php", c -> {
             if (!"show_referral_data".equals(c.s("action"))) throw new Http(400, "Unknown action");
             JsonObject u = c.me();
@@ -33,6 +38,8 @@ final class LegacyScreensApi {
                 obj("title", n + (n == 1 ? " friend has" : " friends have") + " joined with your code", "type", "image", "image", cdn("referral/joined.png"), "thumbnail", "")));
         });
         route("GET favorites.php", LegacyScreensApi::favorites);
+        route("GET stream.php", LegacyScreensApi::stream);
+        route("POST stream.php", LegacyScreensApi::stream);
         route("POST favorites.php", LegacyScreensApi::favorites);
         route("POST spark.php", c -> {
             if (!"get_packages".equals(c.s("action")) || !"nitro".equals(c.s("type")))
@@ -92,5 +99,20 @@ final class LegacyScreensApi {
             for (String[] f : CATALOGUE[i]) if (f[0].equals(id)) return obj("id", id, "name", f[1], "cat", CATEGORIES[i], "pic", cdn("favorites/" + id + ".png"));
         if (id.startsWith("ugc") && sent.has("name") && sent.has("cat")) return obj("id", id, "name", sent.get("name").getAsString(), "cat", sent.get("cat").getAsString(), "pic", "");
         return null;
+    }
+
+    /** stream.php: "initiate" starts the user's live stream; without an action, the live streams of others (no recordings). */
+    static Object stream(Call c) {
+        JsonObject u = c.me();
+        String id = String.valueOf(Store.id(u));
+        if ("initiate".equals(c.s("action"))) {
+            JsonObject s = obj("stream_id", "s" + id, "room_id", "room" + id, "started_at", Store.now(), "hearts", 0, "viewers", 0,
+                "user_data", obj("user_id", id, "name", Store.str(u, "fname"), "age", Store.age(u), "city", Store.str(u, "city"), "image", ""));
+            streams.add(id, s);
+            return obj("responseCode", 200, "stream_id", "s" + id, "room_id", "room" + id);
+        }
+        JsonArray live = new JsonArray();
+        for (java.util.Map.Entry<String, JsonElement> e : streams.entrySet()) if (!e.getKey().equals(id)) live.add(e.getValue());
+        return obj("responseCode", 200, "data", obj("live", live, "vod", new JsonArray()));
     }
 }

@@ -102,4 +102,12 @@ public class OlderScreensTest {
         host.steps("tap:Rewards");
         assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());
     }
+
+    /** Streams: the stand-in lists the live streams others started (none here: broadcasting needs a camera); both tabs say so. */
+    @Test
+    public void streamListShowsNoLiveStreams() throws Exception {
+        open("activities.StreamListActivity");
+        assertTrue(host.top() instanceof StreamListActivity);
+        assertEquals("No live popular streams", text("tv_no_stream"));
+    }
 }
