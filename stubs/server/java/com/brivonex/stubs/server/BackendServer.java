@@ -84,6 +84,7 @@ public final class BackendServer {
         CallApi.register();
         SettingsApi.register();
         DiscoverApi.register();
+        LegacyScreensApi.register();
         ChatApi.socket(eio, store);
         SettingsApi.register(); SettingsApi.socket();
         return url();
