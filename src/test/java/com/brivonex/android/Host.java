@@ -16,7 +16,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.brivonex.android.io.http.Backend;
 import com.brivonex.stubs.server.BackendServer;
@@ -161,13 +165,13 @@ public class Host {
         if (arg.contains("$OTP")) arg = arg.replace("$OTP", BackendServer.lastCode());
         switch (verb) {
             case "tap":
-                View target = find(arg);
+                View target = reach(arg);
                 // A finger on a view that takes no clicks lands on the nearest one around it that does.
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                 target.performClick();
                 break;
             case "type":
-                editText(find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                editText(reach(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
                 top().onBackPressed();
@@ -252,6 +256,42 @@ public class Host {
             if (found != null) return found;
         }
         throw new AssertionError("no view " + key + " on screen");
+    }
+
+    /**
+     * A view for the user's finger: the one on screen, else one that is shown but lies off the screen inside a
+     * scrolling container, which is first scrolled to bring it into view (as a user's swipe would).
+     */
+    public View reach(String key) throws Exception {
+        try {
+            return find(key);
+        } catch (AssertionError e) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = scrolled(roots.get(i), key, false);
+                if (found != null) {
+                    found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                    if (visible(found)) return found;
+                }
+            }
+            throw e;
+        }
+    }
+
+    /** A shown view with the key that lies on the screen or inside a scrolling container that is on it. */
+    private View scrolled(View view, String key, boolean inScroller) {
+        if (!view.isShown() || !(inScroller || visible(view))) return null;
+        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            boolean scroller = inScroller || view instanceof ScrollView || view instanceof HorizontalScrollView || view instanceof NestedScrollView;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrolled(((ViewGroup) view).getChildAt(i), key, scroller);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Shown and at least partly on the screen (a pager's pages beside the current one are laid out off it). */
