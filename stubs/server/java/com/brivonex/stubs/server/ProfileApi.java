@@ -153,6 +153,14 @@ final class ProfileApi {
                 case "stay_city": if (v.getAsInt() >= 1 && v.getAsInt() <= CITIES.length) u.addProperty("city_name", CITIES[v.getAsInt() - 1]); break;
                 case "income": u.addProperty("income", v.getAsString().matches("[1-5]") ? income(v.getAsInt() - 1) : v.getAsString()); break;
                 case "company": if (v.isJsonArray() && v.getAsJsonArray().size() > 0) u.add("company_name", v.getAsJsonArray().get(0)); break;
+                case "degree":
+                    for (Map.Entry<String, JsonElement> g : meta().getAsJsonObject("degrees").entrySet())
+                        for (JsonElement x : g.getValue().getAsJsonArray())
+                            if (x.getAsJsonObject().get("id").getAsInt() == v.getAsInt()) {
+                                u.add("education", x.getAsJsonObject().get("name"));
+                                u.add("degree", obj("key", v.getAsString(), "value", x.getAsJsonObject().get("name").getAsString()));
+                            }
+                    break;
                 case "designation_id": if (v.getAsInt() >= 1 && v.getAsInt() <= DESIGNATIONS.length) u.addProperty("designation", DESIGNATIONS[v.getAsInt() - 1]); break;
                 case "hashtags":
                     JsonArray tags = new JsonArray();
@@ -218,6 +226,11 @@ final class ProfileApi {
             e.getAsJsonObject().addProperty("is_profile", me ? "yes" : "no");
         }
         if (!found) throw new Http(404, "No such photo");
+        // The profile photo leads the list: the app's grid keeps its first slot for it.
+        JsonArray ps = u.getAsJsonArray("_photos"), sorted = new JsonArray();
+        for (JsonElement e : ps) if ("yes".equals(e.getAsJsonObject().get("is_profile").getAsString())) sorted.add(e);
+        for (JsonElement e : ps) if (!"yes".equals(e.getAsJsonObject().get("is_profile").getAsString())) sorted.add(e);
+        u.add("_photos", sorted);
         store.syncPhotos(u);
     }
 

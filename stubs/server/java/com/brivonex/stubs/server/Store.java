@@ -133,6 +133,7 @@ final class Store {
         o.add("user_data", obj("age", age, "city", str(u, "city_name"), "country", str(u, "country_name"),
             "height", h == null ? null : h.getAsString(), "designation", str(u, "designation"), "education", str(u, "education"),
             "income", str(u, "income"), "company_name", arr(str(u, "company_name")), "is_nri", false));
+        if (u.has("institute_details")) o.getAsJsonObject("user_data").add("institute_details", u.get("institute_details"));
         // No "select" object: the app takes its presence as a Select membership, which nobody here can buy.
         o.addProperty("signature", "s" + id(u));
         return o;

@@ -1,7 +1,11 @@
 package com.brivonex.android.v2.app.home.newmyprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brivonex.android.Host;
@@ -12,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: the user edits a field of the own profile (Me tab, Edit profile) through its editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +42,45 @@ public class EditProfileTest {
         assertEquals("5-10 lakh", data.getString("income"));
         assertEquals("Acme", data.getJSONArray("company_name").getString(0));
         assertEquals("Acme - 5-10 lakh", ((TextView) host.top().findViewById(R.id.profile_work_companies_lay)).getText().toString());
+    }
+
+    /**
+     * The editors below the work section (the profile scrolls to them): a degree and college, the height (none stored
+     * first: a save without a height is refused), and the city; each is stored by the backend and shown.
+     */
+    @Test
+    public void educationHeightAndCityAreStoredAndShown() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps(LOGIN + "tap:edu_info_change_button;tap:Bachelors;tap:B.Tech;type:etName=IIT Delhi;tap:btnNext");
+        assertEquals("B.Tech", text(R.id.profile_edu_highest_tv));
+        assertEquals("IIT Delhi", text(R.id.profile_edu_places_lay));
+        host.steps("tap:ivEditheight;tap:btnNext");
+        assertEquals("Plese enter height", ShadowToast.getTextOfLatestToast());
+        drag(host.find("my_scale"), 3);
+        host.steps("tap:btnNext");
+        JSONObject data = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getJSONObject("user_data");
+        assertEquals("B.Tech", data.getString("education"));
+        assertEquals("IIT Delhi", data.getJSONArray("institute_details").getString(0));
+        int height = data.getInt("height");
+        assertTrue(text(R.id.name_age_height), text(R.id.name_age_height).endsWith(Math.round(height * 2.54) + " cm"));
+        host.steps("tap:editLocation;tap:Pune;tap:btnNext");
+        assertEquals("Pune", new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getString("city_name"));
+        assertEquals("Pune", text(R.id.city));
+    }
+
+    private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;";
+
+    private String text(int id) {
+        return ((TextView) host.top().findViewById(id)).getText().toString();
+    }
+
+    /** A finger dragging the height ruler up by the given number of marks. */
+    private void drag(View scale, int marks) throws Exception {
+        float x = scale.getWidth() / 2f, y = scale.getHeight() / 2f, dy = marks * 12 * scale.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        scale.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - dy, 0));
+        host.steps("wait");
     }
 }
