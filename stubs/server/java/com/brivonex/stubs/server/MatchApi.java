@@ -12,7 +12,7 @@ import java.time.*;
 import java.util.*;
 
 final class MatchApi {
-    static final int FREE_SPARKS = 3;
+    static final int FREE_SPARKS = 3, TRIAL_DAYS = 7;
 
     static void register() {
         Handler sugg = c -> {
@@ -100,7 +100,17 @@ final class MatchApi {
         route("POST api/v1/spark/received/accept", c -> spark(c, true));
         route("POST api/v1/spark/received/reject", c -> spark(c, false));
         route("POST api/v1/spark/received/seen", c -> obj("success", true, "message", "ok"));
-        route("POST api/v1/trailpackage/claim", c -> { throw new Http(403, "No trial is available"); });
+        // The Select free trial: once a user. The claim is recorded and the user is a Select member on trial (no
+        // subscription, nothing paid) for TRIAL_DAYS; a second claim, or one by a member, is refused.
+        route("POST api/v1/trailpackage/claim", c -> {
+            JsonObject u = c.me();
+            if (u.has("_trial") || u.has("select")) throw new Http(403, "Your free trial has been used");
+            LocalDate end = LocalDate.now().plusDays(TRIAL_DAYS);
+            u.addProperty("_trial", LocalDate.now().toString());
+            u.add("select", obj("is_tm_select", true, "status", "trial", "type", c.s("product", "select"),
+                "expiry_date", end.toString(), "daysLeft", TRIAL_DAYS, "quiz_played", false));
+            return obj("success", true, "message", "Your Select trial runs until " + end, "user", AuthApi.user(u, c.token()));
+        });
         route("GET api/v2/compatibility", c -> { throw new Http(404, "Compatibility needs the Select quiz"); });
         route("GET api/astro/v1/compatibility", c -> { throw new Http(404, "No astro details for this profile"); });
     }
