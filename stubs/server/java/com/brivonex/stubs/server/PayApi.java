@@ -75,12 +75,16 @@ final class PayApi {
             sub.addProperty("subscription_end_at", Store.str(sub, "renew_at"));
             return obj("success", true, "message", "ok", "payload", obj("message", "Your subscription is cancelled", "status", "subscription_cancelled"));
         });
-        route("GET api/account/v1/subscription/loose-benefits", c -> { c.me(); return obj("success", true, "message", "ok", "payload", new JsonArray()); });
+        route("GET api/account/v1/subscription/loose-benefits", c -> { c.me(); return obj("success", true, "message", "ok", "payload",
+            obj("title", "You will lose your benefits", "sub_title", "Cancelling ends these at the end of your plan", "benefits",
+                arr(obj("heading", "Unlimited likes", "desc", "Like as many profiles as you want"), obj("heading", "See who likes you", "desc", "Match with them right away")),
+                "sub_desc", "You can restore your plan any time", "cta_text", "Keep my plan", "cancel_text", "Cancel my plan anyway")); });
         route("GET api/account/v1/profile-stats", c -> {
-            JsonObject u = c.me();
+            JsonObject u = c.me(), sub = SettingsApi.subscription(u);
             int matches = 0;
             for (JsonObject g : store.groups.values()) if (Store.members(g).contains(Store.id(u))) matches++;
-            return obj("success", true, "message", "ok", "payload", obj("likes", MatchApi.likers(u).size(), "matches", matches));
+            return obj("success", true, "message", "ok", "payload", obj("product", sub == null ? null : Store.str(sub, "package_type"),
+                "title", "What your plan gave you", "benefits", arr(obj("title", "Likes", "count", MatchApi.likers(u).size()), obj("title", "Matches", "count", matches))));
         });
         route("GET api/account/v1/subscription/feedback", c -> { c.me(); return obj("success", true, "message", "ok", "payload",
             obj("title", "Why do you want to cancel?", "feedbacks", arr(obj("feedback_text", "Too expensive", "popup_data",

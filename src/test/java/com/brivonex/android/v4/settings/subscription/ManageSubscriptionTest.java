@@ -5,15 +5,18 @@ import static org.junit.Assert.assertThrows;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.v4.settings.SettingsViewModel;
+import com.brivonex.stubs.server.SettingsApi;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: subscription management in Settings, for an unpaid user (payments never succeed here). */
+/** Job 21: subscription management in Settings (payments never succeed here; only test code gives a subscription). */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubscriptionTest {
+    private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP";
     private final Host host = new Host();
 
     @After
@@ -28,6 +31,26 @@ public class ManageSubscriptionTest {
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Settings");
         host.find("Rate us");
         assertThrows(AssertionError.class, () -> host.find("Manage subscription"));
+    }
+
+    /**
+     * A subscribed user: Settings -> Manage subscription -> the plan's details; cancelling offers a reward for a reason,
+     * then a written reason cancels the plan; the row then offers to restore it and opens the restore screen.
+     */
+    @Test
+    public void subscribedUserSeesDetailsCancelsWithFeedbackAndIsOfferedRestore() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        SettingsApi.subscribe("9999999999", "select");
+        host.start().steps(LOGIN + ";tap:Me;tap:Settings;tap:Manage subscription;tap:tvSeeDetails");
+        host.find("\u20B9 499/month");
+        host.steps("back;tap:tv_see_premium_plan;tap:tvCancelPlanCta;tap:Cancel my plan anyway;tap:btnCancelSubscription;tap:Too expensive");
+        host.find("One month free");
+        host.steps("tap:No, I don't want it;tap:Other;type:etFeedback=Too costly for me;tap:btnCancelSubscription");
+        JsonObject user = SettingsApi.user("9999999999");
+        assertEquals("subscription_cancelled", user.getAsJsonObject("_subscription").get("subscription_state").getAsString());
+        assertEquals("Too costly for me", user.getAsJsonObject("_sub_feedback").get("feedback_text").getAsString());
+        host.steps("tap:Me;tap:Settings;tap:Restore Purchase");
+        host.find("btnCurrentActive");
     }
 
     /** A started or in-process subscription opens management, an ended one the restore screen, none nothing. */
