@@ -103,6 +103,7 @@ final class AuthApi {
         o.add("spark_counter", ProfileApi.sparkCounter(u));
         o.add("trustMeter", obj("trust_score", ProfileApi.trustScore(u)));
         o.addProperty("email_verified", u.has("email_verified"));
+        o.add("additional_info", AdditionalInfoApi.of(u));
         o.addProperty("success", true);
         return o;
     }

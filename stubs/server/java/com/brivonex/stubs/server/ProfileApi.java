@@ -122,7 +122,6 @@ final class ProfileApi {
             c.me().add("_rating", c.body);
             return obj("success", true, "message", "ok", "payload", obj("rating", c.body.get("rating"), "message", "Thanks for your feedback"));
         });
-        route("POST api/user/additional-info/v1/answer", feedback);
         route("POST api/v1/user/save-email", c -> { c.me().addProperty("email", AuthApi.email(c)); return obj("success", true, "message", "saved"); });
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
 import com.brivonex.android.base.SaveAnsEvent;
+import com.brivonex.android.base.CallUserAPIEvent;
 import com.brivonex.android.io.http.rest.ErrorHelper;
 import com.brivonex.android.io.http.rest.listeners.ModelListener;
 import com.brivonex.android.io.model.AddInfoAnswer;
@@ -73,6 +74,10 @@ public class AdditionalDetailsAdapter extends RecyclerView.Adapter<AdditionalDet
                     questions.clear();
                     questions.addAll(response.additionalData);
                 }
+                // The profile behind reloads to show the answer.
+                CallUserAPIEvent refresh = new CallUserAPIEvent();
+                refresh.setEventValues(refresh.callUserAPI = true);
+                refresh.postEvent();
                 if (position + 1 < questions.size()) {
                     SaveAnsEvent event = new SaveAnsEvent();
                     event.setPosition(position + 1);

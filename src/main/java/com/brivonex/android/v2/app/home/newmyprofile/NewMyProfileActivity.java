@@ -652,6 +652,7 @@ public class NewMyProfileActivity extends BaseActivity
 		String title = extras.getString("title", null);
 		String action = extras.getString("action", null);
 		Logr.d(TAG, "isRegistration: " + isRegistration);
+		myProfilePresenter.start(user, isRegistration);
 
 		// Runs before the user checks, so an edit sheet can open before the profile API has
 		// answered.

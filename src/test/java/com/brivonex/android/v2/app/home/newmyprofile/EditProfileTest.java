@@ -68,6 +68,18 @@ public class EditProfileTest {
         assertEquals("Pune", text(R.id.city));
     }
 
+    /** Answering a question in the additional-info editor stores it on the backend, and the profile shows the answer. */
+    @Test
+    public void additionalInfoAnswerIsStoredAndShown() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps(LOGIN + "tap:edit_addition_info_ic;tap:Socially;tap:close");
+        JSONObject first = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token))
+            .getJSONArray("additional_info").getJSONObject(0);
+        assertEquals("Socially", first.getString("user_option"));
+        assertTrue(host.top() instanceof NewMyProfileActivity);
+        host.reach("Socially");
+    }
+
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;";
 
     private String text(int id) {
