@@ -88,7 +88,7 @@ final class AuthApi {
         u.addProperty(field, value);
         u.addProperty(flag, true);
         if ("non-authentic".equals(Store.str(u, "status"))) u.addProperty("status", "authentic");
-        return obj("success", true, "message", "verified", "trust_score", ProfileApi.trustScore(u));
+        return obj("success", true, "message", "verified", "trust_score", ProfileApi.trustScore(u), "trustMeter", ProfileApi.trustBuilder(u).get("trustMeter"));
     }
 
     /** The v2 User JSON the app stores after login / profile fetch. */

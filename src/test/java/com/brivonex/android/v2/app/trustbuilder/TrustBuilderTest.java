@@ -53,6 +53,22 @@ public class TrustBuilderTest {
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.fb_verify_icon).getVisibility());
     }
 
+    /** An account that logged in by email verifies a phone number by its OTP: the row shows the number, the score rises. */
+    @Test
+    public void verifyingAPhoneByOtpRaisesTheTrustScore() throws Exception {
+        host.start();
+        Host.call("POST", "app.service.example/api/auth/email/v1/send-otp", "{\"email\":\"rahul@example.com\"}", null);
+        String token = new JSONObject(Host.call("POST", "app.service.example/api/auth/email/v1/verify-otp",
+            "{\"email\":\"rahul@example.com\",\"otp\":\"" + BackendServer.lastCode() + "\"}", null)).getString("api_token");
+        Host.call("POST", "app.service.example/api/user/registration/v1/register", "{\"fname\":\"Rahul\",\"gender\":\"M\",\"dob\":\"1995-06-15\"}", token);
+        host.steps("tap:OK;tap:OK;tap:tvSigninWithMobile;tap:signinWithEmail;type:etEmail=rahul@example.com;tap:btnEmailContinue;"
+            + "type:otp_view=$OTP;tap:Me;tap:Edit profile;tap:tvTrustScore;tap:phoneno_layout;type:mobile_no=9876543210;type:otp=$OTP");
+        assertEquals("+919876543210", text(R.id.ph_name));
+        assertEquals("60%", text(R.id.progress_percent));
+        JSONObject meter = new JSONObject(Host.call("GET", "app.matchmaker.example/api/user/trustscore/v2", null, token)).getJSONObject("trustMeter");
+        assertEquals(true, meter.getBoolean("mobile_verified"));
+    }
+
     /** A wrong code shows the backend's reason and verifies nothing: the email screen stays, the backend keeps it unverified. */
     @Test
     public void wrongEmailCodeIsRefused() throws Exception {
