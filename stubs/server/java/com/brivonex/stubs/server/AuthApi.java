@@ -88,7 +88,7 @@ final class AuthApi {
         u.addProperty(field, value);
         u.addProperty(flag, true);
         if ("non-authentic".equals(Store.str(u, "status"))) u.addProperty("status", "authentic");
-        return obj("success", true, "message", "verified", "trust_score", ProfileApi.trustScore(u));
+        return obj("success", true, "message", "verified", "trust_score", ProfileApi.trustScore(u), "trustMeter", ProfileApi.trustBuilder(u).get("trustMeter"));
     }
 
     /** The v2 User JSON the app stores after login / profile fetch. */
@@ -103,6 +103,7 @@ final class AuthApi {
         o.add("spark_counter", ProfileApi.sparkCounter(u));
         o.add("trustMeter", obj("trust_score", ProfileApi.trustScore(u)));
         o.addProperty("email_verified", u.has("email_verified"));
+        o.add("additional_info", AdditionalInfoApi.of(u));
         o.addProperty("success", true);
         return o;
     }
