@@ -95,10 +95,12 @@ final class AuthApi {
     static JsonObject user(JsonObject u, String token) {
         JsonObject o = store.pub(u);
         if (token != null) o.addProperty("api_token", token);
-        JsonObject screens = obj("name", "name_screen", "required", true, "api_call", false);
-        com.google.gson.JsonArray list = arr(screens, obj("name", "dob_screen", "required", true, "api_call", false),
-            obj("name", "location_screen", "required", true, "api_call", false), obj("name", "height_screen", "required", false, "api_call", false),
-            obj("name", "hashtag_screen", "required", false, "api_call", false), obj("name", "photo_screen", "required", true, "api_call", false));
+        // Every page that the app has, in its order (the NRI question comes up from the location page); "!" marks the
+        // pages that can't be skipped.
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String page : new String[]{"name_screen!", "dob_screen!", "designation_screen!", "professionDetail_Screen!", "highest_degree_screen!",
+                "location_screen!", "nri_screen", "height_screen", "relationship_status_screen!", "hashtag_screen", "photo_screen!"})
+            list.add(obj("name", page.replace("!", ""), "required", page.endsWith("!"), "api_call", false));
         o.add("reg_screen_list", obj("males", list, "females", list));
         o.add("spark_counter", ProfileApi.sparkCounter(u));
         o.add("trustMeter", obj("trust_score", ProfileApi.trustScore(u)));

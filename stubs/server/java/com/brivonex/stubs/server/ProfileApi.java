@@ -19,6 +19,9 @@ final class ProfileApi {
     static final String[] CITIES = {"Mumbai", "Delhi", "Bengaluru", "Pune", "Hyderabad", "Chennai", "Kolkata", "Ahmedabad", "Jaipur", "Lucknow"};
     static final String[] DESIGNATIONS = {"Engineer", "Doctor", "Designer", "Teacher", "Lawyer", "Entrepreneur", "Analyst", "Student", "Manager", "Consultant"};
     static final int[][] INCOMES = {{0, 5}, {5, 10}, {10, 20}, {20, 50}, {50, 100}};
+    /** The degree groups and their subjects; the subjects are numbered from 1 across the groups. */
+    static final String[][] DEGREE_GROUPS = {{"high_school", "12th"}, {"bachelors", "B.Tech", "B.Com", "B.Sc", "BA"}, {"masters", "M.Tech", "MBA", "M.Sc"},
+        {"phd", "PhD"}, {"others", "Diploma"}};
     static final String[] TAGS = {"#travel", "#music", "#foodie", "#fitness", "#movies", "#books", "#dogs", "#art", "#coffee", "#gaming"};
 
     static void register() {
@@ -153,6 +156,10 @@ final class ProfileApi {
                 case "stay_city": if (v.getAsInt() >= 1 && v.getAsInt() <= CITIES.length) u.addProperty("city_name", CITIES[v.getAsInt() - 1]); break;
                 case "income": u.addProperty("income", v.getAsString().matches("[1-5]") ? income(v.getAsInt() - 1) : v.getAsString()); break;
                 case "company": if (v.isJsonArray() && v.getAsJsonArray().size() > 0) u.add("company_name", v.getAsJsonArray().get(0)); break;
+                case "degree":
+                    String subject = degree(v.getAsInt());
+                    if (subject != null) { u.add("degree", obj("key", v.getAsString(), "value", subject)); u.addProperty("education", subject); }
+                    break;
                 case "designation_id": if (v.getAsInt() >= 1 && v.getAsInt() <= DESIGNATIONS.length) u.addProperty("designation", DESIGNATIONS[v.getAsInt() - 1]); break;
                 case "hashtags":
                     JsonArray tags = new JsonArray();
@@ -170,16 +177,20 @@ final class ProfileApi {
         for (int i = 0; i < INCOMES.length; i++)
             inc.add(obj("id", i + 1, "name", income(i), "key", String.valueOf(i + 1), "value", income(i), "income_start", INCOMES[i][0], "income_end", INCOMES[i][1]));
         JsonObject deg = new JsonObject();
-        String[][] dg = {{"high_school", "12th"}, {"bachelors", "B.Tech", "B.Com", "B.Sc", "BA"}, {"masters", "M.Tech", "MBA", "M.Sc"},
-            {"phd", "PhD"}, {"others", "Diploma"}};
         int id = 1;
-        for (String[] g : dg) {
+        for (String[] g : DEGREE_GROUPS) {
             JsonArray a = new JsonArray();
             for (int i = 1; i < g.length; i++) a.add(obj("id", id++, "name", g[i]));
             deg.add(g[0], a);
         }
         deg.add("high__school", deg.get("high_school"));
         return obj("success", true, "designations", des, "income_list", inc, "degrees", deg);
+    }
+
+    /** The subject with the given number, or null. */
+    static String degree(int id) {
+        for (String[] g : DEGREE_GROUPS) for (int i = 1; i < g.length; i++) if (--id == 0) return g[i];
+        return null;
     }
 
     static String income(int i) { return INCOMES[i][0] + "-" + INCOMES[i][1] + " lakh"; }

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,13 +33,16 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Jobs 6 and 7: a new number registers (gender, name, birthday, city, height, hashtags; the registration is posted with
- * the hashtags), adds a photo from the gallery and reaches home; and the rules of those pages.
+ * Jobs 6 and 7: a new number registers (gender, name, birthday, designation, company and income, degree, city, height,
+ * relationship status, hashtags; the registration is posted with the hashtags), adds a photo from the gallery and reaches
+ * home; and the rules of those pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest {
     private static final String TO_NAME = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9876543210;type:otp_view=$OTP;tap:radioMale;tap:btnNext";
+    /** The work and education pages: a designation, the company and income, the degree and its subject. */
+    private static final String WORK = "tap:Engineer;type:etCompany=Acme;tap:10-20 lakh;tap:btnNext;tap:Bachelors;tap:B.Tech";
     private final Host host = new Host();
 
     @After
@@ -47,10 +51,11 @@ public class RegistrationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's height: home's name line sits under the card's photo
     public void newNumberRegistersWithAPhotoAndReachesHome() throws Exception {
-        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;tap:Mumbai");
+        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;" + WORK + ";tap:Mumbai");
         drag(3);
-        host.steps("tap:btnNext;tap:#travel;tap:#music;tap:#foodie;tap:btnNext");
+        host.steps("tap:btnNext;tap:Single;tap:#travel;tap:#music;tap:#foodie;tap:btnNext");
         host.find("Add your photo");
         host.steps("tap:add_from_gallery_layout");
         assertTrue(host.top() instanceof UserPhotosActivity);
@@ -59,6 +64,8 @@ public class RegistrationTest {
         assertEquals("authentic", me.getString("status"));
         assertEquals("Rahul|M|1995-06-15|Mumbai|69|[\"#travel\",\"#music\",\"#foodie\"]", me.getString("fname") + "|" + me.getString("gender") + "|"
             + me.getString("dob") + "|" + me.getString("city_name") + "|" + me.getInt("height") + "|" + me.getJSONArray("hashtags"));
+        assertEquals("Engineer|Acme|10-20 lakh|B.Tech|Single", me.getString("designation") + "|" + me.getString("company_name") + "|"
+            + me.getString("income") + "|" + me.getString("education") + "|" + me.getString("marital_status"));
         host.steps("tap:done");
         assertTrue(host.top() instanceof TMMainActivity);
         host.find(DiscoverTest.card("Asha", "1997-03-14", 162));
@@ -88,9 +95,9 @@ public class RegistrationTest {
 
         host.steps("tap:tvDD");
         day(tomorrow.getDayOfMonth());
-        host.steps("tap:" + tomorrow.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)) + ";tap:" + year + ";tap:Mumbai");
+        host.steps("tap:" + tomorrow.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)) + ";tap:" + year + ";" + WORK + ";tap:Mumbai");
         drag(3);
-        host.steps("tap:btnNext");
+        host.steps("tap:btnNext;tap:Single");
         String token = User.getUser().getApiToken();
         host.steps("tap:tvSkip");
         host.find("Your account is blocked");
@@ -100,7 +107,7 @@ public class RegistrationTest {
     /** Height must come from the ruler and lie between 4 and 8 feet; at least 3 hashtags are needed before registering. */
     @Test
     public void heightAndHashtagRules() throws Exception {
-        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;tap:Mumbai;tap:btnNext");
+        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;" + WORK + ";tap:Mumbai;tap:btnNext");
         assertEquals("Plese enter height", ShadowToast.getTextOfLatestToast());
         host.find("How tall are you?");
         drag(-40);
@@ -109,7 +116,7 @@ public class RegistrationTest {
         assertEquals("Enter correct height", ShadowToast.getTextOfLatestToast());
         host.find("How tall are you?");
         drag(40);
-        host.steps("tap:btnNext;tap:#travel;tap:#music;tap:btnNext");
+        host.steps("tap:btnNext;tap:Single;tap:#travel;tap:#music;tap:btnNext");
         assertEquals("Please select 3 tags", ShadowToast.getTextOfLatestToast());
         host.find("Describe yourself");
         assertEquals("incomplete", profile(User.getUser().getApiToken()).getString("status"));
