@@ -85,6 +85,7 @@ public final class BackendServer {
         SettingsApi.register();
         DiscoverApi.register();
         LegacyScreensApi.register();
+        AstroApi.register();
         ChatApi.socket(eio, store);
         SettingsApi.register(); SettingsApi.socket();
         return url();

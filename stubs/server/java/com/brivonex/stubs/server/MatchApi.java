@@ -102,7 +102,6 @@ final class MatchApi {
         route("POST api/v1/spark/received/seen", c -> obj("success", true, "message", "ok"));
         route("POST api/v1/trailpackage/claim", c -> { throw new Http(403, "No trial is available"); });
         route("GET api/v2/compatibility", c -> { throw new Http(404, "Compatibility needs the Select quiz"); });
-        route("GET api/astro/v1/compatibility", c -> { throw new Http(404, "No astro details for this profile"); });
     }
 
     /** Opposite-gender, complete, visible users that the user has neither acted on nor matched. */
@@ -184,6 +183,7 @@ final class MatchApi {
         p.addProperty("compatibility_signature", "s" + Store.id(o));
         p.addProperty("user_active_status", "active");
         p.addProperty("under_review", false);
+        AstroApi.card(p, o, viewer);
         boolean sparks = Integer.parseInt(ProfileApi.sparkCounter(viewer).get("spark_left").getAsString()) > 0;
         p.add("profile_action", obj("disable_like", false, "disable_like_message", null, "sparkable", sparks, "sparkable_message", null));
         return p;

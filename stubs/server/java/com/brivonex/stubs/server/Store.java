@@ -35,6 +35,7 @@ final class Store {
             u.addProperty("city_name", (String) s[3]); u.addProperty("height", (Integer) s[4]); u.addProperty("occupation", (String) s[5]);
             u.addProperty("designation", (String) s[5]); u.addProperty("bio_text", "Hi, I am " + s[0] + " from " + s[3] + ".");
             u.add("hashtags", arr("#travel", "#music", "#" + ((String) s[5]).toLowerCase(Locale.ROOT)));
+            u.addProperty("birth_time", String.format("%02d:%02d AM", 1 + nextId % 12, nextId * 7 % 60)); u.addProperty("birth_city", Arrays.asList(ProfileApi.CITIES).indexOf((String) s[3]) + 1);
             u.addProperty("_seed", true);
             for (int i = 0; i < 2; i++) addPhoto(u, null);
             u.addProperty("status", "authentic");
