@@ -52,5 +52,6 @@ public class AstroTest {
         assertEquals(sum, payload.getJSONObject("result").getDouble("my_score"), 0.001);
         host.find(payload.getJSONObject("result").getString("my_score"));
         host.find(payload.getJSONObject("result").getString("compatibility_result"));
+        host.find(cats.getJSONObject(0).getString("category_name"));
     }
 }
