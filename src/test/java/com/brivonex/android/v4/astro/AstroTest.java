@@ -43,7 +43,7 @@ public class AstroTest {
         SettingsApi.subscribe("9999999999", "select");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
         host.find(DiscoverTest.card("Asha", "1997-03-14", 162));
-        host.steps("tap:layout_astro_compatible_card;wait");
+        host.steps("tap:Check your astro compatibility;wait");
         JSONObject asha = new JSONObject(Host.call("GET", "app.service.example/api/v4/suggestions", null, token)).getJSONArray("recommendations").getJSONObject(0);
         JSONObject payload = new JSONObject(Host.call("GET", "app.dating.example/api/astro/v1/compatibility?suggestion_id=" + asha.get("user_id"), null, token)).getJSONObject("payload");
         JSONArray cats = payload.getJSONArray("category");
