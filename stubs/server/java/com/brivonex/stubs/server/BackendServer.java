@@ -86,6 +86,7 @@ public final class BackendServer {
         DiscoverApi.register();
         LegacyScreensApi.register();
         AdditionalInfoApi.register();
+        AstroApi.register();
         ChatApi.socket(eio, store);
         SettingsApi.register(); SettingsApi.socket();
         return url();
