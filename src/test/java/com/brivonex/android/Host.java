@@ -214,6 +214,10 @@ public class Host {
                 top().onBackPressed();
                 break;
             case "wait":
+                // The user waits: real time passes too, for the app's timers off its main thread (a scheduled
+                // executor's, which the app's clock does not move), e.g. the older chat's first poll a second on.
+                settle();
+                Thread.sleep(1100);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
