@@ -41,7 +41,7 @@ public class BlockUserAppealTest {
         ((RecyclerView) host.find("recycylerviewCalenderMonth")).scrollToPosition(11);
         host.steps("wait;tap:Dec");
         ((RecyclerView) host.find("recycylerviewCalenderYear")).scrollToPosition(18);
-        host.steps("wait;tap:" + year + ";tap:Mumbai");
+        host.steps("wait;tap:" + year + ";tap:Engineer;type:etCompany=Acme;tap:10-20 lakh;tap:btnNext;tap:Bachelors;tap:B.Tech;tap:Mumbai");
         View scale = host.find("my_scale"); // the height ruler, dragged up by a finger
         float x = scale.getWidth() / 2f, y = scale.getHeight() / 2f, dy = 36 * scale.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
@@ -49,7 +49,7 @@ public class BlockUserAppealTest {
         scale.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - dy, 0));
         scale.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - dy, 0));
         String uuid = User.getUser().uuid;
-        host.steps("wait;tap:btnNext;tap:tvSkip");
+        host.steps("wait;tap:btnNext;tap:Single;tap:tvSkip");
         host.find("Your account is blocked");
         host.find("Appeal").performClick(); // the mail app's chooser is read before the host moves on
         Intent mail = shadowOf(host.top()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
