@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.brivonex.android.io.http.Backend;
+import com.brivonex.android.v4.chat.AppDatabase;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -150,6 +151,20 @@ public class Host {
         BackendServer.stop();
         System.clearProperty(Backend.PROPERTY);
         endSocket();
+        clearDatabase();
+    }
+
+    /**
+     * The next test is a new install, whose chat database is empty; the app keeps its Room database open in a singleton
+     * that Robolectric keeps, so its tables are emptied (off the main thread, as Room asks).
+     */
+    private static void clearDatabase() throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> AppDatabase.Companion.getInstance().clearAllTables()).get();
+        } finally {
+            worker.shutdown();
+        }
     }
 
     /** The app's process ends with the test, and its chat socket (a singleton that Robolectric keeps) with it. */
