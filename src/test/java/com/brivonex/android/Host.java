@@ -151,14 +151,13 @@ public class Host {
         BackendServer.stop();
         System.clearProperty(Backend.PROPERTY);
         endSocket();
-        clearDatabase();
     }
 
     /**
-     * The next test is a new install, whose chat database is empty; the app keeps its Room database open in a singleton
-     * that Robolectric keeps, so its tables are emptied (off the main thread, as Room asks).
+     * A new install's chat database is empty; the app keeps its Room database open in a singleton that Robolectric
+     * keeps across tests, so a test that needs it empty empties its tables (off the main thread, as Room asks).
      */
-    private static void clearDatabase() throws Exception {
+    public static void clearDatabase() throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try {
             worker.submit(() -> AppDatabase.Companion.getInstance().clearAllTables()).get();

@@ -52,6 +52,7 @@ public class CallTest {
 
     /** Rahul and Asha, each registered on their own phone, like each other; Rahul's app may use the microphone. */
     private void matched() throws Exception {
+        Host.clearDatabase(); // an earlier test's match left in the chat database would open a chat this backend doesn't know
         token = Host.account(MOBILE, "Rahul", "M", "1995-06-15");
         ashaToken = Host.account(ASHA, "Asha", "F", "1997-03-14");
         rahul = Host.user(MOBILE);
