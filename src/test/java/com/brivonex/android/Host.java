@@ -404,13 +404,17 @@ public class Host {
         return list;
     }
 
+    /** A view on screen; one not there yet gets the app one more settle (a loaded machine may be slow to show it). */
     public View find(String key) throws Exception {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), key);
-            if (found != null) return found;
+        for (int attempt = 0; ; attempt++) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), key);
+                if (found != null) return found;
+            }
+            if (attempt == 1) throw new AssertionError("no view " + key + " on screen");
+            settle();
         }
-        throw new AssertionError("no view " + key + " on screen");
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brivonex.android.Host;
-import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 
 import android.view.ViewGroup;
 
@@ -27,9 +26,6 @@ public class ChatTest {
     @After
     public void stop() throws Exception {
         host.stop();
-        // Android ends the app's process between these runs; here the app's socket singleton would keep the
-        // address and token of this run's backend (reported to the lead as the host's part).
-        SocketService.Companion.getInstance().disConnect();
     }
 
     /** A returning user with a bio who, on another phone, liked back Asha (a seed user who liked him at registration). */

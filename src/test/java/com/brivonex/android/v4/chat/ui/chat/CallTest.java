@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
-import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 import com.brivonex.android.v4.other.CafeCallerCustomNotificationList;
 import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
 import com.twilio.video.LocalParticipant;
@@ -43,7 +42,6 @@ public class CallTest {
     @After
     public void stop() throws Exception {
         host.stop();
-        SocketService.Companion.getInstance().disConnect();
         // The incoming-call list outlives the app's screens (a process-wide object): empty it as a new process would.
         CafeCallerCustomNotificationList.INSTANCE.clearAll();
         shadowOf(Looper.getMainLooper()).idle();

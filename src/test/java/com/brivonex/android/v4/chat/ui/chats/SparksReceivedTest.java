@@ -3,7 +3,6 @@ package com.brivonex.android.v4.chat.ui.chats;
 import static org.junit.Assert.assertEquals;
 
 import com.brivonex.android.Host;
-import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +21,6 @@ public class SparksReceivedTest {
     @After
     public void stop() throws Exception {
         host.stop();
-        SocketService.Companion.getInstance().disConnect();
     }
 
     @Test

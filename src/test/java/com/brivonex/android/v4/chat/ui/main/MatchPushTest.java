@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.brivonex.android.Host;
-import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -30,7 +29,6 @@ public class MatchPushTest {
     @After
     public void stop() throws Exception {
         host.stop();
-        SocketService.Companion.getInstance().disConnect();
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
-import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +30,6 @@ public class QuizzesTest {
     @After
     public void stop() throws Exception {
         host.stop();
-        SocketService.Companion.getInstance().disConnect();
     }
 
     /** A returning user matched with Asha (as in ChatTest), who may first answer some questions on another phone. */
