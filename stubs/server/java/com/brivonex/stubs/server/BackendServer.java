@@ -89,6 +89,7 @@ public final class BackendServer {
         AstroApi.register();
         ChatApi.socket(eio, store);
         SettingsApi.register(); SettingsApi.socket();
+        CafeApi.register(); CafeApi.socket();
         return url();
     }
 

@@ -123,7 +123,7 @@ public final class SettingsApi {
 
     /** The user's cafe state as the config and the appeal answer send it. */
     static JsonObject cafe(JsonObject u) {
-        return obj("status", u.has("_cafe_status") ? Store.str(u, "_cafe_status") : "not_applied");
+        return CafeApi.tmCafe(u);
     }
 
     /** GET on any path of a www.* host: a page whose heading names the path ("terms" gives "Terms"). */
