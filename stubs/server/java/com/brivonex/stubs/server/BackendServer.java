@@ -87,6 +87,7 @@ public final class BackendServer {
         LegacyScreensApi.register();
         AdditionalInfoApi.register();
         AstroApi.register();
+        DateSpotsApi.register();
         ChatApi.socket(eio, store);
         SettingsApi.register(); SettingsApi.socket();
         return url();

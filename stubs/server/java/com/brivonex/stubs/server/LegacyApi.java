@@ -71,6 +71,7 @@ final class LegacyApi {
         JsonObject g = store.matchGroup(u, o, "SUGGESTION");
         if ("POST".equals(c.q.getMethod()) && "doodle".equals(c.s("type"))) return obj("responseCode", 200, "doodle_url", "");
         if ("POST".equals(c.q.getMethod())) {
+            DateSpotsApi.message(u, o, c.s("message_type"), c.s("metadata"));
             JsonObject m = ChatApi.send(u, obj("group_id", g.get("group_id"), "message_id", c.s("unique_id"), "content", c.s("msg"),
                 "content_type", c.s("message_type", "TEXT")));
             return obj("responseCode", 200, "data", obj("match_id", Store.str(o, "user_id"), "is_blocked", false,

@@ -3,7 +3,8 @@
  * ACTIVITY push opens by name call: boost (spark.php's nitro packages; a purchase is never confirmed) and favourites
  * (favorites.php: a user's favourites per category, kept on the user as "_favorites", and suggestions from a catalogue),
  * invite friends (referral.php: the referral pages, naming the user's code and count as the newer referral API keeps them),
- * and the stream list (stream.php: the live streams that users have started with "initiate"; no recordings are kept).
+ * and the stream list (stream.php: the live streams that users have started with "initiate"; no recordings are kept;
+ * the same answer carries the audition state that the user's own broadcasts read).
  */
 package com.brivonex.stubs.server;
 
@@ -113,6 +114,9 @@ final class LegacyScreensApi {
         }
         JsonArray live = new JsonArray();
         for (java.util.Map.Entry<String, JsonElement> e : streams.entrySet()) if (!e.getKey().equals(id)) live.add(e.getValue());
-        return obj("responseCode", 200, "data", obj("live", live, "vod", new JsonArray()));
+        // The list call of the user's own broadcasts (MyBroadcastsActivity) sends the same request as this one, so the
+        // answer serves both: "data" for the stream list, "audition_flags" for the own list (no recordings, no auditions).
+        return obj("responseCode", 200, "data", obj("live", live, "vod", new JsonArray()), "audition_flags", obj("audition_status", "none",
+            "audition_action_cta", "Audition", "audition_action_msg", "Audition with your photos to start broadcasting"));
     }
 }

@@ -209,6 +209,7 @@ public class CategoriesActivity extends AppCompatActivity implements SlidingMenu
                 adapter.setCategoryId(category_id);
                 adapter.notifyDataSetChanged();
                 fragment_selected = 2;
+                setRecommendedList();
             }
         };
 

@@ -41,6 +41,7 @@ import com.brivonex.android.app.modal.DateSpotModal;
 import com.brivonex.android.app.modal.MessageModal;
 import com.brivonex.android.app.modal.ProfileViewPagerModal;
 import com.brivonex.android.app.sqlite.RFHandler;
+import com.brivonex.android.app.sqlite.VoucherDBHandler;
 import com.brivonex.android.app.utility.ActionBarHandler;
 import com.brivonex.android.app.utility.ActivityHandler;
 import com.brivonex.android.app.utility.AlertsHandler;
@@ -420,6 +421,7 @@ public class DateSpotProfile extends AppCompatActivity implements View.OnClickLi
                     deal_text = dealObject.optString("deal_text",
                             getResources().getString(R.string.txt_default_deal_text));
                     dateSpotModal.setDealStatus(deal_status);
+                    VoucherDBHandler.saveVoucherData(aContext, dealObject.optString("voucher"));
                 }
                 JSONObject phoneDetails = response.optJSONObject("phone_details");
                 if (phoneDetails != null) {

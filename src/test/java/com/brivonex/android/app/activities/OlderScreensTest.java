@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.invite.InviteFriendsActivity;
 import com.brivonex.android.app.pratilipi.PratilipiActivity;
+import com.brivonex.android.app.utility.ActivityHandler;
+import com.brivonex.android.v2.app.userphotos.UserPhotosActivity;
 import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -43,6 +45,12 @@ public class OlderScreensTest {
     private void open(String className) throws Exception {
         token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        push(className);
+    }
+
+    /** An ACTIVITY push naming the screen arrives and its notification (the only one: earlier ones are cleared) is tapped. */
+    private void push(String className) throws Exception {
+        ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         Bundle data = new Bundle();
         data.putString("click_action", "activity");
         data.putString("class_name", className);
@@ -109,5 +117,59 @@ public class OlderScreensTest {
         open("activities.StreamListActivity");
         assertTrue(host.top() instanceof StreamListActivity);
         assertEquals("No live popular streams", text("tv_no_stream"));
+    }
+
+    /** Scenes: a category's events from the stand-in open an event; date spots open a date spot's profile with its offer. */
+    @Test
+    public void categoriesAndDateSpotsShowTheStandInsListsAndProfiles() throws Exception {
+        open("activities.CategoriesActivity");
+        assertTrue(host.top() instanceof CategoriesActivity);
+        host.steps("tap:Comedy;wait;tap:Open Mic Comedy;wait");
+        assertTrue(host.top() instanceof EventProfileActivity);
+        assertEquals("Get tickets", text("action_button_tv"));
+        push("activities.DateSpotList");
+        assertTrue(host.top() instanceof DateSpotList);
+        host.steps("tap:date_spot_preference_tutorial;tap:Smoke House Deli;wait");
+        assertTrue(host.top() instanceof DateSpotProfile);
+        assertEquals("A free dessert for two", ((TextView) host.reach("offer_description")).getText().toString());
+    }
+
+    /**
+     * Vouchers: a date spot deal that Asha suggested and Rahul took up reaches "lets go"; Rahul's voucher message issues
+     * his voucher, which the date spot's profile (as the chat's deal opens it) keeps; the voucher screen lists it.
+     */
+    @Test
+    public void voucherScreenListsTheVoucherOfADateSpotDeal() throws Exception {
+        token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        String asha = Host.account("8888888888", "Asha", "F", "1997-03-14");
+        String rahulId = Host.user("9999999999").getString("user_id"), ashaId = Host.user("8888888888").getString("user_id");
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + Host.user("9999999999").getString("uuid") + "\"}", asha);
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + Host.user("8888888888").getString("uuid") + "\"}", token);
+        deal(rahulId, "CD_ASK", asha);
+        deal(ashaId, "CD_ASK", token);
+        deal(ashaId, "CD_VOUCHER", token);
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        ActivityHandler.startDateSpotActivity(host.top(), "ds1", null, ashaId, null);
+        host.steps("wait");
+        assertEquals("Your voucher BNDS1" + rahulId, text("status_tv"));
+        push("activities.VoucherActivity");
+        assertTrue(host.top() instanceof VoucherActivity);
+        host.find("20% off the bill for two at Cafe Mocha\nBNDS1" + rahulId + " · " + java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(30));
+    }
+
+    /** A deal message of the older chat about the date spot ds1, sent to the match from the given phone. */
+    private static void deal(String matchId, String type, String phone) throws Exception {
+        Host.call("POST", "app.dating.example/msg/message_full_conv.php?match_id=" + matchId, "{\"type\":\"send_msg\",\"msg\":\"Cafe Mocha?\",\"message_type\":\""
+            + type + "\",\"unique_id\":\"" + type + matchId + "\",\"metadata\":\"{\\\"datespot_id\\\":\\\"ds1\\\"}\"}", phone);
+    }
+
+    /** My broadcasts: the stand-in has no recordings of the user's; without an audition the screen offers one, which opens the photos. */
+    @Test
+    public void myBroadcastsOffersAnAudition() throws Exception {
+        open("activities.MyBroadcastsActivity");
+        assertTrue(host.top() instanceof MyBroadcastsActivity);
+        assertEquals("Audition with your photos to start broadcasting", text("audition_status_msg"));
+        host.steps("tap:start_stream;wait");
+        assertTrue(host.top() instanceof UserPhotosActivity);
     }
 }
