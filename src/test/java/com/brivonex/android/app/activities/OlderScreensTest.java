@@ -16,11 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.invite.InviteFriendsActivity;
 import com.brivonex.android.app.pratilipi.PratilipiActivity;
+import com.brivonex.android.app.MessageOneonOneConversionActivity;
 import com.brivonex.android.app.utility.ActivityHandler;
 import com.brivonex.android.v2.app.userphotos.UserPhotosActivity;
 import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.List;
 
 /** Issue 26: the older screens that a push of type ACTIVITY opens by its class_name. */
@@ -135,32 +139,37 @@ public class OlderScreensTest {
     }
 
     /**
-     * Vouchers: a date spot deal that Asha suggested and Rahul took up reaches "lets go"; Rahul's voucher message issues
-     * his voucher, which the date spot's profile (as the chat's deal opens it) keeps; the voucher screen lists it.
+     * Vouchers: Asha suggested a date spot and Rahul took it up (their phones' deal messages); at "lets go" the date spot's
+     * profile (opened as the chat's deal opens it) sends Rahul's voucher message through the chat, and the profile, opened
+     * again, keeps the voucher that the stand-in issued; the voucher screen lists it.
      */
     @Test
     public void voucherScreenListsTheVoucherOfADateSpotDeal() throws Exception {
         token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         String asha = Host.account("8888888888", "Asha", "F", "1997-03-14");
-        String rahulId = Host.user("9999999999").getString("user_id"), ashaId = Host.user("8888888888").getString("user_id");
-        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + Host.user("9999999999").getString("uuid") + "\"}", asha);
-        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + Host.user("8888888888").getString("uuid") + "\"}", token);
-        deal(rahulId, "CD_ASK", asha);
-        deal(ashaId, "CD_ASK", token);
-        deal(ashaId, "CD_VOUCHER", token);
+        JSONObject rahul = Host.user("9999999999"), her = Host.user("8888888888");
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + rahul.getString("uuid") + "\"}", asha);
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + her.getString("uuid") + "\"}", token);
+        String rahulId = rahul.getString("user_id"), ashaId = her.getString("user_id");
+        deal(rahulId, asha);
+        deal(ashaId, token);
+        String chat = "https://app.dating.example/msg/message_full_conv.php?match_id=" + ashaId;
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
-        ActivityHandler.startDateSpotActivity(host.top(), "ds1", null, ashaId, null);
+        ActivityHandler.startDateSpotActivity(host.top(), "ds1", null, ashaId, chat);
+        host.steps("wait;tap:status_layout;tap:Okay;wait");
+        assertTrue(host.top() instanceof MessageOneonOneConversionActivity);
+        ActivityHandler.startDateSpotActivity(host.top(), "ds1", null, ashaId, chat);
         host.steps("wait");
         assertEquals("Your voucher BNDS1" + rahulId, text("status_tv"));
         push("activities.VoucherActivity");
         assertTrue(host.top() instanceof VoucherActivity);
-        host.find("20% off the bill for two at Cafe Mocha\nBNDS1" + rahulId + " · " + java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(30));
+        host.find("20% off the bill for two at Cafe Mocha\nBNDS1" + rahulId + " · " + LocalDate.now(ZoneOffset.UTC).plusDays(30));
     }
 
-    /** A deal message of the older chat about the date spot ds1, sent to the match from the given phone. */
-    private static void deal(String matchId, String type, String phone) throws Exception {
-        Host.call("POST", "app.dating.example/msg/message_full_conv.php?match_id=" + matchId, "{\"type\":\"send_msg\",\"msg\":\"Cafe Mocha?\",\"message_type\":\""
-            + type + "\",\"unique_id\":\"" + type + matchId + "\",\"metadata\":\"{\\\"datespot_id\\\":\\\"ds1\\\"}\"}", phone);
+    /** A date spot deal message (CD_ASK: suggest or accept Cafe Mocha) of the older chat, sent to the match from the given phone. */
+    private static void deal(String matchId, String phone) throws Exception {
+        Host.call("POST", "app.dating.example/msg/message_full_conv.php?match_id=" + matchId, "{\"type\":\"send_msg\",\"msg\":\"Cafe Mocha?\","
+            + "\"message_type\":\"CD_ASK\",\"unique_id\":\"ask" + matchId + "\",\"metadata\":\"{\\\"datespot_id\\\":\\\"ds1\\\"}\"}", phone);
     }
 
     /** My broadcasts: the stand-in has no recordings of the user's; without an audition the screen offers one, which opens the photos. */
