@@ -1,6 +1,7 @@
 package com.brivonex.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,7 @@ public class OlderScreensTest {
         assertEquals("No live popular streams", text("tv_no_stream"));
     }
 
-    /** Scenes: a category's events from the stand-in open an event; date spots open a date spot's profile with its offer. */
+    /** Scenes: a category's events from the stand-in open an event; date spots, filtered to an area, open a date spot's profile with its offer. */
     @Test
     public void categoriesAndDateSpotsShowTheStandInsListsAndProfiles() throws Exception {
         open("activities.CategoriesActivity");
@@ -133,9 +134,11 @@ public class OlderScreensTest {
         assertEquals("Get tickets", text("action_button_tv"));
         push("activities.DateSpotList");
         assertTrue(host.top() instanceof DateSpotList);
-        host.steps("tap:date_spot_preference_tutorial;tap:Smoke House Deli;wait");
+        host.steps("tap:date_spot_preference_tutorial;tap:action_bar_location;tap:Bandra;tap:date_spot_preference_apply;wait");
+        assertThrows(AssertionError.class, () -> host.find("Smoke House Deli"));
+        host.steps("tap:Cafe Mocha;wait");
         assertTrue(host.top() instanceof DateSpotProfile);
-        assertEquals("A free dessert for two", ((TextView) host.reach("offer_description")).getText().toString());
+        assertEquals("20% off the bill for two", ((TextView) host.reach("offer_description")).getText().toString());
     }
 
     /**
