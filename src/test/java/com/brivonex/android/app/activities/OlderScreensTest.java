@@ -1,6 +1,7 @@
 package com.brivonex.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivonex.android.Host;
 import com.brivonex.android.app.invite.InviteFriendsActivity;
 import com.brivonex.android.app.pratilipi.PratilipiActivity;
+import com.brivonex.android.app.MessageOneonOneConversionActivity;
+import com.brivonex.android.app.utility.ActivityHandler;
+import com.brivonex.android.v2.app.userphotos.UserPhotosActivity;
 import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.List;
 
 /** Issue 26: the older screens that a push of type ACTIVITY opens by its class_name. */
@@ -43,6 +50,12 @@ public class OlderScreensTest {
     private void open(String className) throws Exception {
         token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        push(className);
+    }
+
+    /** An ACTIVITY push naming the screen arrives and its notification (the only one: earlier ones are cleared) is tapped. */
+    private void push(String className) throws Exception {
+        ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         Bundle data = new Bundle();
         data.putString("click_action", "activity");
         data.putString("class_name", className);
@@ -109,5 +122,66 @@ public class OlderScreensTest {
         open("activities.StreamListActivity");
         assertTrue(host.top() instanceof StreamListActivity);
         assertEquals("No live popular streams", text("tv_no_stream"));
+    }
+
+    /** Scenes: a category's events from the stand-in open an event; date spots, filtered to an area, open a date spot's profile with its offer. */
+    @Test
+    public void categoriesAndDateSpotsShowTheStandInsListsAndProfiles() throws Exception {
+        open("activities.CategoriesActivity");
+        assertTrue(host.top() instanceof CategoriesActivity);
+        host.steps("tap:Comedy;wait;tap:Open Mic Comedy;wait");
+        assertTrue(host.top() instanceof EventProfileActivity);
+        assertEquals("Get tickets", text("action_button_tv"));
+        push("activities.DateSpotList");
+        assertTrue(host.top() instanceof DateSpotList);
+        host.steps("tap:date_spot_preference_tutorial;tap:action_bar_location;tap:Bandra;tap:date_spot_preference_apply;wait");
+        assertThrows(AssertionError.class, () -> host.find("Smoke House Deli"));
+        host.steps("tap:Cafe Mocha;wait");
+        assertTrue(host.top() instanceof DateSpotProfile);
+        assertEquals("20% off the bill for two", ((TextView) host.reach("offer_description")).getText().toString());
+    }
+
+    /**
+     * Vouchers: Asha suggested a date spot and Rahul took it up (their phones' deal messages); at "lets go" the date spot's
+     * profile (opened as the chat's deal opens it) sends Rahul's voucher message through the chat, and the profile, opened
+     * again, keeps the voucher that the stand-in issued; the voucher screen lists it.
+     */
+    @Test
+    public void voucherScreenListsTheVoucherOfADateSpotDeal() throws Exception {
+        token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        String asha = Host.account("8888888888", "Asha", "F", "1997-03-14");
+        JSONObject rahul = Host.user("9999999999"), her = Host.user("8888888888");
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + rahul.getString("uuid") + "\"}", asha);
+        Host.call("POST", "app.service.example/api/v1/user/action/like", "{\"signature\":\"" + her.getString("uuid") + "\"}", token);
+        String rahulId = rahul.getString("user_id"), ashaId = her.getString("user_id");
+        deal(rahulId, asha);
+        deal(ashaId, token);
+        String chat = "https://app.dating.example/msg/message_full_conv.php?match_id=" + ashaId;
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        ActivityHandler.startDateSpotActivity(host.top(), "ds1", null, ashaId, chat);
+        host.steps("wait;tap:status_layout;tap:Okay;wait");
+        assertTrue(host.top() instanceof MessageOneonOneConversionActivity);
+        ActivityHandler.startDateSpotActivity(host.top(), "ds1", null, ashaId, chat);
+        host.steps("wait");
+        assertEquals("Your voucher BNDS1" + rahulId, text("status_tv"));
+        push("activities.VoucherActivity");
+        assertTrue(host.top() instanceof VoucherActivity);
+        host.find("20% off the bill for two at Cafe Mocha\nBNDS1" + rahulId + " · " + LocalDate.now(ZoneOffset.UTC).plusDays(30));
+    }
+
+    /** A date spot deal message (CD_ASK: suggest or accept Cafe Mocha) of the older chat, sent to the match from the given phone. */
+    private static void deal(String matchId, String phone) throws Exception {
+        Host.call("POST", "app.dating.example/msg/message_full_conv.php?match_id=" + matchId, "{\"type\":\"send_msg\",\"msg\":\"Cafe Mocha?\","
+            + "\"message_type\":\"CD_ASK\",\"unique_id\":\"ask" + matchId + "\",\"metadata\":\"{\\\"datespot_id\\\":\\\"ds1\\\"}\"}", phone);
+    }
+
+    /** My broadcasts: the stand-in has no recordings of the user's; without an audition the screen offers one, which opens the photos. */
+    @Test
+    public void myBroadcastsOffersAnAudition() throws Exception {
+        open("activities.MyBroadcastsActivity");
+        assertTrue(host.top() instanceof MyBroadcastsActivity);
+        assertEquals("Audition with your photos to start broadcasting", text("audition_status_msg"));
+        host.steps("tap:start_stream;wait");
+        assertTrue(host.top() instanceof UserPhotosActivity);
     }
 }
