@@ -20,7 +20,8 @@ final class AuthApi {
         route("POST api/v1/password/forgot", c -> { throw new Http(400, "Passwords are not used; log in with an email OTP"); });
         route("GET api/user/location/v1/login-config", c -> {
             String cc = c.q.getHeader("country") == null || c.q.getHeader("country").isEmpty() ? "IN" : c.q.getHeader("country");
-            return obj("success", true, "location_data", obj("country_code", cc, "country_name", "IN".equalsIgnoreCase(cc) ? "India" : cc,
+            String[] known = ProfileApi.country(cc);
+            return obj("success", true, "location_data", obj("country_code", cc, "country_name", known[0].equalsIgnoreCase(cc) ? known[1] : cc,
                 "dial_code", "IN".equalsIgnoreCase(cc) ? "91" : null), "login_options", obj("cred", false, "google", false, "email", true, "mobile", true));
         });
         Handler device = c -> {
@@ -79,6 +80,9 @@ final class AuthApi {
         if (u == null) { u = store.newUser(); u.addProperty(field, value); u.addProperty("country_code", c.s("country_code", "91")); }
         if (u.has("_paused")) u.remove("_paused");
         u.addProperty("_source", source);
+        // The NRI onboarding is for a user who signs in from a country abroad with cities here (the phone network's country).
+        String cc = c.q.getHeader("country") == null ? "" : c.q.getHeader("country");
+        u.addProperty("nri_flow", !cc.isEmpty() && !"IN".equalsIgnoreCase(cc) && ProfileApi.country(cc)[0].equalsIgnoreCase(cc));
         return user(u, store.issueToken(u));
     }
 

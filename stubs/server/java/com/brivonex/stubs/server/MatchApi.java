@@ -111,7 +111,7 @@ final class MatchApi {
                 "expiry_date", end.toString(), "daysLeft", TRIAL_DAYS, "quiz_played", false));
             return obj("success", true, "message", "Your Select trial runs until " + end, "user", AuthApi.user(u, c.token()));
         });
-        route("GET api/v2/compatibility", c -> { throw new Http(404, "Compatibility needs the Select quiz"); });
+        route("GET api/v2/compatibility", SettingsApi::compatibility);
     }
 
     /** Opposite-gender, complete, visible users that the user has neither acted on nor matched. */
@@ -194,6 +194,12 @@ final class MatchApi {
         p.addProperty("user_active_status", "active");
         p.addProperty("under_review", false);
         AstroApi.card(p, o, viewer);
+        // A Select member's card for the Select quiz's compatibility: the quiz first, then the result with this user.
+        if (viewer.has("select")) {
+            boolean played = viewer.getAsJsonObject("select").has("quiz_played") && viewer.getAsJsonObject("select").get("quiz_played").getAsBoolean();
+            p.add("cat_visibility", obj("title", played ? "See your compatibility with " + Store.str(o, "fname") : "Play the Select quiz",
+                "compatibility_image", cdn("quiz/compatibility.png"), "click_action", played ? "show_compatibility" : "show_quiz"));
+        }
         boolean sparks = Integer.parseInt(ProfileApi.sparkCounter(viewer).get("spark_left").getAsString()) > 0;
         p.add("profile_action", obj("disable_like", false, "disable_like_message", null, "sparkable", sparks, "sparkable_message", null));
         return p;

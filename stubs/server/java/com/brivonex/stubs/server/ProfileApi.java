@@ -16,7 +16,20 @@ import java.util.*;
 final class ProfileApi {
     static final Set<String> LOCKED = Set.of("user_id", "uuid", "status", "api_token", "photos", "profile_pic", "has_pictures",
         "phone_number", "email", "created_at", "signature", "select", "user_data", "age");
-    static final String[] CITIES = {"Mumbai", "Delhi", "Bengaluru", "Pune", "Hyderabad", "Chennai", "Kolkata", "Ahmedabad", "Jaipur", "Lucknow"};
+    static final String[] CITIES = {"Mumbai", "Delhi", "Bengaluru", "Pune", "Hyderabad", "Chennai", "Kolkata", "Ahmedabad", "Jaipur", "Lucknow",
+        "Dubai", "Abu Dhabi", "London"};
+    /** The countries of the cities (code, name): the first ten are in India; an Indian living in a city abroad may be an NRI. */
+    static final String[][] COUNTRIES = {{"IN", "India"}, {"AE", "United Arab Emirates"}, {"AE", "United Arab Emirates"}, {"GB", "United Kingdom"}};
+
+    static String[] country(int city) {
+        return COUNTRIES[Math.max(0, city - 9)];
+    }
+
+    /** The country with that code or name (either case); India for one that has no cities here. */
+    static String[] country(String codeOrName) {
+        for (String[] cc : COUNTRIES) if (cc[0].equalsIgnoreCase(codeOrName) || cc[1].equalsIgnoreCase(codeOrName)) return cc;
+        return COUNTRIES[0];
+    }
     static final String[] DESIGNATIONS = {"Engineer", "Doctor", "Designer", "Teacher", "Lawyer", "Entrepreneur", "Analyst", "Student", "Manager", "Consultant"};
     static final int[][] INCOMES = {{0, 5}, {5, 10}, {10, 20}, {20, 50}, {50, 100}};
     /** The degree groups and their subjects; the subjects are numbered from 1 across the groups. */
@@ -57,14 +70,18 @@ final class ProfileApi {
         route("POST api/v2/user/register", reg);
         route("GET api/meta/v1/lookup", c -> meta());
         route("GET api/meta/v1/hashtags", c -> hashtags());
-        route("GET api/v1/hashtags", c -> hashtags());
+        // The older static data (StaticData): the hashtags' names, the popular ones, and the words refused in profile texts.
+        route("GET api/v1/hashtags", c -> obj("all_hashtags", arr((Object[]) TAGS), "popular_hastags", arr((Object[]) Arrays.copyOf(TAGS, 5)),
+            "badwords", arr("idiot", "stupid")));
         Handler cities = c -> {
-            String q = c.s("search_text", "").toLowerCase(Locale.ROOT);
+            // The cities of the country asked for; the popular ones are its first four.
+            String q = c.s("search_text", "").toLowerCase(Locale.ROOT), want = country(c.s("country_name", ""))[1];
             JsonArray all = new JsonArray(), pop = new JsonArray();
             for (int i = 0; i < CITIES.length; i++) {
-                JsonObject city = obj("city_id", i + 1, "id", i + 1, "name", CITIES[i], "city_name", CITIES[i], "state", "", "country_name", c.s("country_name", "India"), "can_consider_nri", false);
+                if (!country(i)[1].equals(want)) continue;
+                JsonObject city = obj("city_id", i + 1, "id", i + 1, "name", CITIES[i], "city_name", CITIES[i], "display_text", CITIES[i], "state", "", "country_name", want, "can_consider_nri", i >= 10);
                 if (CITIES[i].toLowerCase(Locale.ROOT).contains(q)) all.add(city);
-                if (i < 4) pop.add(city);
+                if (pop.size() < 4) pop.add(city);
             }
             return obj("success", true, "all", all, "cities", all, "popular_cities", pop);
         };
@@ -153,6 +170,7 @@ final class ProfileApi {
                     catch (RuntimeException x) { u.add("dob", v); }
                     break;
                 case "stay_city": if (v.getAsInt() >= 1 && v.getAsInt() <= CITIES.length) u.addProperty("city_name", CITIES[v.getAsInt() - 1]); break;
+                case "home_city": if (v.getAsInt() >= 1 && v.getAsInt() <= CITIES.length) u.addProperty("home_city_name", CITIES[v.getAsInt() - 1]); u.add("home_city", v); break;
                 case "income": u.addProperty("income", v.getAsString().matches("[1-5]") ? income(v.getAsInt() - 1) : v.getAsString()); break;
                 case "company": if (v.isJsonArray() && v.getAsJsonArray().size() > 0) u.add("company_name", v.getAsJsonArray().get(0)); break;
                 case "degree":

@@ -39,7 +39,9 @@ public final class SettingsApi {
             JsonObject answers = JsonParser.parseString(c.s("answers", "{}")).getAsJsonObject();
             for (String k : answers.keySet()) if (Integer.parseInt(k) < 1 || Integer.parseInt(k) > SELECT_QUIZ.length) throw new Http(400, "No such question " + k);
             u.add("_select_quiz", answers);
-            if (c.s("bio_text") != null) u.addProperty("bio_text", c.s("bio_text"));
+            // A member who has answered every question has played the quiz; the app sends an empty bio, which keeps the bio.
+            if (u.has("select")) u.getAsJsonObject("select").addProperty("quiz_played", answers.size() == SELECT_QUIZ.length);
+            if (!c.s("bio_text", "").isEmpty()) u.addProperty("bio_text", c.s("bio_text"));
             return obj("success", true, "message", "Your answers are saved");
         });
         // An operator's request: {"user_id": 7, "notice_board": {"title": ..., "message": ..., "button": ..., "action": "dismiss"}};
@@ -90,6 +92,7 @@ public final class SettingsApi {
 
     static final String[] SELECT_QUIZ = {"Are you looking for a long-term relationship?", "Do you want children some day?",
         "Would you move cities for your partner?", "Is family approval important to you?", "Do you see yourself married in three years?"};
+    static final String[] QUIZ_CATEGORIES = {"Commitment", "Family", "Lifestyle", "Family", "Commitment"};
 
     private static int campaigns;
 
@@ -119,6 +122,58 @@ public final class SettingsApi {
                 "renew_at", "2027-01-17T00:00:00.000Z", "start_date", "2026-12-17T00:00:00.000Z", "subscription_end_at", null,
                 "subscription_state", "started", "upsell_package", ""));
         }
+    }
+
+    /**
+     * For test code only (no route leads here; nobody can buy Select here): makes the user with that mobile number a paid
+     * Select member for 30 days who has not played the Select quiz.
+     */
+    public static void joinSelect(String mobile) {
+        JsonObject u = user(mobile);
+        synchronized (store) {
+            u.add("select", obj("is_tm_select", true, "status", "active", "type", "select", "days_left", 30, "daysLeft", 30, "quiz_played", false));
+        }
+    }
+
+    /** The Select quiz's answers of a user ({"question id": "1" yes or "0" no}); a seed user has answered every question. */
+    static JsonObject quizAnswers(JsonObject u) {
+        if (u.has("_select_quiz")) return u.getAsJsonObject("_select_quiz");
+        JsonObject a = new JsonObject();
+        if (u.has("_seed")) for (int i = 1; i <= SELECT_QUIZ.length; i++) a.addProperty(String.valueOf(i), (Store.id(u) + i) % 3 == 0 ? "0" : "1");
+        return a;
+    }
+
+    /**
+     * GET api/v2/compatibility?signature=: the viewer's Select quiz answers against the other user's, question by question;
+     * the score is the share of questions both answered alike, per category too. Locked (scores hidden) for a non-member.
+     */
+    static JsonObject compatibility(Call c) {
+        JsonObject u = c.me(), o = MatchApi.other(c, c.s("signature")), mine = quizAnswers(u), theirs = quizAnswers(o);
+        if (mine.size() < SELECT_QUIZ.length) throw new Http(400, "Play the Select quiz first");
+        boolean locked = !u.has("select");
+        JsonArray qs = new JsonArray(), cats = new JsonArray();
+        java.util.Map<String, int[]> byCat = new java.util.LinkedHashMap<>();
+        int same = 0;
+        for (int i = 0; i < SELECT_QUIZ.length; i++) {
+            String id = String.valueOf(i + 1), m = Store.str(mine, id), t = Store.str(theirs, id);
+            int[] n = byCat.computeIfAbsent(QUIZ_CATEGORIES[i], k -> new int[2]);
+            n[1]++;
+            if (m.equals(t)) { same++; n[0]++; }
+            qs.add(obj("quiz_id", 1, "question_id", i + 1, "question_text", SELECT_QUIZ[i], "category", QUIZ_CATEGORIES[i], "is_locked", locked,
+                "my_answer_text", answer(m), "suggestion_answer_text", locked ? null : answer(t)));
+        }
+        for (java.util.Map.Entry<String, int[]> e : byCat.entrySet())
+            cats.add(obj("category", e.getKey(), "score", 100.0 * e.getValue()[0] / e.getValue()[1], "icon", cdn("quiz/" + e.getKey() + ".png"), "is_locked", locked));
+        int score = Math.round(100f * same / SELECT_QUIZ.length);
+        String name = Store.str(o, "fname");
+        return obj("success", true, "message", "ok", "total_score", score, "category_score", cats, "question_result", qs, "is_locked", locked,
+            "display_text", "You and " + name + " answered " + same + " of " + SELECT_QUIZ.length + " questions alike",
+            "action_text", "Join Select to see " + name + "'s answers", "level", score + "%", "common_string", "You and " + name + " are " + score + "% compatible",
+            "compatibility_text", "Your compatibility with " + name);
+    }
+
+    static String answer(String optionId) {
+        return "1".equals(optionId) ? "Yes" : "0".equals(optionId) ? "No" : null;
     }
 
     /** The user's cafe state as the config and the appeal answer send it. */

@@ -133,7 +133,8 @@ final class Store {
         JsonElement h = u.get("height");
         o.add("user_data", obj("age", age, "city", str(u, "city_name"), "country", str(u, "country_name"),
             "height", h == null ? null : h.getAsString(), "designation", str(u, "designation"), "education", str(u, "education"),
-            "income", str(u, "income"), "company_name", arr(str(u, "company_name")), "is_nri", false));
+            "income", str(u, "income"), "company_name", arr(str(u, "company_name")), "is_nri", u.has("is_nri") && u.get("is_nri").getAsBoolean(),
+            "home_city", u.get("home_city")));
         if (u.has("institute_details")) o.getAsJsonObject("user_data").add("institute_details", u.get("institute_details"));
         // No "select" object: the app takes its presence as a Select membership, which nobody here can buy.
         o.addProperty("signature", "s" + id(u));

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +39,7 @@ import java.util.Locale;
 /**
  * Jobs 6 and 7: a new number registers (gender, name, birthday, designation, company and income, degree, city, height,
  * relationship status, hashtags; the registration is posted with the hashtags), adds a photo from the gallery and reaches
- * home; and the rules of those pages.
+ * home; the NRI question for a city abroad; and the rules of those pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +73,23 @@ public class RegistrationTest {
         host.steps("tap:done");
         assertTrue(host.top() instanceof TMMainActivity);
         host.find(DiscoverTest.card("Asha", "1997-03-14", 162));
+    }
+
+    /**
+     * Signing up on a phone abroad (its network in the UAE): a city abroad (the stand-in's popular cities of the UAE) brings
+     * the NRI question; "Yes" asks for the home city in India, and the registration keeps both with the answer.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void anIndianAbroadIsAskedIfNriAndNamesAHomeCity() throws Exception {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("ae");
+        host.start().steps(TO_NAME.replace("9876543210", "501234567;tap:btnontinueMobile") + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;" + WORK + ";tap:Dubai");
+        host.find("Do you live outside India?");
+        host.steps("tap:btnYes;tap:Pune");
+        drag(3);
+        host.steps("tap:btnNext;tap:Single;tap:#travel;tap:#music;tap:#foodie;tap:btnNext");
+        JSONObject me = profile(User.getUser().getApiToken());
+        assertEquals("Dubai|true|Pune", me.getString("city_name") + "|" + me.getJSONObject("user_data").getBoolean("is_nri") + "|" + me.getString("home_city_name"));
     }
 
     @Test
