@@ -4,7 +4,7 @@
  * menu's pages): a plain HTML page titled after its path; server-driven popups: an operator's request queues a
  * popup for a user, the user's socket gets each queued popup (app_generic_popup) when it connects, and the app's
  * ack (ack_app_generic_popup) drops it from the queue; a notice board that an operator posts for a user rides on the
- * user's config; the Select quiz's questions and stored answers.
+ * user's config; the Select quiz's questions, stored answers and the compatibility that two users' answers give.
  */
 package com.brivonex.stubs.server;
 
