@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
@@ -211,15 +212,24 @@ public class Host {
         switch (verb) {
             case "tap":
                 View target = reach(arg);
-                // A finger on a view that takes no clicks lands on the nearest one around it that does.
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                // A finger on a view that takes no clicks lands on the nearest one around it that does (a list's row
+                // picks that row).
+                while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                    target = (View) target.getParent();
+                }
                 // A finger comes back to the same button a second later at the soonest (some of the app's guards
                 // against a double tap read the wall clock, which the app's own clock does not move).
                 Long before = tapped.get(target);
                 long since = before == null ? 1100 : (System.nanoTime() - before) / 1_000_000;
                 if (since < 1100) Thread.sleep(1100 - since);
                 tapped.put(target, System.nanoTime());
-                target.performClick();
+                if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int row = list.getPositionForView(target);
+                    list.performItemClick(target, row, list.getItemIdAtPosition(row));
+                } else {
+                    target.performClick();
+                }
                 break;
             case "type":
                 editText(reach(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));

@@ -1,5 +1,5 @@
 // Part of the ImagePicker stand-in (com.github.dhaval2404:imagepicker, not served): picks or takes a photo, then crops it
-// square if asked, scales it within the maximum size, compresses it under the size limit and returns its file Uri.
+// square if asked, scales it within the maximum size, compresses it under the size limit and returns its file Uri (and path).
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
@@ -54,7 +54,9 @@ public class ImagePickerActivity extends Activity {
             return;
         }
         try {
-            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(process(source))));
+            // As the library's result: the file's Uri, and its path as the extra "extra.file_path".
+            File picked = process(source);
+            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(picked)).putExtra("extra.file_path", picked.getAbsolutePath()));
             finish();
         } catch (Exception e) {
             fail(e);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: login by mobile/email OTP, login config, device install/login, logout,
- * trust-builder phone/email OTP. OTP codes are printed to the log, as an SMS/mail gateway would deliver
+ * trust-builder phone/email OTP (its CRED score and LinkedIn checks are refused). OTP codes are printed to the log, as an SMS/mail gateway would deliver
  * them. Google/CRED/Facebook tokens cannot be verified here, so those logins are refused.
  */
 package com.brivonex.stubs.server;
@@ -43,6 +43,9 @@ final class AuthApi {
         route("POST api/auth/trust/v1/email/send-otp", c -> { c.me(); return send(c, "trust-email", email(c)); });
         route("POST api/auth/trust/v1/email/verify-otp", c -> trust(c, "trust-email", email(c), "email", "email_verified"));
         route("POST api/auth/trust/v1/email/verify", c -> { c.me(); return send(c, "trust-email", email(c)); });
+        // CRED's credit score and LinkedIn's profile can't be fetched from here: the trust builder's checks are refused
+        route("POST api/auth/cred/v1/update/trustscore", c -> { c.me(); throw new Http(403, "CRED can't be reached by the stand-in backend; your CRED score is not checked"); });
+        route("GET api/v2/auth/linkedin/getUrl", c -> { c.me(); throw new Http(403, "LinkedIn can't be reached by the stand-in backend; your profile is not checked"); });
     }
 
     static String phone(Call c) {

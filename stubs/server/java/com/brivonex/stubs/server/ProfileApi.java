@@ -256,12 +256,13 @@ final class ProfileApi {
             "selfie_verified", false, "selfie_status", selfie.isEmpty() ? "not_submitted" : selfie);
         JsonArray config = arr(obj("section", "phone", "displayName", "Phone number", "score", 30, "enable", true),
             obj("section", "facebook", "displayName", "Email", "score", 30, "enable", true),
-            obj("section", "linkedIn", "displayName", "LinkedIn", "score", 0, "enable", false),
+            obj("section", "linkedIn", "displayName", "LinkedIn", "score", 20, "enable", true),
             obj("section", "document", "displayName", "Photo ID", "score", 0, "enable", true),
             obj("section", "selfie", "displayName", "Selfie", "score", 0, "enable", true));
         return obj("success", true, "trust_score", trustScore(u), "trustMeter", meter, "trustscoreConfig", config,
             "selfieMessage", "Add a profile photo first: your selfie is compared with it",
-            "idType", arr(obj("label", "Aadhaar", "value", "aadhaar"), obj("label", "PAN card", "value", "pan"), obj("label", "Passport", "value", "passport")),
+            "idType", arr(obj("label", "Aadhaar card", "value", "aadhar_card"), obj("label", "PAN card", "value", "pan_card"), obj("label", "Passport", "value", "passport"),
+                obj("label", "Aadhaar with Yoti", "value", "aadhar_card_yoti")),
             "verification_engine", obj("heading", "Verify your selfie", "sub_heading", "Take a selfie", "description",
                 "Your selfie is compared with your profile photos and never shown to others",
                 "selfie_status", selfie.isEmpty() ? null : obj("status", selfie, "message", "Your selfie is under review", "selfie_image", Store.str(u, "_selfie_image"))));

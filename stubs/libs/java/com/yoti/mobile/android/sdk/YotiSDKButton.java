@@ -15,6 +15,7 @@ public class YotiSDKButton extends Button {
     }
 
     private OnYotiButtonClickListener listener;
+    private boolean starting;
 
     public YotiSDKButton(Context context) { super(context); }
 
@@ -24,10 +25,17 @@ public class YotiSDKButton extends Button {
 
     public void setOnYotiScenarioListener(OnYotiButtonClickListener listener) { this.listener = listener; }
 
+    /** A click starts the scenario once (an app's click listener may click the button again to start it). */
     @Override
     public boolean performClick() {
-        boolean handled = super.performClick();
+        if (starting) return true;
+        starting = true;
+        try {
+            super.performClick();
+        } finally {
+            starting = false;
+        }
         if (listener != null) listener.onStartScenarioError(new YotiSDKException("Yoti identity check is not available"));
-        return handled;
+        return true;
     }
 }

@@ -2,9 +2,14 @@ package com.brivonex.android.v2.app.trustbuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
@@ -16,10 +21,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 8: the trust builder, opened from the trust score on the own profile; verifying an email there. */
+/** Job 8: the trust builder, opened from the trust score on the own profile: an email, a phone and a photo ID; the outside checks. */
 @RunWith(RobolectricTestRunner.class)
 public class TrustBuilderTest {
     private final Host host = new Host();
@@ -67,6 +73,42 @@ public class TrustBuilderTest {
         assertEquals("60%", text(R.id.progress_percent));
         JSONObject meter = new JSONObject(Host.call("GET", "app.matchmaker.example/api/user/trustscore/v2", null, token)).getJSONObject("trustMeter");
         assertEquals(true, meter.getBoolean("mobile_verified"));
+    }
+
+    /** The trust meter as the backend keeps it for the logged-in user. */
+    private static JSONObject meter() throws Exception {
+        String token = BrivoNexApplication.getInstance().getAppState().getUser().apiToken;
+        return new JSONObject(Host.call("GET", "app.matchmaker.example/api/user/trustscore/v2", null, token)).getJSONObject("trustMeter");
+    }
+
+    /** A photo ID picked from the gallery reaches the backend, which keeps it under review: the row shows it pending. */
+    @Test
+    public void photoIdStaysUnderReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        trustBuilder(host).steps("tap:photo_layout;tap:photoid_spinner;tap:PAN card;tap:Add from gallery");
+        assertEquals("Received; it is under review", ShadowToast.getTextOfLatestToast());
+        assertEquals("pending", meter().getString("photoId_status"));
+        assertEquals(View.VISIBLE, host.find("photo_verify_icon").getVisibility());
+    }
+
+    /** The checks that need outside services verify nothing: the backend refuses CRED's score and LinkedIn, Yoti is not available. */
+    @Test
+    public void credLinkedInAndYotiVerifyNothing() throws Exception {
+        trustBuilder(host).steps("tap:lkdn_layout");
+        assertEquals("LinkedIn can't be reached by the stand-in backend; your profile is not checked", ShadowToast.getTextOfLatestToast());
+        host.steps("tap:cred_layout");
+        // CRED's page, in the sheet's WebView, answers with a one-time code through the app's bridge.
+        View sheet = ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("CREDAccess_1.0.1").requireView();
+        Object page = shadowOf((WebView) sheet.findViewById(club.brarovex.access.R.id.webview)).getJavascriptInterface("mobileClient");
+        page.getClass().getMethod("authCallback", String.class).invoke(page, "one-time-code");
+        host.steps("wait");
+        assertEquals("CRED can't be reached by the stand-in backend; your CRED score is not checked", ShadowToast.getTextOfLatestToast());
+        host.steps("tap:photo_layout;tap:photoid_spinner;tap:Aadhaar with Yoti;tap:yoti_button");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.SERVER_ERROR_SMALL), ShadowToast.getTextOfLatestToast());
+        JSONObject meter = meter();
+        assertEquals(false, meter.getBoolean("cred_verified") || meter.getBoolean("linkedin_verified"));
+        assertEquals("not_submitted", meter.getString("photoId_status"));
+        assertEquals("30%", text(R.id.progress_percent));
     }
 
     /** A wrong code shows the backend's reason and verifies nothing: the email screen stays, the backend keeps it unverified. */
