@@ -65,8 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Android's part, played for Robolectric: starts the backend stand-in on this machine and points the app at it,
- * creates the manifest's content providers, launches the launcher activity, creates each activity that the app
- * starts and drops those that finish. Steps act as a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
+ * creates the manifest's content providers (and the phone's front camera and MediaStore, {@link FrontCamera}),
+ * launches the launcher activity, creates each activity that the app starts and drops those that finish. Steps act as a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
  * {@code back}, {@code wait}; {@code $OTP} in a step stands for the last one-time code that the backend sent.
  * {@link #show} prints the screen (every visible view with its id name and text) and writes a PNG of it.
  */
@@ -85,6 +85,7 @@ public class Host {
         System.setProperty("java.vm.name", "Dalvik");
         Context context = RuntimeEnvironment.getApplication();
         installProviders(context);
+        FrontCamera.install();
         launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), false);
         return this;
     }

@@ -2,7 +2,9 @@ package com.brivonex.android.v3.selfieverification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -11,9 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
+import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.app.R;
+import com.brivonex.android.v3.selfieverification.fragments.ResponseVerification;
 import com.brivonex.android.v3.selfieverification.fragments.StepOneVerification;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +56,29 @@ public class SelfieVerificationTest {
         return ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** The selfie row opens the first step with the server's texts; the camera step after it needs a camera in the host. */
+    /** The selfie row opens the first step with the server's texts. */
     @Test
     public void selfieRowOpensTheServersSelfieIntro() throws Exception {
         trustBuilder(PHOTO).steps("tap:selfie_layout");
         assertTrue(step() instanceof StepOneVerification);
         assertEquals("Verify your selfie", ((TextView) host.find("tvHeading")).getText().toString());
         assertEquals("Take a selfie", ((TextView) host.find("tvSubHeading")).getText().toString());
+    }
+
+    /**
+     * The whole selfie: the front camera (the host's) takes it into the gallery, the preview's proceed uploads it, and
+     * the result shows the backend's answer: under review, as the backend keeps it.
+     */
+    @Test
+    public void aSelfieIsTakenAndStaysUnderReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        trustBuilder(PHOTO).steps("tap:selfie_layout;tap:btn_camera;tap:btn_camera;tap:btnProceed");
+        assertTrue(step() instanceof ResponseVerification);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_pending), ((TextView) host.find("tvVerification")).getText().toString());
+        assertEquals("Your selfie is under review", ((TextView) host.find("tvdesc")).getText().toString());
+        String token = BrivoNexApplication.getInstance().getAppState().getUser().apiToken;
+        JSONObject meter = new JSONObject(Host.call("GET", "app.matchmaker.example/api/user/trustscore/v2", null, token)).getJSONObject("trustMeter");
+        assertEquals("pending", meter.getString("selfie_status"));
     }
 
     /** Without a profile photo the selfie row asks for one first and opens no step. */
