@@ -18,10 +18,8 @@ import android.view.Surface;
 
 import androidx.camera.camera2.internal.Camera2UseCaseConfigFactory;
 import androidx.camera.core.CameraInfo;
-import androidx.camera.core.CameraIdentifier;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraXConfig;
-import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
@@ -35,7 +33,6 @@ import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.ConstantObservable;
-import androidx.camera.core.impl.EncoderProfilesProvider;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
@@ -44,14 +41,11 @@ import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.camera.core.impl.SurfaceStreamSpecQueryResult;
-import androidx.camera.core.impl.TagBundle;
-import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.UseCaseConfigFactory;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.lifecycle.MutableLiveData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -101,11 +95,8 @@ final class FrontCamera {
         configured = true;
         CameraInfoInternal info = fake(CameraInfoInternal.class, null, answers("getCameraId", "0",
             "getLensFacing", CameraSelector.LENS_FACING_FRONT, "getImplementationType", CameraInfo.IMPLEMENTATION_TYPE_FAKE,
-            "getCameraQuirks", new Quirks(List.of()), "getEncoderProfilesProvider", EncoderProfilesProvider.EMPTY,
-            "getTimebase", Timebase.UPTIME, "getSupportedResolutions", List.of(SIZE), "getSensorRect", new Rect(0, 0, 480, 640),
-            "getSupportedOutputFormats", Set.of(ImageFormat.JPEG, ImageFormat.PRIVATE, ImageFormat.YUV_420_888),
-            "getSupportedDynamicRanges", Set.of(DynamicRange.SDR), "getZoomState", new MutableLiveData<>(),
-            "getTorchState", new MutableLiveData<>(0), "getCameraState", new MutableLiveData<>()));
+            "getCameraQuirks", new Quirks(List.of()),
+            "getSupportedResolutions", List.of(SIZE), "getSensorRect", new Rect(0, 0, 480, 640)));
         CameraControlInternal control = fake(CameraControlInternal.class, CameraControlInternal.DEFAULT_EMPTY_INSTANCE,
             answers("submitStillCaptureRequests", (Function<Object[], Object>) a -> capture((List<?>) a[0])));
         // A use case attached to the camera is in its capture session at once (the camera opens nothing).
@@ -123,8 +114,7 @@ final class FrontCamera {
                 return null;
             }));
         CameraFactory factory = fake(CameraFactory.class, null, answers("getCamera", camera, "getAvailableCameraIds", Set.of("0"),
-            "getCameraCoordinator", fake(CameraCoordinator.class, null, answers()),
-            "getCameraPresenceSource", ConstantObservable.withValue(List.of(CameraIdentifier.create("0")))));
+            "getCameraCoordinator", fake(CameraCoordinator.class, null, answers())));
         CameraDeviceSurfaceManager surfaces = fake(CameraDeviceSurfaceManager.class, null, answers(
             "transformSurfaceConfig", (Function<Object[], Object>) a -> SurfaceConfig.create(SurfaceConfig.getConfigType((int) a[2]), SurfaceConfig.ConfigSize.PREVIEW),
             "getSuggestedStreamSpecs", (Function<Object[], Object>) a -> {
