@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
@@ -64,8 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Android's part, played for Robolectric: starts the backend stand-in on this machine and points the app at it,
- * creates the manifest's content providers, launches the launcher activity, creates each activity that the app
- * starts and drops those that finish. Steps act as a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
+ * creates the manifest's content providers (and the phone's front camera and MediaStore, {@link FrontCamera}),
+ * launches the launcher activity, creates each activity that the app starts and drops those that finish. Steps act as a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
  * {@code back}, {@code wait}; {@code $OTP} in a step stands for the last one-time code that the backend sent.
  * {@link #show} prints the screen (every visible view with its id name and text) and writes a PNG of it.
  */
@@ -84,6 +85,7 @@ public class Host {
         System.setProperty("java.vm.name", "Dalvik");
         Context context = RuntimeEnvironment.getApplication();
         installProviders(context);
+        FrontCamera.install();
         launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), false);
         return this;
     }
@@ -211,15 +213,24 @@ public class Host {
         switch (verb) {
             case "tap":
                 View target = reach(arg);
-                // A finger on a view that takes no clicks lands on the nearest one around it that does.
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                // A finger on a view that takes no clicks lands on the nearest one around it that does (a list's row
+                // picks that row).
+                while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                    target = (View) target.getParent();
+                }
                 // A finger comes back to the same button a second later at the soonest (some of the app's guards
                 // against a double tap read the wall clock, which the app's own clock does not move).
                 Long before = tapped.get(target);
                 long since = before == null ? 1100 : (System.nanoTime() - before) / 1_000_000;
                 if (since < 1100) Thread.sleep(1100 - since);
                 tapped.put(target, System.nanoTime());
-                target.performClick();
+                if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int row = list.getPositionForView(target);
+                    list.performItemClick(target, row, list.getItemIdAtPosition(row));
+                } else {
+                    target.performClick();
+                }
                 break;
             case "type":
                 editText(reach(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
