@@ -238,6 +238,14 @@ public class Host {
             case "back":
                 top().onBackPressed();
                 break;
+            case "allow": {
+                // The user allows what the system's permission prompt asks (the host has no such prompt to show).
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                if (asked == null) throw new AssertionError("no permission asked");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                break;
+            }
             case "wait":
                 // The user waits: real time passes too, for the app's timers off its main thread (a scheduled
                 // executor's, which the app's clock does not move), e.g. the older chat's first poll a second on.

@@ -2,9 +2,7 @@ package com.brivonex.android.v3.selfieverification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -71,8 +69,7 @@ public class SelfieVerificationTest {
      */
     @Test
     public void aSelfieIsTakenAndStaysUnderReview() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        trustBuilder(PHOTO).steps("tap:selfie_layout;tap:btn_camera;tap:btn_camera;tap:btnProceed");
+        trustBuilder(PHOTO).steps("tap:selfie_layout;tap:btn_camera;allow;tap:btn_camera;tap:btnProceed");
         assertTrue(step() instanceof ResponseVerification);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_pending), ((TextView) host.find("tvVerification")).getText().toString());
         assertEquals("Your selfie is under review", ((TextView) host.find("tvdesc")).getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -84,8 +83,7 @@ public class TrustBuilderTest {
     /** A photo ID picked from the gallery reaches the backend, which keeps it under review: the row shows it pending. */
     @Test
     public void photoIdStaysUnderReview() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        trustBuilder(host).steps("tap:photo_layout;tap:photoid_spinner;tap:PAN card;tap:Add from gallery");
+        trustBuilder(host).steps("tap:photo_layout;tap:photoid_spinner;tap:PAN card;tap:Add from gallery;allow");
         assertEquals("Received; it is under review", ShadowToast.getTextOfLatestToast());
         assertEquals("pending", meter().getString("photoId_status"));
         assertEquals(View.VISIBLE, host.find("photo_verify_icon").getVisibility());
