@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds layout/cafe_banner_item_0. Slot 0 is the root; no child view is named. Setters only store
- * availableUser: no view of this layout reads it.
+ * Binds layout/cafe_banner_item_0: a club member's photo, online status and name (slots 1 to 3).
  */
 public class CafeBannerItemBindingImpl extends CafeBannerItemBinding  {
 
@@ -22,15 +21,27 @@ public class CafeBannerItemBindingImpl extends CafeBannerItemBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
     public CafeBannerItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CafeBannerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +79,11 @@ public class CafeBannerItemBindingImpl extends CafeBannerItemBinding  {
     @Override
     public void setAvailableUser(@Nullable com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse AvailableUser) {
         this.mAvailableUser = AvailableUser;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -81,6 +97,24 @@ public class CafeBannerItemBindingImpl extends CafeBannerItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse availableUser = mAvailableUser;
+        java.lang.String availableUserGetProfilePic = null;
+        java.lang.String availableUserGetUserStatus = null;
+        java.lang.String availableUserGetFname = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (availableUser != null) {
+                    availableUserGetProfilePic = availableUser.getProfile_pic();
+                    availableUserGetUserStatus = availableUser.getUser_status();
+                    availableUserGetFname = availableUser.getFname();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.brivonex.android.v4.other.BindingAdapterKt.setImageFromURL(this.mboundView1, availableUserGetProfilePic, null);
+            com.brivonex.android.v4.tmcafe.ui.cafe.CafeBindingKt.cafeActiveStatus(this.mboundView2, availableUserGetUserStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, availableUserGetFname);
         }
     }
     // dirty flag
