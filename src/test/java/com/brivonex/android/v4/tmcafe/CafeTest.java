@@ -1,0 +1,119 @@
+package com.brivonex.android.v4.tmcafe;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivonex.android.Host;
+import com.brivonex.android.v4.chat.data.db.remote.SocketService;
+import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
+import com.brivonex.stubs.server.BackendServer;
+import com.twilio.video.LocalParticipant;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/** Job: the club (TM Cafe), from its tab: eligibility, the application, the members in the club, a date request and a report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class CafeTest {
+    private static final String MOBILE = "9999999999", ASHA = "9888888888";
+    private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=" + MOBILE + ";type:otp_view=$OTP";
+    private static final String CAFE = "app.cafe-dating.example/api/tm-cafe/";
+    private final Host host = new Host();
+    private Socket asha;
+
+    @After
+    public void stop() throws Exception {
+        if (asha != null) asha.close();
+        host.stop();
+        SocketService.Companion.getInstance().disConnect();
+    }
+
+    /**
+     * Rahul's complete profile passes the eligibility screen, which applies for him; approved, he enters the club and
+     * sees Asha, who is in it (on her phone).
+     */
+    @Test
+    public void eligibleUserAppliesAndEntersTheClub() throws Exception {
+        Host.clearDatabase();
+        String token = member(MOBILE, "Rahul", "M", "1995-06-15");
+        enterClub(member(ASHA, "Asha", "F", "1997-03-14"));
+        host.start().steps(LOGIN + ";tap:Club;tap:Unlock now");
+        host.find("Add a photo");
+        host.steps("wait;wait;wait;wait");
+        assertEquals("approved", new JSONObject(Host.call("GET", "app.service.example/api/v1/config", null, token)).getJSONObject("tm_cafe").getString("status"));
+        host.find("Asha");
+    }
+
+    /**
+     * In the club, Rahul asks Asha for a date from her profile; Asha sees the request on her phone and accepts it, which
+     * puts both in a call. From the call Rahul reports her: the club no longer shows either to the other.
+     */
+    @Test
+    public void dateRequestIsAcceptedAndTheMemberReported() throws Exception {
+        Host.clearDatabase();
+        Host.call("POST", CAFE + "hype/apply", null, member(MOBILE, "Rahul", "M", "1995-06-15"));
+        enterClub(member(ASHA, "Asha", "F", "1997-03-14"));
+        String rahul = Host.user(MOBILE).getString("uuid");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.start().steps(LOGIN + ";tap:Club;tap:Asha;tap:Ask for a date");
+        JSONArray requests = emit("date_requests", new JSONObject()).getJSONArray("payload");
+        assertEquals("Rahul", requests.getJSONObject(0).getJSONObject("sender_data").getString("fname"));
+        emit("call_accepted", new JSONObject().put("call_id", requests.getJSONObject(0).getString("uuid")));
+        host.steps("wait");
+        LocalParticipant inRoom = new ViewModelProvider((FragmentActivity) host.top()).get(TMCafeVideoCallViewModel.class).getLocalParticipant().getValue();
+        assertEquals(rahul, inRoom.getIdentity());
+        host.steps("tap:report_user;tap:Fake profile;tap:Report");
+        assertEquals(0, emit("club_members", new JSONObject()).getJSONObject("payload").getJSONArray("users_list").length());
+    }
+
+    /** A profile that meets the club's rule: a photo, work, education, relationship status and a verified phone. */
+    private static String member(String mobile, String name, String gender, String dob) throws Exception {
+        String token = Host.account(mobile, name, gender, dob);
+        Host.call("POST", "app.dating.example/api/user/user/v1/profile", "{\"designation\":\"Engineer\",\"education\":\"B.Tech\",\"marital_status\":\"Single\"}", token);
+        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        Host.call("POST", "app.service.example/api/user/v1/upload-photo", "multipart/form-data; boundary=b", out.toByteArray(), token);
+        return token;
+    }
+
+    /** Asha applies on her phone and enters the club over its socket. */
+    private void enterClub(String token) throws Exception {
+        Host.call("POST", CAFE + "hype/apply", null, token);
+        IO.Options options = IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(Collections.singletonMap("token", token)).build();
+        asha = IO.socket(BackendServer.url(), options);
+        asha.connect();
+        emit("enter_club", new JSONObject());
+    }
+
+    /** Emits an event from Asha's phone and returns its acknowledgement. */
+    private JSONObject emit(String event, JSONObject data) throws Exception {
+        CompletableFuture<JSONObject> ack = new CompletableFuture<>();
+        asha.emit(event, new Object[]{data}, args -> ack.complete((JSONObject) args[0]));
+        return ack.get(10, TimeUnit.SECONDS);
+    }
+}
