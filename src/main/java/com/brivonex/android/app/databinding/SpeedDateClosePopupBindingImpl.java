@@ -9,7 +9,8 @@ import com.brivonex.android.app.R;
 
 /**
  * Binds layout/speed_date_close_popup_0. Slot 0 is the root; the named views follow in field
- * order, found by id. Setters only store speedDatePopup: no view of this layout reads it.
+ * order, found by id; slots 4 and 5 (tagged) show the popup's title and subtitle, and its two
+ * buttons show its cta_title and dismiss_button_title.
  */
 public class SpeedDateClosePopupBindingImpl extends SpeedDateClosePopupBinding  {
 
@@ -24,12 +25,16 @@ public class SpeedDateClosePopupBindingImpl extends SpeedDateClosePopupBinding  
         sViewsWithIds.put(R.id.primary_btn, 2);
         sViewsWithIds.put(R.id.skip_btn, 3);
     }
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView5;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public SpeedDateClosePopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SpeedDateClosePopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +44,10 @@ public class SpeedDateClosePopupBindingImpl extends SpeedDateClosePopupBinding  
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +85,11 @@ public class SpeedDateClosePopupBindingImpl extends SpeedDateClosePopupBinding  
     @Override
     public void setSpeedDatePopup(@Nullable com.brivonex.android.v4.tmcafe.model.SpeedDateDismissPopup SpeedDatePopup) {
         this.mSpeedDatePopup = SpeedDatePopup;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(135);
+        super.requestRebind();
     }
 
     @Override
@@ -89,6 +103,27 @@ public class SpeedDateClosePopupBindingImpl extends SpeedDateClosePopupBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.tmcafe.model.SpeedDateDismissPopup speedDatePopup = mSpeedDatePopup;
+        java.lang.String speedDatePopupTitle = null;
+        java.lang.String speedDatePopupSubtitle = null;
+        java.lang.String speedDatePopupCtaTitle = null;
+        java.lang.String speedDatePopupDismissButtonTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (speedDatePopup != null) {
+                    speedDatePopupTitle = speedDatePopup.getTitle();
+                    speedDatePopupSubtitle = speedDatePopup.getSubtitle();
+                    speedDatePopupCtaTitle = speedDatePopup.getCta_title();
+                    speedDatePopupDismissButtonTitle = speedDatePopup.getDismiss_button_title();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, speedDatePopupTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, speedDatePopupSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryBtn, speedDatePopupCtaTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipBtn, speedDatePopupDismissButtonTitle);
         }
     }
     // dirty flag

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
+import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
+import com.google.firebase.messaging.RemoteMessage;
 import com.brivonex.stubs.server.BackendServer;
 import com.twilio.video.LocalParticipant;
 
@@ -22,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +94,40 @@ public class CafeTest {
         assertEquals(rahul, inRoom.getIdentity());
         host.steps("tap:report_user;tap:Fake profile;tap:Report");
         assertEquals(0, emit("club_members", new JSONObject()).getJSONObject("payload").getJSONArray("users_list").length());
+    }
+
+    /**
+     * A club push opens the club's member list; a speed date searches there, and leaving the search stops it on the
+     * backend (Asha, searching next, finds no one).
+     */
+    @Test
+    public void speedDateSearchesAndStops() throws Exception {
+        Host.clearDatabase();
+        Host.call("POST", CAFE + "hype/apply", null, member(MOBILE, "Rahul", "M", "1995-06-15"));
+        String ashaToken = member(ASHA, "Asha", "F", "1997-03-14");
+        enterClub(ashaToken);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.start().steps(LOGIN);
+        open("hype_screen");
+        host.find("Asha");
+        host.steps("tap:Speed date");
+        host.find("Finding you a date");
+        host.steps("tap:Exit to lobby;tap:Stop");
+        host.find("Speed date");
+        assertEquals("searching", new JSONObject(Host.call("POST", CAFE + "v1/speed-date/search", null, ashaToken)).getJSONObject("payload").getString("status"));
+    }
+
+    /** A club push (Firebase's part: the data message reaches the app's messaging service) and a tap on its notification. */
+    private void open(String clickAction) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("click_action", clickAction);
+        data.putString("title_text", "TM Cafe");
+        Robolectric.buildService(FirebaseMessagingServiceV2.class).create().get().onMessageReceived(new RemoteMessage(data));
+        host.steps("wait");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+        host.steps("wait");
     }
 
     /** A profile that meets the club's rule: a photo, work, education, relationship status and a verified phone. */

@@ -531,7 +531,7 @@ class SocketService {
     fun getDateRequest() {
     socket.emit(
       "date_requests",
-      JSONParser.toJSONObject(callStartRequest),
+      JSONObject(),
       Ack {
         val type = object : TypeToken<TMCafeDateRequestResponse>() {}.type
         val tempData = it[0] as JSONObject
