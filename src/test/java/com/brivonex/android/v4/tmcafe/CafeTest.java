@@ -16,8 +16,8 @@ import com.brivonex.android.Host;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
-import com.google.firebase.messaging.RemoteMessage;
 import com.brivonex.stubs.server.BackendServer;
+import com.google.firebase.messaging.RemoteMessage;
 import com.twilio.video.LocalParticipant;
 
 import io.socket.client.IO;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Job: the club (TM Cafe), from its tab: eligibility, the application, the members in the club, a date request and a report. */
+/** Job: the club (TM Cafe), from its tab: eligibility, the application, the members in the club, a date request and a report; speed date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CafeTest {
