@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds layout/cafe_banner_more_item_0. Slot 0 is the root; no child view is named. Setters only
- * store availableUser: no view of this layout reads it.
+ * Binds layout/cafe_banner_more_item_0: the tile after the first seven members, its text (slot 1) the entry's name
+ * ("+N More").
  */
 public class CafeBannerMoreItemBindingImpl extends CafeBannerMoreItemBinding  {
 
@@ -22,15 +22,19 @@ public class CafeBannerMoreItemBindingImpl extends CafeBannerMoreItemBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public CafeBannerMoreItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CafeBannerMoreItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +72,11 @@ public class CafeBannerMoreItemBindingImpl extends CafeBannerMoreItemBinding  {
     @Override
     public void setAvailableUser(@Nullable com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse AvailableUser) {
         this.mAvailableUser = AvailableUser;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -81,6 +90,18 @@ public class CafeBannerMoreItemBindingImpl extends CafeBannerMoreItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse availableUser = mAvailableUser;
+        java.lang.String availableUserGetFname = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (availableUser != null) {
+                    availableUserGetFname = availableUser.getFname();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, availableUserGetFname);
         }
     }
     // dirty flag
