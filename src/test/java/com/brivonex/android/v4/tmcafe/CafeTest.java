@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -49,11 +50,12 @@ public class CafeTest {
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=" + MOBILE + ";type:otp_view=$OTP";
     private static final String CAFE = "app.cafe-dating.example/api/tm-cafe/";
     private final Host host = new Host();
+    private final List<Socket> phones = new ArrayList<>();
     private Socket asha;
 
     @After
     public void stop() throws Exception {
-        if (asha != null) asha.close();
+        for (Socket phone : phones) phone.close();
         host.stop();
         SocketService.Companion.getInstance().disConnect();
     }
@@ -117,6 +119,22 @@ public class CafeTest {
         assertEquals("searching", new JSONObject(Host.call("POST", CAFE + "v1/speed-date/search", null, ashaToken)).getJSONObject("payload").getString("status"));
     }
 
+    /**
+     * An enter_cafe push opens the club, where eight members are (the banner shows seven and "+1 More", which opens the
+     * member list); the list asks whether to stay, and the opt-out is kept: the club no longer starts in the background.
+     */
+    @Test
+    public void enterCafePushOptsOut() throws Exception {
+        Host.clearDatabase();
+        String token = member(MOBILE, "Rahul", "M", "1995-06-15");
+        Host.call("POST", CAFE + "hype/apply", null, token);
+        for (int i = 0; i < 8; i++) enterClub(member("98888888" + (10 + i), "Asha", "F", "1997-03-14"));
+        host.start().steps(LOGIN);
+        open("enter_cafe");
+        host.steps("tap:+1 More;tap:Cafe opt out");
+        assertEquals(false, new JSONObject(Host.call("GET", "app.service.example/api/v1/config", null, token)).getJSONObject("tm_cafe").getBoolean("do_start_cafe_in_background"));
+    }
+
     /** A club push (Firebase's part: the data message reaches the app's messaging service) and a tap on its notification. */
     private void open(String clickAction) throws Exception {
         Bundle data = new Bundle();
@@ -148,6 +166,7 @@ public class CafeTest {
         Host.call("POST", CAFE + "hype/apply", null, token);
         IO.Options options = IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(Collections.singletonMap("token", token)).build();
         asha = IO.socket(BackendServer.url(), options);
+        phones.add(asha);
         asha.connect();
         emit("enter_club", new JSONObject());
     }
