@@ -113,6 +113,7 @@ final class AuthApi {
         o.add("trustMeter", obj("trust_score", ProfileApi.trustScore(u)));
         o.addProperty("email_verified", u.has("email_verified"));
         o.add("additional_info", AdditionalInfoApi.of(u));
+        o.add("selected_hashtags", ProfileApi.selectedHashtags(u));
         o.addProperty("success", true);
         return o;
     }

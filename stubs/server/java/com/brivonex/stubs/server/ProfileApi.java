@@ -153,6 +153,8 @@ final class ProfileApi {
             if (k.equals("first_name")) k = "fname";
             if (k.equals("last_name")) k = "lname";
             if (k.equals("city")) k = "city_name";
+            // The profile's hashtag editor sends ids, kept as the registration's names.
+            if (k.equals("selected_hashtags")) { userData(u, obj("hashtags", e.getValue())); continue; }
             if (LOCKED.contains(k) || k.startsWith("_") || e.getValue().isJsonNull()) continue;
             u.add(k, e.getValue());
         }
@@ -215,6 +217,13 @@ final class ProfileApi {
     static JsonArray hashtags() {
         JsonArray a = new JsonArray();
         for (int i = 0; i < TAGS.length; i++) a.add(obj("id", i + 1, "name", TAGS[i], "hashtag", TAGS[i], "image", cdn("tag/" + (i + 1) + ".png"), "icon", cdn("tag/" + (i + 1) + ".png")));
+        return a;
+    }
+
+    /** The user's hashtags as the profile and its editor read them (id, hashtag, icon). */
+    static JsonArray selectedHashtags(JsonObject u) {
+        JsonArray a = new JsonArray(), all = hashtags();
+        if (u.has("hashtags")) for (JsonElement t : u.getAsJsonArray("hashtags")) for (JsonElement h : all) if (h.getAsJsonObject().get("hashtag").equals(t)) a.add(h);
         return a;
     }
 
