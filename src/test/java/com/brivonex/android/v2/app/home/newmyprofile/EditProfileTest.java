@@ -8,8 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
+import com.brivonex.stubs.server.SettingsApi;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -78,6 +81,30 @@ public class EditProfileTest {
         assertEquals("Socially", first.getString("user_option"));
         assertTrue(host.top() instanceof NewMyProfileActivity);
         host.reach("Socially");
+    }
+
+    /**
+     * A Select member (made one by test code; nothing is paid here) rewrites the About me (under 25 letters is refused),
+     * then picks hashtags (fewer than three are refused) and swaps one; the backend keeps both and the profile shows them.
+     */
+    @Test
+    public void aboutMeAndHashtagsAreStoredAndShown() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        SettingsApi.joinSelect("9999999999");
+        Host.call("POST", "app.service.example/api/user/user/v1/profile", "{\"bio_text\":\"I love long walks and good books\"}", token);
+        host.start().steps(LOGIN + "tap:bio_container;type:etAboutMe=Too short;tap:btnSave");
+        assertEquals(host.top().getString(R.string.bio_should_be_25char), String.valueOf(((TextView) host.find("etAboutMe")).getError()));
+        host.steps("type:etAboutMe=Weekend trekker and amateur chef;tap:btnSave;tap:hashtags_container;tap:#music;tap:btnNext");
+        assertEquals(host.top().getString(R.string.please_select_3_tags), ShadowToast.getTextOfLatestToast());
+        host.steps("tap:#books;tap:#foodie;tap:btnNext;tap:hashtags_container;tap:ivCross;tap:#travel;tap:btnNext");
+        JSONObject user = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token));
+        assertEquals("Weekend trekker and amateur chef", user.getString("bio_text"));
+        assertEquals("[\"#books\",\"#foodie\",\"#travel\"]", user.getJSONArray("hashtags").toString());
+        assertEquals("Weekend trekker and amateur chef", text(R.id.bio_tv));
+        RecyclerView tags = host.top().findViewById(R.id.recycler_hashtags);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < tags.getChildCount(); i++) shown.append(((TextView) tags.getChildAt(i).findViewById(R.id.tvHashName)).getText()).append(' ');
+        assertEquals("#books #foodie #travel ", shown.toString());
     }
 
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;";
