@@ -110,31 +110,6 @@ public final class SettingsApi {
         return u.has("_subscription") ? u.getAsJsonObject("_subscription") : null;
     }
 
-    /**
-     * For test code only (no route leads here; the billing stand-in confirms no payment): gives the user with that mobile
-     * number a running monthly subscription to the named package.
-     */
-    public static void subscribe(String mobile, String packageType) {
-        JsonObject u = user(mobile);
-        synchronized (store) {
-            u.add("_subscription", obj("currency", "rupee", "expired_at", null, "package_id", 1, "package_type", packageType,
-                "payment_gateway", "google_play", "plan_detail", "499/month", "recurring_transaction_id", "test-" + Store.id(u),
-                "renew_at", "2027-01-17T00:00:00.000Z", "start_date", "2026-12-17T00:00:00.000Z", "subscription_end_at", null,
-                "subscription_state", "started", "upsell_package", ""));
-        }
-    }
-
-    /**
-     * For test code only (no route leads here; nobody can buy Select here): makes the user with that mobile number a paid
-     * Select member for 30 days who has not played the Select quiz.
-     */
-    public static void joinSelect(String mobile) {
-        JsonObject u = user(mobile);
-        synchronized (store) {
-            u.add("select", obj("is_tm_select", true, "status", "active", "type", "select", "days_left", 30, "daysLeft", 30, "quiz_played", false));
-        }
-    }
-
     /** The Select quiz's answers of a user ({"question id": "1" yes or "0" no}); a seed user has answered every question. */
     static JsonObject quizAnswers(JsonObject u) {
         if (u.has("_select_quiz")) return u.getAsJsonObject("_select_quiz");

@@ -12,7 +12,7 @@ import com.brivonex.android.app.R;
 import com.brivonex.android.v2.models.User;
 import com.brivonex.android.v3.home.DiscoverTest;
 import com.brivonex.android.v4.TMMainActivity;
-import com.brivonex.stubs.server.SettingsApi;
+import com.brivonex.stubs.server.PaidUsers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,7 +75,7 @@ public class TMSelectActivityTest {
         out.write(png);
         out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
         Host.call("POST", "app.service.example/api/user/v1/upload-photo", "multipart/form-data; boundary=b", out.toByteArray(), token);
-        SettingsApi.joinSelect("9999999999");
+        PaidUsers.joinSelect("9999999999");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
         host.find(DiscoverTest.card("Asha", "1997-03-14", 162));
         host.steps("tap:Play the Select quiz");

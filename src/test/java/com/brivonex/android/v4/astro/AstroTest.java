@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.v3.home.DiscoverTest;
-import com.brivonex.stubs.server.SettingsApi;
+import com.brivonex.stubs.server.PaidUsers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class AstroTest {
         out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
         Host.call("POST", "app.service.example/api/user/v1/upload-photo", "multipart/form-data; boundary=b", out.toByteArray(), token);
         // Unpaid, the result stays locked (score hidden); test code alone gives a subscription.
-        SettingsApi.subscribe("9999999999", "select");
+        PaidUsers.subscribe("9999999999", "select");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
         host.find(DiscoverTest.card("Asha", "1997-03-14", 162));
         host.steps("tap:Check your astro compatibility;wait");

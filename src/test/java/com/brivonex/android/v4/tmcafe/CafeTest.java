@@ -94,7 +94,11 @@ public class CafeTest {
         host.steps("wait");
         LocalParticipant inRoom = new ViewModelProvider((FragmentActivity) host.top()).get(TMCafeVideoCallViewModel.class).getLocalParticipant().getValue();
         assertEquals(rahul, inRoom.getIdentity());
-        host.steps("tap:report_user;tap:Fake profile;tap:Report");
+        host.steps("tap:report_user");
+        // The backend's answer to the call's end may come while the call screen still stands: the app then first asks
+        // whether to take things forward with her, and its Report leads to the same report screen.
+        if (host.top().findViewById(com.brivonex.android.app.R.id.tv_yes) != null) host.steps("tap:tvReport");
+        host.steps("tap:Fake profile;tap:Report");
         assertEquals(0, emit("club_members", new JSONObject()).getJSONObject("payload").getJSONArray("users_list").length());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.v4.settings.SettingsViewModel;
+import com.brivonex.stubs.server.PaidUsers;
 import com.brivonex.stubs.server.SettingsApi;
 import com.google.gson.JsonObject;
 
@@ -40,7 +41,7 @@ public class ManageSubscriptionTest {
     @Test
     public void subscribedUserSeesDetailsCancelsWithFeedbackAndIsOfferedRestore() throws Exception {
         Host.account("9999999999", "Rahul", "M", "1995-06-15");
-        SettingsApi.subscribe("9999999999", "select");
+        PaidUsers.subscribe("9999999999", "select");
         host.start().steps(LOGIN + ";tap:Me;tap:Settings;tap:Manage subscription;tap:tvSeeDetails");
         host.find("\u20B9 499/month");
         host.steps("back;tap:tv_see_premium_plan;tap:tvCancelPlanCta;tap:Cancel my plan anyway;tap:btnCancelSubscription;tap:Too expensive");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
-import com.brivonex.stubs.server.SettingsApi;
+import com.brivonex.stubs.server.PaidUsers;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -90,7 +90,7 @@ public class EditProfileTest {
     @Test
     public void aboutMeAndHashtagsAreStoredAndShown() throws Exception {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
-        SettingsApi.joinSelect("9999999999");
+        PaidUsers.joinSelect("9999999999");
         Host.call("POST", "app.service.example/api/user/user/v1/profile", "{\"bio_text\":\"I love long walks and good books\"}", token);
         host.start().steps(LOGIN + "tap:bio_container;type:etAboutMe=Too short;tap:btnSave");
         assertEquals(host.top().getString(R.string.bio_should_be_25char), String.valueOf(((TextView) host.find("etAboutMe")).getError()));
