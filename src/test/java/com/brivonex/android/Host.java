@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.management.ManagementFactory;
@@ -54,6 +55,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,8 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Android's part, played for Robolectric: starts the backend stand-in on this machine and points the app at it,
  * creates the manifest's content providers (and the phone's front camera and MediaStore, {@link FrontCamera}),
- * launches the launcher activity, creates each activity that the app starts and drops those that finish. Steps act as a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
- * {@code back}, {@code wait}; {@code $OTP} in a step stands for the last one-time code that the backend sent.
+ * launches the launcher activity, creates each activity that the app starts and drops those that finish. Steps act as
+ * a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT}, {@code back}, {@code wait}, {@code allow}; {@code $OTP} in a step stands for the last one-time code that the backend sent.
  * {@link #show} prints the screen (every visible view with its id name and text) and writes a PNG of it.
  */
 public class Host {
@@ -128,6 +130,15 @@ public class Host {
      */
     public static String call(String method, String hostAndPath, String json, String token) throws Exception {
         return call(method, hostAndPath, "application/json", json == null ? null : json.getBytes(StandardCharsets.UTF_8), token);
+    }
+
+    /** A small photo sent as the multipart "file" to the given host and path, as another phone uploads one. */
+    public static String upload(String hostAndPath, String token) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+        out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        return call("POST", hostAndPath, "multipart/form-data; boundary=b", out.toByteArray(), token);
     }
 
     /** The same with a body of the given content type (a multipart upload, for one). */

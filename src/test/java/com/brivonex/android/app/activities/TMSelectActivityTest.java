@@ -23,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /**
  * Issue 20: a select_trial push opens the Select free trial; "Start Free Trial" claims it from the backend, which
@@ -69,12 +66,7 @@ public class TMSelectActivityTest {
     public void aSelectMemberPlaysTheQuizAndSeesTheCompatibility() throws Exception {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         // A photo of his own (the compatibility opens only with one on each side).
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n".getBytes(StandardCharsets.UTF_8));
-        out.write(png);
-        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        Host.call("POST", "app.service.example/api/user/v1/upload-photo", "multipart/form-data; boundary=b", out.toByteArray(), token);
+        Host.upload("app.service.example/api/user/v1/upload-photo", token);
         PaidUsers.joinSelect("9999999999");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
         host.find(DiscoverTest.card("Asha", "1997-03-14", 162));

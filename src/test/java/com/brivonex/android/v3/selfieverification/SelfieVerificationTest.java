@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-
 /** Job 9: selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieVerificationTest {
@@ -41,7 +39,7 @@ public class SelfieVerificationTest {
     /** A registered user, who has sent the given uploads (a picture each) from another phone, opens the trust builder. */
     private Host trustBuilder(String... uploads) throws Exception {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
-        for (String upload : uploads) post(upload, token);
+        for (String upload : uploads) Host.upload("app.service.example/" + upload, token);
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;"
             + "tap:Me;tap:Edit profile;tap:tvTrustScore");
         // Scrolls the trust builder's list to its last row, the selfie, as a swipe would.
@@ -92,16 +90,5 @@ public class SelfieVerificationTest {
         trustBuilder(PHOTO, SELFIE).steps("tap:selfie_layout");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_under_process), ShadowToast.getTextOfLatestToast());
         assertEquals(null, step());
-    }
-
-    /** Sends a small picture as the multipart "file" to the given path. */
-    private static void post(String path, String token) throws Exception {
-        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n";
-        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(png);
-        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        Host.call("POST", "app.service.example/" + path, "multipart/form-data; boundary=b", out.toByteArray(), token);
     }
 }

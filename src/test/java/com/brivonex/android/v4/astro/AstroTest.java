@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
 
 /** Astro compatibility from a suggestion's profile: both have birth details, so the card shows and opens the score. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +31,7 @@ public class AstroTest {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         // What the time and place of birth editors save, and a photo (the card opens only with one each).
         Host.call("POST", "app.dating.example/api/user/user/v1/profile", "{\"birth_time\":\"07:45 AM\",\"birth_city\":2}", token);
-        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n";
-        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(png);
-        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        Host.call("POST", "app.service.example/api/user/v1/upload-photo", "multipart/form-data; boundary=b", out.toByteArray(), token);
+        Host.upload("app.service.example/api/user/v1/upload-photo", token);
         // Unpaid, the result stays locked (score hidden); test code alone gives a subscription.
         PaidUsers.subscribe("9999999999", "select");
         host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");

@@ -33,10 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -156,12 +153,7 @@ public class CafeTest {
     private static String member(String mobile, String name, String gender, String dob) throws Exception {
         String token = Host.account(mobile, name, gender, dob);
         Host.call("POST", "app.dating.example/api/user/user/v1/profile", "{\"designation\":\"Engineer\",\"education\":\"B.Tech\",\"marital_status\":\"Single\"}", token);
-        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n";
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-        out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        Host.call("POST", "app.service.example/api/user/v1/upload-photo", "multipart/form-data; boundary=b", out.toByteArray(), token);
+        Host.upload("app.service.example/api/user/v1/upload-photo", token);
         return token;
     }
 
