@@ -63,13 +63,20 @@ public class CallTest {
     }
 
     /**
-     * The call button rings Asha from the calling screen; her accept on her phone connects the app to the call's room
-     * with the token the backend gave Rahul. Hang-up leaves the room and ends the call on the backend.
+     * The call button rings Asha from the calling screen, whose hang-up cancels the ringing call on the backend. The
+     * next call, accepted on her phone, connects the app to the call's room with the token the backend gave Rahul.
+     * Hang-up leaves the room and ends the call on the backend.
      */
     @Test
-    public void outgoingCallIsAcceptedAndHungUp() throws Exception {
+    public void outgoingCallsAreCancelledAndAccepted() throws Exception {
         matched();
         host.start().steps(LOGIN + ";tap:Chats;tap:ivMatchQueueIcon;tap:ivCall");
+        host.find("Requesting call");
+        String cancelled = shown().requireArguments().getString("callId");
+        host.steps("tap:ivCallCut");
+        host.find("ivCall");
+        assertThrows(IllegalStateException.class, () -> Host.call("POST", CALLS + "accept?call_id=" + cancelled, null, ashaToken));
+        host.steps("tap:ivCall");
         host.find("Requesting call");
         String callId = shown().requireArguments().getString("callId");
         Host.call("POST", CALLS + "accept?call_id=" + callId, null, ashaToken);
