@@ -33,4 +33,14 @@ public final class PaidUsers {
             u.add("select", obj("is_tm_select", true, "status", "active", "type", "select", "days_left", 30, "daysLeft", 30, "quiz_played", false));
         }
     }
+
+    /** Nobody can buy Select Plus here: makes the user with that mobile number a paid Select Plus member for 30 days. */
+    public static void joinSelectPlus(String mobile) {
+        joinSelect(mobile);
+        synchronized (store) {
+            JsonObject s = SettingsApi.user(mobile).getAsJsonObject("select");
+            s.addProperty("type", "selectplus");
+            s.addProperty("is_select_plus", true);
+        }
+    }
 }

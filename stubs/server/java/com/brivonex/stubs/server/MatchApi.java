@@ -76,8 +76,13 @@ final class MatchApi {
                     "user_active_status", null, "is_sparked", sparked(o, u)));
             }
             String last = us.size() == 0 ? "" : us.get(us.size() - 1).getAsJsonObject().get("user_id").getAsString();
-            return ok(obj("next", us.size() == 20 && !last.equals(Store.str(l.get(l.size() - 1), "user_id")), "last_user_id", last,
-                "total_likes_display", String.valueOf(l.size()), "total_likes_count", l.size(), "filters", DiscoverApi.likeFilters(c), "users", us));
+            JsonObject r = obj("next", us.size() == 20 && !last.equals(Store.str(l.get(l.size() - 1), "user_id")), "last_user_id", last,
+                "total_likes_display", String.valueOf(l.size()), "total_likes_count", l.size(), "filters", DiscoverApi.likeFilters(c), "users", us);
+            // The preview (a user without Select Plus): the banner whose cta offers Select Plus, as a tap on a like or a filter does.
+            if (c.path.endsWith("/preview"))
+                r.add("bottom_banner", obj("title", "See everyone who likes you", "sub_title", "Select Plus shows all your likes and lets you filter them",
+                    "cta", "Get Select Plus", "cta_action", "selectplus", "image", cdn("likes/select_plus.png"), "is_banner", false));
+            return ok(r);
         };
         for (String p : new String[]{"api/algo/v1/likes-you/all", "api/algo/v1/likes-you/preview"}) route("POST " + p, likesYou);
         for (String p : new String[]{"api/explore-profile/v1/likes-you/all", "api/explore-profile/v1/likes-you/preview"}) {

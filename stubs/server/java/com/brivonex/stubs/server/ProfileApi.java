@@ -319,7 +319,7 @@ final class ProfileApi {
             "likes_you_config", obj("enable_likes_you", true, "enable_app_frosting", true),
             "spark_counter", sparkCounter(u), "is_tm_club_enabled", true,
             "tm_cafe", SettingsApi.cafe(u), "subscription_data", SettingsApi.subscription(u), "notice_board", u.get("_notice"),
-            "speed_date", CafeApi.speedDate(u), "cafe_report_reasons", CafeApi.reportReasons(),
+            "speed_date", CafeApi.speedDate(u), "cafe_report_reasons", CafeApi.reportReasons(), "select", u.get("select"),
             "toolbar_flags", u.has("_notice") ? obj("image_url", "", "action", "", "full_screen_image", "") : null,
             "side_menu", obj("action", "https://www.dating-app.example/influencers", "display_text", "TM Influencers"),
             "show_mystery_match", true, "payment_v2", true, "allow_photo_in_chat", true,

@@ -2,7 +2,11 @@ package com.brivonex.android.v4.likesyou;
 
 import static org.junit.Assert.assertFalse;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brivonex.android.Host;
+import com.brivonex.stubs.server.PaidUsers;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -19,11 +23,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp")
 public class LikesYouTest {
     private final Host host = new Host();
+    private String token;
 
     @Before
-    public void logIn() throws Exception {
-        Host.account("9999999999", "Rahul", "M", "1995-06-15");
-        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+    public void account() throws Exception {
+        token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+    }
+
+    private Host logIn() throws Exception {
+        return host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
     }
 
     @After
@@ -46,7 +54,7 @@ public class LikesYouTest {
 
     @Test
     public void listsWhoLikedYou() throws Exception {
-        host.steps("tap:nav_likes_you");
+        logIn().steps("tap:nav_likes_you");
         host.find("Likes you count 2");
         host.find(item("Asha", "1997-03-14"));
         host.find(item("Riya", "1999-11-21"));
@@ -54,7 +62,7 @@ public class LikesYouTest {
 
     @Test
     public void likingBackInDiscoverTakesTheLikeOff() throws Exception {
-        host.steps("tap:img_tick;tap:nav_likes_you");
+        logIn().steps("tap:img_tick;tap:nav_likes_you");
         host.find("Likes you count 1");
         host.find(item("Riya", "1999-11-21"));
         assertFalse(shown(item("Asha", "1997-03-14")));
@@ -62,17 +70,34 @@ public class LikesYouTest {
 
     @Test
     public void noLikesLeftShowsThePlainTitle() throws Exception {
-        host.steps("tap:img_cross;tap:img_cross;tap:img_cross;tap:nav_likes_you");
+        logIn().steps("tap:img_cross;tap:img_cross;tap:img_cross;tap:nav_likes_you");
         host.find("Likes you");
         assertFalse(shown(item("Riya", "1999-11-21")));
     }
 
-    /** The server's filters show above the likes; an unpaid user's tap applies none (he has no city: "Same city" would leave none). */
+    /** Without Select Plus the likes are a preview: the banner offers Select Plus, and a tap on a like or a filter opens its packages. */
     @Test
-    public void filtersShowButStayUnappliedForAnUnpaidUser() throws Exception {
-        host.steps("tap:nav_likes_you;tap:Same city");
-        host.find("Close in age");
+    public void anUnpaidUsersTapsOfferSelectPlus() throws Exception {
+        logIn().steps("tap:nav_likes_you");
+        host.find("See everyone who likes you");
+        host.steps("tap:" + item("Riya", "1999-11-21"));
+        host.find("Buy select plus");
+        // The user's back closes the sheet (a dialog of its own).
+        ((DialogFragment) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment")).requireDialog().onBackPressed();
+        host.steps("tap:Same city");
+        host.find("Buy select plus");
+    }
+
+    /** A Select Plus member (set by test code) opens a like's profile, and "Same city" leaves the likes from his city. */
+    @Test
+    public void aSelectPlusMemberOpensALikeAndFiltersByCity() throws Exception {
+        // A member without an About me is asked for one at every back.
+        Host.call("POST", "app.service.example/api/user/user/v1/profile", "{\"city\":\"Mumbai\",\"bio_text\":\"I love long walks and good books\"}", token);
+        PaidUsers.joinSelectPlus("9999999999");
+        logIn().steps("tap:nav_likes_you;tap:" + item("Riya", "1999-11-21"));
+        host.find("Hi, I am Riya from Delhi.");
+        host.steps("back;tap:Same city");
         host.find(item("Asha", "1997-03-14"));
-        host.find(item("Riya", "1999-11-21"));
+        assertFalse(shown(item("Riya", "1999-11-21")));
     }
 }
