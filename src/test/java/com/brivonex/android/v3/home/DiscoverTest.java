@@ -64,4 +64,15 @@ public class DiscoverTest {
         assertFalse(shown("tvother_profile_name"));
         host.find(card("Riya", "1999-11-21", 165));
     }
+
+    @Test
+    public void hidingEveryCardTakesTheButtonsAway() throws Exception {
+        // Asha, Meera, Riya, then the sponsored profile. The last hide fetches the suggestions again at once; should
+        // that fetch reach the backend before the hide, the card comes back and is hidden once more.
+        for (int hides = 0; hides < 8 && shown("img_cross"); hides++) host.steps("tap:img_cross");
+        host.find("Smart location");
+        assertFalse(shown("img_tick"));
+        assertFalse(shown("img_cross"));
+        assertFalse(shown("img_spark"));
+    }
 }
