@@ -40,7 +40,7 @@ public class EmailLoginTest {
     @Test
     public void newEmailLogsInAndStartsRegistration() throws Exception {
         host.start().steps(TO_EMAIL + "type:etEmail=asha@example.com;tap:btnEmailContinue");
-        assertEquals("We have sent otp asha@example.com", ((TextView) host.find("tvChangeMobileNumber")).getText().toString());
+        assertEquals("We have sent a code to asha@example.com", ((TextView) host.find("tvChangeMobileNumber")).getText().toString());
         host.steps("type:otp_view=$OTP");
         assertTrue(host.top() instanceof NewRegistrationFlowActivity);
         host.find("I am a Woman");

@@ -39,7 +39,7 @@ public class SparkTest {
     public void iceBreakerSparkReachesHerAndUsesAFreeSpark() throws Exception {
         Host.account("9999999999", "Rahul", "M", "1995-06-15");
         host.start().steps(LOGIN + ";tap:img_spark");
-        assertEquals("MessageAsha!", ((TextView) host.find("name")).getText().toString());
+        assertEquals("Message Asha!", ((TextView) host.find("name")).getText().toString());
         host.steps("tap:What made you smile today?");
         // The dialog closes, the next card shows, and the backend holds the spark to Asha (seed user 1001).
         host.find("Meera, " + Period.between(LocalDate.parse("1995-08-02"), LocalDate.now()).getYears() + ", 157 cm");
