@@ -47,7 +47,7 @@ public class LikesYouTest {
     @Test
     public void listsWhoLikedYou() throws Exception {
         host.steps("tap:nav_likes_you");
-        host.find("Likes you count 2");
+        host.find("Likes you (2)");
         host.find(item("Asha", "1997-03-14"));
         host.find(item("Riya", "1999-11-21"));
     }
@@ -55,7 +55,7 @@ public class LikesYouTest {
     @Test
     public void likingBackInDiscoverTakesTheLikeOff() throws Exception {
         host.steps("tap:img_tick;tap:nav_likes_you");
-        host.find("Likes you count 1");
+        host.find("Likes you (1)");
         host.find(item("Riya", "1999-11-21"));
         assertFalse(shown(item("Asha", "1997-03-14")));
     }

@@ -132,7 +132,7 @@ public class CafeTest {
         for (int i = 0; i < 8; i++) enterClub(member("98888888" + (10 + i), "Asha", "F", "1997-03-14"));
         host.start().steps(LOGIN);
         open("enter_cafe");
-        host.steps("tap:+1 More;tap:Cafe opt out");
+        host.steps("tap:+1 More;tap:Opt out of the club");
         assertEquals(false, new JSONObject(Host.call("GET", "app.service.example/api/v1/config", null, token)).getJSONObject("tm_cafe").getBoolean("do_start_cafe_in_background"));
     }
 

@@ -95,7 +95,7 @@ public class RegistrationTest {
     @Test
     public void nameNeedsThreeLetters() throws Exception {
         host.start().steps(TO_NAME + ";type:etName=Al;tap:btnNext");
-        assertEquals("Name should be 3alphabets", String.valueOf(((EditText) host.find("etName")).getError()));
+        assertEquals("Name should have at least 3 letters", String.valueOf(((EditText) host.find("etName")).getError()));
         host.steps("type:etName=Rahul7;tap:btnNext");
         assertEquals("Invalid name", String.valueOf(((EditText) host.find("etName")).getError()));
     }

@@ -69,7 +69,7 @@ public class QuizzesTest {
         host.find("Beach or hills?");
         host.find("Beach");
         host.find("Wander");
-        host.find("Nudge match to play Asha");
+        host.find("Nudge Asha to play");
     }
 
     /** The class name of the dialog shown last over the chat (the navigation host's last child). */
