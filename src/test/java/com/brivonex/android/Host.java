@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
@@ -86,6 +87,7 @@ public class Host {
         // As on a device: Retrofit then answers on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         Context context = RuntimeEnvironment.getApplication();
+        resetAnimationClock();
         installProviders(context);
         FrontCamera.install();
         launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), false);
@@ -190,6 +192,17 @@ public class Host {
         } catch (RuntimeException e) { // a socket that was never built
             instance.set(null, null);
         }
+    }
+
+    /**
+     * A new process's animation clock. The framework keeps the last animation time it read in a state of the main
+     * thread, which Robolectric keeps across tests while it starts the app's clock again for each: left from a longer
+     * test, it makes each frame's time that later one, and a pager's smooth scroll started in a frame does not move.
+     */
+    private static void resetAnimationClock() throws Exception {
+        Field state = AnimationUtils.class.getDeclaredField("sAnimationState");
+        state.setAccessible(true);
+        ((ThreadLocal<?>) state.get(null)).remove();
     }
 
     /** Android creates the manifest's content providers when the app's process starts; Robolectric leaves it out. */
