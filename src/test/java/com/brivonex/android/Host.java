@@ -70,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Android's part, played for Robolectric: starts the backend stand-in on this machine and points the app at it,
  * creates the manifest's content providers (and the phone's front camera and MediaStore, {@link FrontCamera}),
  * launches the launcher activity, creates each activity that the app starts and drops those that finish. Steps act as
- * a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT}, {@code back}, {@code wait}, {@code allow}; {@code $OTP} in a step stands for the last one-time code that the backend sent.
+ * a user would: {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT}, {@code back}, {@code wait}, {@code allow}; {@code $OTP} in a step stands for the last one-time code that the backend sent when the step's field is on screen.
  * {@link #show} prints the screen (every visible view with its id name and text) and writes a PNG of it.
  */
 public class Host {
@@ -233,7 +233,6 @@ public class Host {
     public void run(String step) throws Exception {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-        if (arg.contains("$OTP")) arg = arg.replace("$OTP", BackendServer.lastCode());
         switch (verb) {
             case "tap":
                 View target = reach(arg);
@@ -257,7 +256,10 @@ public class Host {
                 }
                 break;
             case "type":
-                editText(reach(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                EditText field = editText(reach(arg.substring(0, arg.indexOf('='))));
+                // The code is read from the SMS once its box is on screen, as a user reads it.
+                if (arg.contains("$OTP")) arg = arg.replace("$OTP", BackendServer.lastCode());
+                field.setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
                 top().onBackPressed();
