@@ -2,9 +2,6 @@ package com.brivonex.android.v4.likesyou;
 
 import static org.junit.Assert.assertFalse;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.brivonex.android.Host;
 import com.brivonex.stubs.server.PaidUsers;
 
@@ -82,8 +79,8 @@ public class LikesYouTest {
         host.find("See everyone who likes you");
         host.steps("tap:" + item("Riya", "1999-11-21"));
         host.find("Buy select plus");
-        // The user's back closes the sheet (a dialog of its own).
-        ((DialogFragment) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment")).requireDialog().onBackPressed();
+        host.steps("tap:iv_cross");
+        assertFalse(shown("Buy select plus"));
         host.steps("tap:Same city");
         host.find("Buy select plus");
     }
