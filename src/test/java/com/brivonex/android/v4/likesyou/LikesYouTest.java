@@ -81,11 +81,11 @@ public class LikesYouTest {
         logIn().steps("tap:nav_likes_you");
         host.find("See everyone who likes you");
         host.steps("tap:" + item("Riya", "1999-11-21"));
-        host.find("Buy select plus");
+        host.find("Buy Select Plus");
         // The user's back closes the sheet (a dialog of its own).
         ((DialogFragment) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment")).requireDialog().onBackPressed();
         host.steps("tap:Same city");
-        host.find("Buy select plus");
+        host.find("Buy Select Plus");
     }
 
     /** A Select Plus member (set by test code) opens a like's profile, and "Same city" leaves the likes from his city. */

@@ -129,7 +129,7 @@ public class RegistrationTest {
     @Test
     public void heightAndHashtagRules() throws Exception {
         host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Jun;tap:1995;" + WORK + ";tap:Mumbai;tap:btnNext");
-        assertEquals("Plese enter height", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter your height", ShadowToast.getTextOfLatestToast());
         host.find("How tall are you?");
         drag(-40);
         assertEquals("3", ((TextView) host.find("tvheightFt")).getText().toString());

@@ -62,6 +62,6 @@ public class SparkTest {
         }
         host.start().steps(LOGIN + ";tap:img_spark");
         assertNotNull(((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment"));
-        host.find("Buy spark");
+        host.find("Buy sparks");
         assertFalse(new JSONObject(Host.call("GET", "app.example/api/v1/user/profile?match_id=s1001", null, token)).getBoolean("is_sparked"));
     }}

@@ -58,7 +58,7 @@ public class EditProfileTest {
         assertEquals("B.Tech", text(R.id.profile_edu_highest_tv));
         assertEquals("IIT Delhi", text(R.id.profile_edu_places_lay));
         host.steps("tap:ivEditheight;tap:btnNext");
-        assertEquals("Plese enter height", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter your height", ShadowToast.getTextOfLatestToast());
         drag(host.find("my_scale"), 3);
         host.steps("tap:btnNext");
         JSONObject data = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getJSONObject("user_data");

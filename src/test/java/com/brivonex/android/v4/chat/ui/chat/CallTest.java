@@ -115,7 +115,7 @@ public class CallTest {
         System.setProperty("brivonex.freeCallCredits", "0");
         matched();
         host.start().steps(LOGIN + ";tap:Chats;tap:ivMatchQueueIcon;tap:ivCall");
-        host.find("Buy call credit");
+        host.find("Buy call credits");
         host.find("Buy now");
     }
 
