@@ -78,11 +78,11 @@ public class LikesYouTest {
         logIn().steps("tap:nav_likes_you");
         host.find("See everyone who likes you");
         host.steps("tap:" + item("Riya", "1999-11-21"));
-        host.find("Buy select plus");
+        host.find("Buy Select Plus");
         host.steps("tap:iv_cross");
-        assertFalse(shown("Buy select plus"));
+        assertFalse(shown("Buy Select Plus"));
         host.steps("tap:Same city");
-        host.find("Buy select plus");
+        host.find("Buy Select Plus");
     }
 
     /** A Select Plus member (set by test code) opens a like's profile, and "Same city" leaves the likes from his city. */
