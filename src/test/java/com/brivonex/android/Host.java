@@ -449,7 +449,11 @@ public class Host {
         return list;
     }
 
-    /** A view on screen; one not there yet gets the app one more settle (a loaded machine may be slow to show it). */
+    /**
+     * A view on screen; one not there yet gets the app one more settle (a loaded machine may be slow to show it), then
+     * the user waits a second as a {@code wait} step does: the app's timers off its main thread (a java.util.Timer's,
+     * e.g. the spark list's hint that scrolls on and back) run on real time, which a settle may end before.
+     */
     public View find(String key) throws Exception {
         for (int attempt = 0; ; attempt++) {
             List<View> roots = roots();
@@ -457,8 +461,9 @@ public class Host {
                 View found = find(roots.get(i), key);
                 if (found != null) return found;
             }
-            if (attempt == 1) throw new AssertionError("no view " + key + " on screen");
-            settle();
+            if (attempt == 2) throw new AssertionError("no view " + key + " on screen");
+            if (attempt == 1) run("wait");
+            else settle();
         }
     }
 
