@@ -467,6 +467,16 @@ public class Host {
         }
     }
 
+    /** Whether a view is on screen, after the same settles and wait that {@link #find} gives a missing one. */
+    public boolean shown(String key) throws Exception {
+        try {
+            find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     /**
      * A view for the user's finger: the one on screen, else one that is shown but lies off the screen inside a
      * scrolling container, which is first scrolled to bring it into view (as a user's swipe would).

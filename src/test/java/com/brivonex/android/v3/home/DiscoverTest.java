@@ -39,15 +39,6 @@ public class DiscoverTest {
         return name + ", " + Period.between(LocalDate.parse(dob), LocalDate.now()).getYears() + ", " + cm + " cm";
     }
 
-    private boolean shown(String key) throws Exception {
-        try {
-            host.find(key);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
     @Test
     public void likingSomeoneWhoLikedYouShowsTheMatch() throws Exception {
         host.find(card("Asha", "1997-03-14", 162));
@@ -61,7 +52,7 @@ public class DiscoverTest {
         host.steps("tap:img_cross");
         host.find(card("Meera", "1995-08-02", 157));
         host.steps("tap:img_tick");
-        assertFalse(shown("tvother_profile_name"));
+        assertFalse(host.shown("tvother_profile_name"));
         host.find(card("Riya", "1999-11-21", 165));
     }
 
@@ -69,10 +60,10 @@ public class DiscoverTest {
     public void hidingEveryCardTakesTheButtonsAway() throws Exception {
         // Asha, Meera, Riya, then the sponsored profile. The last hide fetches the suggestions again at once; should
         // that fetch reach the backend before the hide, the card comes back and is hidden once more.
-        for (int hides = 0; hides < 8 && shown("img_cross"); hides++) host.steps("tap:img_cross");
+        for (int hides = 0; hides < 8 && host.shown("img_cross"); hides++) host.steps("tap:img_cross");
         host.find("Smart location");
-        assertFalse(shown("img_tick"));
-        assertFalse(shown("img_cross"));
-        assertFalse(shown("img_spark"));
+        assertFalse(host.shown("img_tick"));
+        assertFalse(host.shown("img_cross"));
+        assertFalse(host.shown("img_spark"));
     }
 }

@@ -1,6 +1,7 @@
 package com.brivonex.android.v4.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivonex.android.Host;
@@ -100,10 +101,6 @@ public class ChatTest {
         JSONArray inactive = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/groups/inactive", null, token)).getJSONArray("payload");
         assertEquals(1, inactive.getInt(0));
         host.find("Chats");
-        try {
-            host.find("Asha");
-            throw new IllegalStateException("the chat with Asha is still listed");
-        } catch (AssertionError expected) {
-        }
+        assertFalse("the chat with Asha is still listed", host.shown("Asha"));
     }
 }

@@ -40,15 +40,6 @@ public class LikesYouTest {
         return name + ", " + Period.between(LocalDate.parse(dob), LocalDate.now()).getYears();
     }
 
-    private boolean shown(String key) throws Exception {
-        try {
-            host.find(key);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
     @Test
     public void listsWhoLikedYou() throws Exception {
         logIn().steps("tap:nav_likes_you");
@@ -62,14 +53,14 @@ public class LikesYouTest {
         logIn().steps("tap:img_tick;tap:nav_likes_you");
         host.find("Likes you (1)");
         host.find(item("Riya", "1999-11-21"));
-        assertFalse(shown(item("Asha", "1997-03-14")));
+        assertFalse(host.shown(item("Asha", "1997-03-14")));
     }
 
     @Test
     public void noLikesLeftShowsThePlainTitle() throws Exception {
         logIn().steps("tap:img_cross;tap:img_cross;tap:img_cross;tap:nav_likes_you");
         host.find("Likes you");
-        assertFalse(shown(item("Riya", "1999-11-21")));
+        assertFalse(host.shown(item("Riya", "1999-11-21")));
     }
 
     /** Without Select Plus the likes are a preview: the banner offers Select Plus, and a tap on a like or a filter opens its packages. */
@@ -80,7 +71,7 @@ public class LikesYouTest {
         host.steps("tap:" + item("Riya", "1999-11-21"));
         host.find("Buy Select Plus");
         host.steps("tap:iv_cross");
-        assertFalse(shown("Buy Select Plus"));
+        assertFalse(host.shown("Buy Select Plus"));
         host.steps("tap:Same city");
         host.find("Buy Select Plus");
     }
@@ -95,6 +86,6 @@ public class LikesYouTest {
         host.find("Hi, I am Riya from Delhi.");
         host.steps("back;tap:Same city");
         host.find(item("Asha", "1997-03-14"));
-        assertFalse(shown(item("Riya", "1999-11-21")));
+        assertFalse(host.shown(item("Riya", "1999-11-21")));
     }
 }
