@@ -61,11 +61,12 @@ public class SettingsTest {
         assertEquals(ME + " -> 401", assertThrows(IllegalStateException.class, () -> Host.call("GET", ME, null, token)).getMessage());
     }
 
-    /** SMS notifications switched on are kept by the backend; Terms of use loads its page from the backend. */
+    /** The footer shows the manifest's version; SMS notifications switched on are kept by the backend; Terms of use loads its page from the backend. */
     @Test
     public void smsNotificationsAreKeptAndTermsOfUseLoadsItsPage() throws Exception {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         host.start().steps(LOGIN + ";tap:Me;tap:Settings;tap:SMS notifications");
+        assertEquals("1.0 (1)", ((TextView) host.reach("settings_footer_version")).getText().toString());
         JSONObject kept = new JSONObject(Host.call("GET", "app.dating.example/api/account/notification", null, token));
         assertTrue(kept.getJSONObject("payload").getBoolean("sms"));
         host.steps("tap:Terms of use");
