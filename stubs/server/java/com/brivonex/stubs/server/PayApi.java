@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's backend: packages, payment initiate / validate, eligibility, coupons,
+ * Stand-in for the app's backend: packages (a few of each type the app asks for; only the asked type's are answered,
+ * none for a type it doesn't sell), payment initiate (any package of the catalogue) / validate, eligibility, coupons,
  * subscription management, referral. No gateway can be reached from here, so a payment is NEVER confirmed:
  * every validation answers "failed" (unpaid), eligibility is false, coupons are invalid, nothing is credited
  * and cash cannot be redeemed. Replaces the payment and referral services.
@@ -9,20 +10,38 @@ package com.brivonex.stubs.server;
 import static com.brivonex.stubs.server.BackendServer.*;
 
 import com.google.gson.*;
+import java.util.Locale;
 import java.util.UUID;
 
 final class PayApi {
-    // sku, title, price, saving in % (the app reads the second word of the tag "Save N%" as the discount)
-    static final Object[][] PACKS = {{"select_1m", "Select 1 month", 499, 0}, {"select_3m", "Select 3 months", 1199, 20}, {"sparks_5", "5 Sparks", 199, 0}};
+    // type, sku, title, price, saving in % (the app reads the second word of the tag "Save N%" as the discount), count (sparks,
+    // credits or receipts in the package; months of a plan; days of a boost). The types are those the app asks for and reads
+    // back from a package: call credits are "call_credits", boost is the older screens' "nitro".
+    static final Object[][] PACKS = {{"select", "select_1m", "Select 1 month", 499, 0, 1}, {"select", "select_3m", "Select 3 months", 1199, 20, 3},
+        {"selectplus", "selectplus_1m", "Select Plus 1 month", 799, 0, 1}, {"selectplus", "selectplus_3m", "Select Plus 3 months", 1999, 17, 3},
+        {"spark", "sparks_5", "5 Sparks", 199, 0, 5}, {"spark", "sparks_15", "15 Sparks", 499, 16, 15},
+        {"call_credits", "credits_3", "3 Call credits", 149, 0, 3}, {"call_credits", "credits_10", "10 Call credits", 399, 20, 10},
+        {"read_receipt", "read_receipts_5", "5 Read receipts", 99, 0, 5}, {"read_receipt", "read_receipts_20", "20 Read receipts", 299, 24, 20},
+        {"vip", "vip_1m", "VIP 1 month", 1499, 0, 1}, {"vip", "vip_3m", "VIP 3 months", 3599, 20, 3},
+        {"likes_you", "likes_you_1m", "Likes You 1 month", 299, 0, 1}, {"likes_you", "likes_you_3m", "Likes You 3 months", 699, 22, 3},
+        {"nitro", "nitro_1d", "Boost 1 day", 99, 0, 1}, {"nitro", "nitro_7d", "Boost 7 days", 399, 42, 7}};
+
+    /** The catalogue's type that an asked type names: a "*_screen" type asks for its base type, "credits" for call credits. */
+    static String packType(String asked) {
+        String t = asked.toLowerCase(Locale.ROOT).replaceFirst("_screen$", "");
+        return t.equals("credits") ? "call_credits" : t;
+    }
 
     static void register() {
         Handler packages = c -> {
             c.me();
+            String type = packType(c.s("type", ""));
             JsonArray ps = new JsonArray();
             for (Object[] p : PACKS)
-                ps.add(obj("sku", p[0], "package_id", p[0], "title", p[1], "price", String.valueOf(p[2]), "new_price", String.valueOf(p[2]),
-                    "old_price", String.valueOf(p[2]), "currency", "₹", "currency_code", "INR", "type", c.s("type", "select"),
-                    "count", "1", "count_title", p[1], "match_guarantee", false, "tag", "Save " + p[3] + "%", "display_total_price", p[2]));
+                if (p[0].equals(type))
+                    ps.add(obj("sku", p[1], "package_id", p[1], "title", p[2], "price", String.valueOf(p[3]), "new_price", String.valueOf(p[3]),
+                        "old_price", String.valueOf(p[3]), "currency", "₹", "currency_code", "INR", "type", p[0],
+                        "count", String.valueOf(p[5]), "count_title", p[2], "match_guarantee", false, "tag", "Save " + p[4] + "%", "display_total_price", p[3]));
             return obj("success", true, "packages", ps, "payment_methods", arr(obj("code", "google", "id", "google", "name", "Google Play", "title", "Google Play", "gateway", "google")),
                 "subscription_type", "one_time", "discount_name", "", "method_for_credpay", "", "tax_exclusive", "",
                 "default_method", "google", "enable_coupon_code", false, "discount", obj("discount", 0, "diff_time", 0, "title", ""), "carousal", new JsonArray(),
@@ -33,7 +52,7 @@ final class PayApi {
             JsonObject u = c.me();
             String sku = c.s("package_sku", c.s("packageSku", ""));
             boolean known = false;
-            for (Object[] p : PACKS) known |= p[0].equals(sku);
+            for (Object[] p : PACKS) known |= p[1].equals(sku);
             if (!known) throw new Http(400, "Unknown package");
             String id = UUID.randomUUID().toString();
             store.payments.put(id, obj("user", Store.id(u), "sku", sku, "status", "pending"));
