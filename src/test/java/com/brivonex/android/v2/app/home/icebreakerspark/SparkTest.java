@@ -50,7 +50,7 @@ public class SparkTest {
         assertEquals("2", SPHandler.getString(host.top(), "RIGID_FIELD_SPARK_COUNTER"));
     }
 
-    /** With the free sparks spent (on another phone), the spark button offers the spark packages and sends nothing. */
+    /** With the free sparks spent (on another phone), the spark button offers the spark packages (no Select one) and sends nothing. */
     @Test
     public void noSparksLeftOffersPackagesAndSendsNothing() throws Exception {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
@@ -63,5 +63,7 @@ public class SparkTest {
         host.start().steps(LOGIN + ";tap:img_spark");
         assertNotNull(((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("PackagesFragment"));
         host.find("Buy sparks");
+        host.find("5 Sparks");
+        assertFalse(host.shown("Select 1 month"));
         assertFalse(new JSONObject(Host.call("GET", "app.example/api/v1/user/profile?match_id=s1001", null, token)).getBoolean("is_sparked"));
     }}
