@@ -63,13 +63,15 @@ public class LikesYouTest {
         assertFalse(host.shown(item("Riya", "1999-11-21")));
     }
 
-    /** Without Select Plus the likes are a preview: the banner offers Select Plus, and a tap on a like or a filter opens its packages. */
+    /** Without Select Plus the likes are a preview: the banner offers Select Plus, and a tap on a like or a filter opens its packages (not Select's). */
     @Test
     public void anUnpaidUsersTapsOfferSelectPlus() throws Exception {
         logIn().steps("tap:nav_likes_you");
         host.find("See everyone who likes you");
         host.steps("tap:" + item("Riya", "1999-11-21"));
         host.find("Buy Select Plus");
+        host.find("Select Plus 1 month");
+        assertFalse(host.shown("Select 1 month"));
         host.steps("tap:iv_cross");
         assertFalse(host.shown("Buy Select Plus"));
         host.steps("tap:Same city");
