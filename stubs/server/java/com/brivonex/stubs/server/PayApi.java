@@ -10,6 +10,9 @@ package com.brivonex.stubs.server;
 import static com.brivonex.stubs.server.BackendServer.*;
 
 import com.google.gson.*;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -17,14 +20,21 @@ final class PayApi {
     // type, sku, title, price, saving in % (the app reads the second word of the tag "Save N%" as the discount), count (sparks,
     // credits or receipts in the package; months of a plan; days of a boost). The types are those the app asks for and reads
     // back from a package: call credits are "call_credits", boost is the older screens' "nitro".
-    static final Object[][] PACKS = {{"select", "select_1m", "Select 1 month", 499, 0, 1}, {"select", "select_3m", "Select 3 months", 1199, 20, 3},
+    static final Object[][] PACKS = withBoosts(new Object[][]{{"select", "select_1m", "Select 1 month", 499, 0, 1}, {"select", "select_3m", "Select 3 months", 1199, 20, 3},
         {"selectplus", "selectplus_1m", "Select Plus 1 month", 799, 0, 1}, {"selectplus", "selectplus_3m", "Select Plus 3 months", 1999, 17, 3},
         {"spark", "sparks_5", "5 Sparks", 199, 0, 5}, {"spark", "sparks_15", "15 Sparks", 499, 16, 15},
         {"call_credits", "credits_3", "3 Call credits", 149, 0, 3}, {"call_credits", "credits_10", "10 Call credits", 399, 20, 10},
         {"read_receipt", "read_receipts_5", "5 Read receipts", 99, 0, 5}, {"read_receipt", "read_receipts_20", "20 Read receipts", 299, 24, 20},
         {"vip", "vip_1m", "VIP 1 month", 1499, 0, 1}, {"vip", "vip_3m", "VIP 3 months", 3599, 20, 3},
-        {"likes_you", "likes_you_1m", "Likes You 1 month", 299, 0, 1}, {"likes_you", "likes_you_3m", "Likes You 3 months", 699, 22, 3},
-        {"nitro", "nitro_1d", "Boost 1 day", 99, 0, 1}, {"nitro", "nitro_7d", "Boost 7 days", 399, 42, 7}};
+        {"likes_you", "likes_you_1m", "Likes You 1 month", 299, 0, 1}, {"likes_you", "likes_you_3m", "Likes You 3 months", 699, 22, 3}});
+
+    /** The packages with the boosts added: those of the older boost screen's own catalogue (LegacyScreensApi.NITRO). */
+    static Object[][] withBoosts(Object[][] packs) {
+        List<Object[]> all = new ArrayList<>(Arrays.asList(packs));
+        for (int[] n : LegacyScreensApi.NITRO)
+            all.add(new Object[]{"nitro", "nitro_" + n[0] + "d", "Boost " + n[0] + (n[0] == 1 ? " day" : " days"), n[1], n[2], n[0]});
+        return all.toArray(new Object[0][]);
+    }
 
     /** The catalogue's type that an asked type names: a "*_screen" type asks for its base type, "credits" for call credits. */
     static String packType(String asked) {
