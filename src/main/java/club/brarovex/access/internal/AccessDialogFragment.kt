@@ -224,7 +224,7 @@ internal class AccessDialogFragment : DialogFragment() {
 
     /**
      * Back steps through WebView history first; with no history, or on the app path where webview
-     * stays null, it closes the dialog.
+     * stays null, it reports ERROR_ABORT and closes the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = object : Dialog(requireActivity(), theme) {
@@ -232,6 +232,7 @@ internal class AccessDialogFragment : DialogFragment() {
                 if (webview != null && webview!!.canGoBack()) {
                     webview?.goBack()
                 } else {
+                    postError(null)
                     dismiss()
                 }
             }
