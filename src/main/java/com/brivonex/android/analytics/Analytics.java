@@ -215,6 +215,7 @@ public class Analytics {
             if (sendFb) {
                 BrivoNexApplication.getInstance().getAppEventsLogger().logEvent(eventName, Utils.mapToBundle(params));
             }
+            MoEAnalyticsHelper.INSTANCE.trackEvent(FacebookSdk.getApplicationContext(), eventName, Utils.mapToProperty(params));
         } else {
 
             Logr.d(TAG, eventName);
@@ -992,7 +993,7 @@ public class Analytics {
     private static String isSelectPlusMember(User user) {
         String isSelectPlusMember = "No";
 
-        if (user.select != null) {
+        if (user.select != null && user.select.isSelectPlus) {
             isSelectPlusMember = "Yes";
         }
 
@@ -1160,7 +1161,7 @@ public class Analytics {
     public static void selfieStartedClicked(String source) {
         Map<String, String> params = new HashMap<>();
         params.put("source", source);
-        track("selfie_verify_screen_closed", params);
+        track("selfie_started_clicked", params);
     }
 
     public static void selfieCaptureScreenView(String source) {
