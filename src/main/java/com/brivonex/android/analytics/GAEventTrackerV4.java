@@ -26,7 +26,7 @@ public class GAEventTrackerV4 {
     /** Sets a one-shot alarm for the next batch unless one is already pending. */
     public static void checkGAQueueAlarmAndSet(Context aContext) {
         Intent intent = new Intent(aContext, GaDeQueueAlarmReceiver.class);
-        if (PendingIntent.getBroadcast(aContext, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null) {
+        if (PendingIntent.getBroadcast(aContext, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) != null) {
             return;
         }
         AlarmManager alarmManager = (AlarmManager) aContext.getSystemService(Context.ALARM_SERVICE);
