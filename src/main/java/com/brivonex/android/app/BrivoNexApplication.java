@@ -106,6 +106,7 @@ public class BrivoNexApplication extends Application implements
     private AppState appState;
     private ImageLoader gifDecoder;
     private com.brivonex.android.v2.analytics.Analytics analytics;
+    private SharedPreferences.OnSharedPreferenceChangeListener fanConfigListener;
 
     static {
         // Runs at class load, before any activity can inflate vector drawables.
@@ -204,7 +205,7 @@ public class BrivoNexApplication extends Application implements
             NetworkInfo networkInfo = connectivityManager
                     .getNetworkInfo(network);
 
-            if (networkInfo.isConnected()) {
+            if (networkInfo != null && networkInfo.isConnected()) {
                 return true;
             }
 
@@ -329,6 +330,7 @@ public class BrivoNexApplication extends Application implements
                 user = getAppState().getUser();
                 if (null != user) {
                     GenericMethodsKt.sentryUserData(user);
+                    Singular.setCustomUserId(user.userId);
                 }
                 // A posted runnable runs only once anyway, so this removal only drops any other
                 // pending copies.
@@ -363,9 +365,9 @@ public class BrivoNexApplication extends Application implements
         SharedPreferences pref = getSharedPreferences("BrivoNex", Context.MODE_PRIVATE);
         AppStatus status = AppStatus.INSTALL;
         String eventName = "install";
-        // Events fire only when already_installed is already true. A true "existing" flag reports
+        // Events fire only while already_installed is not yet set. A true "existing" flag reports
         // UPDATE, otherwise INSTALL is reported.
-        if (pref.getBoolean("already_installed", false)) {
+        if (!pref.getBoolean("already_installed", false)) {
 
             if (pref.getBoolean("existing", false)) {
                 status = AppStatus.UPDATE;
@@ -396,6 +398,7 @@ public class BrivoNexApplication extends Application implements
             }
         };
         // Re-checks the value whenever anything in that preferences file changes.
+        fanConfigListener = listener;
         pref.registerOnSharedPreferenceChangeListener(listener);
     }
 
