@@ -812,9 +812,9 @@ public class EditPartnerPreferencesNew extends AppCompatActivity  implements  Co
                     }
 
 
-                    // Any change of country clears the chosen cities and locks the city picker
-                    // until states are chosen again.
-                    setCitySelectorEnabled(false);
+                    // Any change of country clears the chosen cities. When states are shown, it
+                    // also locks the city picker until states are chosen again.
+                    setCitySelectorEnabled(!CountryUtils.isStateVisible(this));
                     cityIds = null;
 
                     break;
@@ -2111,17 +2111,18 @@ public class EditPartnerPreferencesNew extends AppCompatActivity  implements  Co
             CachingDBHandler.deleteURL(aContext, prefillUrl, Utility.getMyId(aContext));
             CachingDBHandler.deleteURL(aContext, ConstantsUrls.get_my_profile_url(), Utility.getMyId(aContext));
             if (EditPreferenceSaveResponseParser.parseEditPreferenceSaveResponse(response.toString())) {
-                // This needs aEditPreferencePrefillModelNew from an earlier prefill response. The
+                // The nudges need aEditPreferencePrefillModelNew from an earlier prefill response;
+                // without it the toast applies. The
                 // city/state nudge wins only when a side-menu save raised isCityStateModified;
                 // otherwise the plain nudge or the toast applies.
-                if(aEditPreferencePrefillModelNew.isPostSaveCityStateNudgeEnabled() && isCityStateModified){
+                if(aEditPreferencePrefillModelNew != null && aEditPreferencePrefillModelNew.isPostSaveCityStateNudgeEnabled() && isCityStateModified){
                     AlertsHandler.showSingleActionDialog(this, R.string.menu_changes_saved, R.string.look_for_matches, R.drawable.search_matches, false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             startMatchesActivity(false);
                         }
                     },null);
-                } else if(aEditPreferencePrefillModelNew.isPostSaveNudgeEnabled()){
+                } else if(aEditPreferencePrefillModelNew != null && aEditPreferencePrefillModelNew.isPostSaveNudgeEnabled()){
                     AlertsHandler.showSingleActionDialog(this, R.string.menu_changes_saved_no_nudge, R.string.look_for_matches, -1, false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -2534,11 +2535,11 @@ public class EditPartnerPreferencesNew extends AppCompatActivity  implements  Co
                     for (String tile : tiles) {
                         displayNewItems(tile, STATE);
                     }
-                    // The city picker is switched on only after a state name was resolved. A state
-                    // id with no matching entry leaves cities locked.
+                    // When states are shown, the city picker is switched on only after a state
+                    // name was resolved, and a state id with no matching entry leaves cities locked.
                     setCitySelectorEnabled(true);
                 } else {
-                    setCitySelectorEnabled(false);
+                    setCitySelectorEnabled(!CountryUtils.isStateVisible(this));
                 }
             } else {
                 state_tv.setVisibility(View.GONE);
