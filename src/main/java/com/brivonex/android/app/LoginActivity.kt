@@ -203,9 +203,11 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
         super.onActivityResult(requestCode, resultCode, data)
         Logr.d(TAG, "onActivityResult: ")
         when (requestCode) {
-            // Request 1006 shows the login slides again and then re-fetches the status.
+            // Request 1006 re-fetches the status. A logged-in user sees the login slides again first.
             1006 -> {
-                insertLoginSlideFragment()
+                if (app.appState.user.isUserLoggedIn) {
+                    insertLoginSlideFragment()
+                }
                 fetchUserStatus()
             }
         }
@@ -235,7 +237,7 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
         val firstFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (fragmentCount == 0) {//No fragment to show here
             super.onBackPressed()
-        } else if (currentFragment!!.javaClass.simpleName.equals(fragment.javaClass.simpleName, ignoreCase = true)) {
+        } else if (currentFragment?.javaClass?.simpleName.equals(fragment.javaClass.simpleName, ignoreCase = true)) {
             if (firstFragment != null) {
                 if (firstFragment.javaClass.simpleName.equals(fragmentWeb.javaClass.simpleName, ignoreCase = true)) {
                     super.onBackPressed()
@@ -274,13 +276,15 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
                     val networkResponse = error.networkResponse
                     if (networkResponse != null) {
                         // A 401 means the session was rejected, so the user is logged out. Other
-                        // HTTP errors show the server message. Errors with no network response,
-                        // such as timeouts, give no feedback.
+                        // HTTP errors show the server message, and so do errors with no network
+                        // response, such as timeouts.
                         if (networkResponse.statusCode == 401) {
                             User.doLogoutActions()
                         } else {
                             inflateErrorToast(ErrorHelper.getMsg(error))
                         }
+                    } else {
+                        inflateErrorToast(ErrorHelper.getMsg(error))
                     }
                 }
             })
