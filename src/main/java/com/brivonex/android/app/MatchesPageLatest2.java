@@ -187,7 +187,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
 	 * by every instance in the process.
 	 */
 	private static boolean fb_mutual_friend_visible = false;
-	private static BottomSheetBehavior sheetBehavior;
+	private BottomSheetBehavior sheetBehavior;
 	@BindView(2131297393)
 	TextView matches_overlay_button_id;
 	private TextView matches_overlay_button_insta_spark;
@@ -2300,7 +2300,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
      * ms). A true result records the new timestamp and bumps the counter.
      */
     private boolean showUploadPicDialogFirstTime() {
-        int no_of_upload_pic_dialog_shown = RFHandler.getInt(aContext, "NO_OF_UPLOAD_PIC_DIALOG_SHOWN", 0);
+        int no_of_upload_pic_dialog_shown = RFHandler.getInt(aContext, Utility.getMyId(aContext), "NO_OF_UPLOAD_PIC_DIALOG_SHOWN", 0);
         if (no_of_upload_pic_dialog_shown < 3 && TimeUtils.isDifferenceGreater(aContext, "RIGID_FIELD_UPLOAD_FIRST_TIME_TSTAMP", 1000L * 60 * 60 * 24)) {
             RFHandler.insert(aContext, Utility.getMyId(aContext), "RIGID_FIELD_UPLOAD_FIRST_TIME_TSTAMP", TimeUtils.getSystemTimeInMiliSeconds());
             RFHandler.insert(aContext, Utility.getMyId(aContext), "NO_OF_UPLOAD_PIC_DIALOG_SHOWN", no_of_upload_pic_dialog_shown + 1);
@@ -2410,7 +2410,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
         }
 
         mEnterBioContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
-        isEnterBioSectionVisible = true;
+        isEnterBioSectionVisible = visible;
 
         // Resizing while visible keeps the keyboard from covering the bio entry. Hidden restores
         // the unspecified mode.
@@ -2633,7 +2633,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
                 this.selectShownAtMatchesEnd = true;
             } else if (TMSelectHandler.isShowSelectAtMatchedEnd(aContext)) {
                 showSelectAtMatchesEnd();
-            } else if (aMatchesLatestModal2.getmNitroModal().isNitroEnabled() && TMNitroHandler.isShowNitroAtMatchedEnd(aContext) && !TMNitroHandler.isNitroMember(aContext)) {
+            } else if (aMatchesLatestModal2 != null && aMatchesLatestModal2.getmNitroModal() != null && aMatchesLatestModal2.getmNitroModal().isNitroEnabled() && TMNitroHandler.isShowNitroAtMatchedEnd(aContext) && !TMNitroHandler.isNitroMember(aContext)) {
                 hideSelectAtMatchesEnd();
                 buyNitroFragment = BuyNitroFragment.launchFragment(MatchesPageLatest2.this, buyNitroFragment, "matches_last", true);
             } else if (selectHookJson != null && SparksHandler.getSparksLeft(aContext) <= 0) {
@@ -4135,6 +4135,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
             boolean isShown = checkAndShowFemaleNudge();
             // A background fetch starts only if none is already running.
             if ((makeSecondMatchesCall || makeBackgroundMatchesCall()) && !secondCallInProgress) {
+                secondCallInProgress = true;
                 new FetchMatches().execute();
             }
             if (!isShown) {
@@ -4354,6 +4355,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
         } else if (isSparkDialogVisible && mCurrentFragment != null) {
             isSparkDialogVisible = false;
             mSparksDialogContainer.setVisibility(View.GONE);
+            slidingMenu.toggleVisibility(true);
 
         } else if (fb_mutual_friend_visible) {
             fb_mutual_friend_visible = false;
@@ -4712,6 +4714,9 @@ public class MatchesPageLatest2 extends AppCompatActivity
             mHandler.removeCallbacks(tutorial_like_nope_first_time_show_runnable);
             mHandler.removeCallbacks(tutorial_like_nope_first_time_hide_runnable);
             mHandler.removeCallbacks(mHideFemaleNudgeRunnable);
+            mHandler.removeCallbacks(mShowFemaleNudgeRunnable);
+            mHandler.removeCallbacks(mShowInterstitialAdRunnable);
+            mHandler.removeCallbacks(mLoadInMobiProfileNativeAdRunnable);
 
         }
         // The value is stored only when it changes from false to true; it is never written back to
@@ -5340,12 +5345,12 @@ public class MatchesPageLatest2 extends AppCompatActivity
 		// Either choice marks the option for saving on the server. Turning discovery off shows a
 		// message, and turning it on removes it.
 		switch (checkedId) {
-		case R.id.discovery_on:
+		case R.id.profile_visibility_options_everyone:
 			saveDiscoveryOptionOnServer = true;
 			isDiscoveryOn = true;
 			AlertsHandler.hideMessage();
 			break;
-		case R.id.discovery_off:
+		case R.id.profile_visibility_options_only_likes:
 			saveDiscoveryOptionOnServer = true;
 			isDiscoveryOn = false;
 			AlertsHandler.showMessage(aActivity, R.string.discovery_off, false);
@@ -5880,8 +5885,8 @@ public class MatchesPageLatest2 extends AppCompatActivity
 
     /**
      * Expands the sheet from any other state and tracks the handpicked event only then. An
-     * expanded sheet collapses and the tag is hidden. sheetBehavior is static, so it is shared by
-     * every instance of this activity and must be set before this is called.
+     * expanded sheet collapses and the tag is hidden. sheetBehavior belongs to this instance and
+     * must be set before this is called.
      */
     private void toggleBottomSheet(){
         if(sheetBehavior.getState()!= BottomSheetBehavior.STATE_EXPANDED){
