@@ -268,13 +268,14 @@ public class ProfileNew extends AppCompatActivity implements OnClickListener {
             parser.setDbInsertionDisabled(true);
             MatchesLatestModal2 responseLatestModal = parser
                     .parseProfileNewResponse(josnResponse, getApplicationContext(), false, false, false);
-            // Reset before every parse, so a response with no profiles leaves the list null rather
-            // than holding the previous one.
-            profilesList = null;
+            // A response with no profiles keeps the list already shown and draws nothing new.
+            aProfileNewModal = null;
+            Vector<ProfileNewModal> newProfilesList = null;
             if (responseLatestModal != null) {
-                profilesList = responseLatestModal.getProfileNewModalList();
+                newProfilesList = responseLatestModal.getProfileNewModalList();
             }
-            if (profilesList != null && profilesList.size() > 0) {
+            if (newProfilesList != null && newProfilesList.size() > 0) {
+                profilesList = newProfilesList;
                 aProfileNewModal = profilesList.get(0);
             }
             ArrayList<FbFriendModal> fbFriendModalArrayList = ProfileNewResponseParser.parseFBList(josnResponse, true);
