@@ -56,10 +56,9 @@ public class BuySparksActivity extends AppCompatActivity implements View.OnClick
 
     private RelativeLayout layoutBottomSheet;
     /**
-     * Static, so it outlives this activity and is overwritten by each onCreate. It always refers
-     * to the latest instance's sheet.
+     * Held per instance and set in onCreate. It always refers to this instance's own sheet.
      */
-    private static BottomSheetBehavior sheetBehavior;
+    private BottomSheetBehavior sheetBehavior;
     private boolean isResumed=false;
 
     @Override
