@@ -553,9 +553,11 @@ public class CategoriesActivity extends AppCompatActivity implements SlidingMenu
 
             }
         };
-        isVenueFragmentVisible = false;
-        tabLayout.setVisibility(View.GONE);
-        fragment_pager.setVisibility(View.GONE);
+        if (showFragment) {
+            isVenueFragmentVisible = false;
+            tabLayout.setVisibility(View.GONE);
+            fragment_pager.setVisibility(View.GONE);
+        }
         if (tapToRetryHandler != null) {
             music_icon.startAnimation(mShakeLeftToRightAnimation);
             face_icon.startAnimation(mShakeRightToLeftAnimation);
