@@ -678,7 +678,7 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
                         // The persistent flag is set before the intro is shown, so the intro
                         // appears at most once. isInstaSparkIntroShown holds back spark loading in
                         // onResume while the intro is up.
-                        if (!SPHandler.getBool(aContext, "INTRO_INSTA_SPARK_SHOWN_PERSISTANT")) {
+                        if (!SPHandler.getBool(aContext, "INTRO_INSTA_SPARK_SHOWN_PERSISTANT") && !mInstaSparkPackageModals.isEmpty()) {
                             isInstaSparkIntroShown = true;
                             SPHandler.setBool(aContext, "INTRO_INSTA_SPARK_SHOWN_PERSISTANT", true);
                             String incoming_insta_spark_price = mInstaSparkPackageModals.get(0).getPrice();
@@ -712,6 +712,7 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
 
             @Override
             public void onRequestFailure(Exception exception) {
+                mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
                 AlertsHandler.showNetworkError((Activity) aContext, exception);
 
             }
@@ -1456,7 +1457,9 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
      */
     private void hideRatingPopUp() {
         UiUtils.hideKeyBoard(aContext);
-        RFHandler.insert(aContext, Utility.getMyId(aContext), "RIGID_FIELD_RATING_POPUP_LAST_RATING", rating);
+        if (ratingPopUpVisible) {
+            RFHandler.insert(aContext, Utility.getMyId(aContext), "RIGID_FIELD_RATING_POPUP_LAST_RATING", rating);
+        }
         ratingPopUpVisible = false;
         rating_container.setVisibility(View.GONE);
         ratingPopUp.setVisibility(View.GONE);
