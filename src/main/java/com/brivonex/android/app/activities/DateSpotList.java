@@ -103,6 +103,7 @@ public class DateSpotList extends AppCompatActivity
     ImageView datelicious_icon_no_dates;
     private ArrayList<DateSpotZone> zones;
     private ArrayList<String> selectedZoneIds;
+    private Location lastRequestLocation;
     private String zonesCity;
     private boolean isLocationPreferencesVisible = false;
     private boolean isRequestIsProgress = false;
@@ -113,11 +114,6 @@ public class DateSpotList extends AppCompatActivity
         super.onCreate(savedInstanceState);
         aContext = this;
         aActivity = this;
-        // When re-created with saved state, everything below is skipped. No layout is set, no
-        // views are bound, no request is made, and the handlers, helper and menu stay null.
-        if (savedInstanceState != null) {
-            return;
-        }
         setContentView(R.layout.activity_date_spot_list);
         // Must follow setContentView so the bound views exist in the inflated layout.
         ButterKnife.bind(this);
@@ -186,13 +182,12 @@ public class DateSpotList extends AppCompatActivity
         Ion.with(cup_animation)
                 .load(UiUtils.resIdToUri(aContext, R.drawable.cd_loading_icon_white).toString());
 
-        // Retry repeats the last request type with the last zone list but never the location.
-        // Retrying a location-based save therefore posts neither lat/lon nor zones.
+        // Retry repeats the last request type with the last zone list and location.
         tapToRetryHandler = new TapToRetryHandler(this, findViewById(android.R.id.content),
                 new TapToRetryListener() {
                     @Override
                     public void reInitialize() {
-                        issueRequest(requestType, selectedZoneIds, null, null);
+                        issueRequest(requestType, selectedZoneIds, null, lastRequestLocation);
                     }
                 }, getResources().getString(R.string.datespot_no_dates_found), false);
 
@@ -215,7 +210,7 @@ public class DateSpotList extends AppCompatActivity
         mLocationHelper = new LocationHelper(aActivity, this);
         dateSpotListPreferenceSlidingMenu = new VenueSpotPreferenceSlidingMenuHandler(this, mLocationHelper, "datespot_list", match_id);
 
-        // Stores the current GMT-formatted time each time this screen is created fresh.
+        // Stores the current GMT-formatted time each time this screen is created.
         SPHandler.setString(aContext, "LAST_DEAL_VIEWED_TIMESTAMP_PERSISTANT",
                 TimeUtils.getFormattedTimeGMT());
     }
@@ -266,7 +261,7 @@ public class DateSpotList extends AppCompatActivity
     }
 
     /**
-     * Records the request type and zones for tap-to-retry. A null zone list becomes an empty list
+     * Records the request type, zones and location for tap-to-retry. A null zone list becomes an empty list
      * so the success path can call contains() on it.
      */
     private void issueRequest(DATE_SPOT_LIST_REQUEST_TYPE requestType,
@@ -275,6 +270,7 @@ public class DateSpotList extends AppCompatActivity
                               Location location) {
         this.requestType = requestType;
         selectedZoneIds = zones == null ? new ArrayList<String>() : zones;
+        lastRequestLocation = location;
         if (tapToRetryHandler != null) {
             tapToRetryHandler.showLoader();
         }
