@@ -97,7 +97,7 @@ public class EditFavoritesActivity extends AppCompatActivity {
             return;
         }
         if (savedInstanceState != null) {
-            return;
+            moveTabToItemAfterLoading = savedInstanceState.getInt("POSITION", 0);
         }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -244,6 +244,7 @@ public class EditFavoritesActivity extends AppCompatActivity {
         // A limit of 4 keeps all five pages alive, so switching tabs does not drop the pages'
         // state.
         edit_favorites_view_pager.setOffscreenPageLimit(4);
+        edit_favorites_view_pager.clearOnPageChangeListeners();
         edit_favorites_tab_layout.setupWithViewPager(edit_favorites_view_pager);
         for (int i = 0; i < edit_favorites_tab_layout.getTabCount(); i++) {
             // Only tab 0 starts in the selected style, matching the pager's first page.
