@@ -155,12 +155,13 @@ public class EditProfileActivity extends AppCompatActivity
         tapToRetryHandler = new TapToRetryHandler(this, findViewById(android.R.id.content), new TapToRetryListener() {
             @Override
             public void reInitialize() {
-                // Retrying a save goes through the one-argument overload, so the retried request
-                // carries no "edit" params.
+                // Retrying a save rebuilds the "edit" params for the page being saved.
                 if (!isSaveCall) {
                     init();
                 } else {
-                    saveBasicDataOnServer(currentFragmentLaunched);
+                    Map<String, String> editParams = new HashMap<>();
+                    editParams.put("edit", currentFragmentLaunched.name());
+                    saveBasicDataOnServer(currentFragmentLaunched, editParams);
                 }
             }
         }, null);
