@@ -657,6 +657,9 @@ public class EventProfileActivity extends AppCompatActivity implements View.OnCl
 
     private void shareEventViaApp(final String packageName) {
         hideShareUi();
+        if (eventDetailModal == null) {
+            return;
+        }
         HashMap<String, String> trackingMap = new HashMap<>();
         if (ab_enabled) {
             trackingMap.put("tracking_key", RFHandler.getString(aContext, Utility.getMyId(aContext), "ab_tracking_key"));
