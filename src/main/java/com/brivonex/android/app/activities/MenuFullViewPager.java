@@ -165,6 +165,20 @@ public class MenuFullViewPager extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        ViewPager viewPager = (ViewPager) findViewById(R.id.menuPager);
+        if (viewPager != null) {
+            for (int i = 0; i < viewPager.getChildCount(); i++) {
+                Object task = viewPager.getChildAt(i).getTag(R.id.menuPager);
+                if (task instanceof AsyncTask) {
+                    ((AsyncTask<?, ?, ?>) task).cancel(true);
+                }
+            }
+        }
+        super.onDestroy();
+    }
+
     /**
      * Each page is an inflated profile_pager layout. The view itself is the page key, so
      * isViewFromObject compares by identity.
@@ -209,6 +223,7 @@ public class MenuFullViewPager extends AppCompatActivity {
             CreateBitmapAsyncTask generate_profile_pic = new CreateBitmapAsyncTask(
                     custom_prog_bar_photo_id, album_pic_id, backup_image_view);
             generate_profile_pic.execute(thumbnails[position]);
+            itemView.setTag(R.id.menuPager, generate_profile_pic);
             container.addView(itemView);
             return itemView;
         }
@@ -218,6 +233,10 @@ public class MenuFullViewPager extends AppCompatActivity {
             // The cast needs the root of profile_pager to be a RelativeLayout; any other root type
             // throws ClassCastException here.
             container.removeView((RelativeLayout) object);
+            Object task = ((View) object).getTag(R.id.menuPager);
+            if (task instanceof AsyncTask) {
+                ((AsyncTask<?, ?, ?>) task).cancel(true);
+            }
         }
 
         @Override
