@@ -155,6 +155,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
             playerView.pause();
             playerView.onPause();
             playerView.onDestroy();
+            playerview_container.removeView(playerView);
             playerView = null;
         }
 
