@@ -255,6 +255,7 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
         // vibration default to on.
         sound.setChecked(SPHandler.getBool(aContext, "SOUND_OPTION_PERSISTANT", true));
         vibration.setChecked(SPHandler.getBool(aContext, "VIBRATION_OPTION_PERSISTANT", true));
+        discovery.setChecked(SPHandler.getBool(aContext, "DISCOVERY_OPTION_PERSISTANT", false));
         setDiscoveryState();
         BrivoNexApplication.getInstance().getAppState().getUserConfig();
 
@@ -322,6 +323,7 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                                     public void onClick(final DialogInterface dialog, final int id) {
                                         SPHandler.setBool(SettingsActivity.this,
                                                 "DISCOVERY_OPTION_PERSISTANT", true);
+                                        mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
                                         dialog.dismiss();
                                     }
                                 })
@@ -329,8 +331,8 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                                     public void onClick(final DialogInterface dialog, final int id) {
                                         // The request is sent only after "Alright". On success the
                                         // switch takes the requested state and a
-                                        // StealthEnableEvent is posted; on error only a toast is
-                                        // shown.
+                                        // StealthEnableEvent is posted; on error the stored flag is
+                                        // set back to on and a toast is shown.
                                         setStealth.postModel(new ModelListener<SetStealth>() {
                                             @Override
                                             public void onResponse(final SetStealth response) {
@@ -346,6 +348,8 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                                             @Override
                                             public void onErrorResponse(VolleyError error) {
                                                 mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
+                                                SPHandler.setBool(SettingsActivity.this,
+                                                        "DISCOVERY_OPTION_PERSISTANT", true);
                                                 ToastUtil.error(getApplicationContext(), ErrorHelper.getMsg(error));
                                             }
                                         });
@@ -358,6 +362,27 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                         options_map.clear();
                         options_map.put("toggle_button", "on");
                         Analytics.paramTrackEvent("profile_visibility_clicked",options_map);
+                        if (isChecked) {
+                            setStealth.postModel(new ModelListener<SetStealth>() {
+                                @Override
+                                public void onResponse(final SetStealth response) {
+                                    mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
+                                    StealthEnableEvent stealthEnableEvent = new StealthEnableEvent();
+                                    stealthEnableEvent.setEnableStealth(isChecked);
+                                    stealthEnableEvent.setEventValues(true);
+                                    stealthEnableEvent.postEvent();
+                                    setlayout(isChecked);
+                                }
+
+                                @Override
+                                public void onErrorResponse(VolleyError error) {
+                                    mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
+                                    ToastUtil.error(getApplicationContext(), ErrorHelper.getMsg(error));
+                                }
+                            });
+                        } else {
+                            mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
+                        }
                     }
                 } else {
                     SetStealth.saveSelectPurchaseFromStealth();
@@ -371,7 +396,6 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                     openPackages();
 
                 }
-                    mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
 
                 break;
             case R.id.sound:
