@@ -317,8 +317,10 @@ public class SingleMatchActivity extends AppCompatActivity implements
 
             ArrayList<FbFriendModal> fbFriendsList = ProfileNewResponseParser
                     .parseFBList(jProfileDetailsResponse, true);
-            aProfileNewModal.setFbFriendList(fbFriendsList);
-            aMatchesPageSetter.getmFBMutualFriendsHandler().setmFbFriendsList(aProfileNewModal.getFbFriendList());
+            if (null != aProfileNewModal) {
+                aProfileNewModal.setFbFriendList(fbFriendsList);
+                aMatchesPageSetter.getmFBMutualFriendsHandler().setmFbFriendsList(aProfileNewModal.getFbFriendList());
+            }
 
             // set the page
             View.OnClickListener albumClickListener = new View.OnClickListener() {
@@ -378,14 +380,14 @@ public class SingleMatchActivity extends AppCompatActivity implements
                 profile_like_hide_lay.setVisibility(View.GONE);
             } else if (userInfoModal.isLikedByMe()) {
                 mLikeFAB.setVisibility(View.GONE);
-                mSparkFAB.setVisibility(View.VISIBLE);
+                toggleSparksFAB(SparksHandler.isSparksEnabled(aContext));
                 mHideFAB.setVisibility(isFromStream ? View.GONE : View.VISIBLE);
                 waiting_response_container.setVisibility(View.GONE);
                 profile_like_hide_lay.setVisibility(View.VISIBLE);
                 startSparkCoachmarkAnimation();
             } else {
                 mLikeFAB.setVisibility(!isFromStream && isFemale ? View.VISIBLE : View.GONE);
-                mSparkFAB.setVisibility(View.VISIBLE);
+                toggleSparksFAB(SparksHandler.isSparksEnabled(aContext));
                 mHideFAB.setVisibility(isFromStream ? View.GONE : View.VISIBLE);
                 profile_like_hide_lay.setVisibility(View.VISIBLE);
                 waiting_response_container.setVisibility(View.GONE);
