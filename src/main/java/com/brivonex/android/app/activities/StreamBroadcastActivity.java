@@ -131,6 +131,7 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
     private WZStatus mBroadcastStatus;
     private String mTimestampStarted;
     private boolean isFetchingBroadcastConfig;
+    private boolean mIsStopped;
     private WeakReference<Activity> mActivityWeakReference;
     private String mBroadcastStreamId;
     private int mMaxBroadcastLimitSeconds = 0;
@@ -304,9 +305,13 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
 
     @Override
     protected void onStop() {
-        // Leaving the foreground ends a live broadcast without asking.
-        if (isBroadcastRunning())
+        mIsStopped = true;
+        // Leaving the foreground ends a live or connecting broadcast without asking.
+        if (isBroadcastRunning() || isBroadcastConnecting()) {
+            // Status events are not received after onPause, so the STOPPING transition is applied here.
+            updateBroadCastStatus(new WZStatus(WZState.STOPPING), false);
             endBroadcastNow(false);
+        }
         // Any pending watchdog and end thread are dropped once the screen stops.
         stopRunnables();
         BusProvider.getInstance().unregister(this);
@@ -318,6 +323,7 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
         // The Otto bus is registered from onStart to onStop, which is wider than the RxJava
         // window.
         BusProvider.getInstance().register(this);
+        mIsStopped = false;
         super.onStart();
     }
 
@@ -337,6 +343,11 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
 
     private boolean isBroadcastRunning() {
         return mWZBroadcast != null && mWZBroadcast.getStatus().isRunning();
+    }
+
+    private boolean isBroadcastConnecting() {
+        return mWZBroadcast != null && (mWZBroadcast.getStatus().getState() == WZState.STARTING
+                || mWZBroadcast.getStatus().getState() == WZState.READY);
     }
 
     private void doBackPressForce() {
@@ -362,6 +373,9 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
 
     @Subscribe
     public void onSocketConnectionEvent(TriggerConnectingEvent triggerConnectingEvent) {
+        // No handler is created before a stream id is known.
+        if (mStreamsSocketHandler == null && !Utility.isSet(mBroadcastStreamId))
+            return;
         // The socket handler is told whether a broadcast is live so it can act on the socket
         // state.
         getmStreamsSocketHandler().onSocketStatusUpdate(triggerConnectingEvent.getSocketState(), isBroadcastRunning());
@@ -567,8 +581,8 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
         mEndBroadcastThread = new MyThread() {
             @Override
             public void run() {
-                mEndBroadcastThread.setPriority(MIN_PRIORITY);
-                TmLogger.e(TAG, "Starting end broadcast in thread " + mEndBroadcastThread.getId());
+                setPriority(MIN_PRIORITY);
+                TmLogger.e(TAG, "Starting end broadcast in thread " + getId());
                 endBroadcast();
             }
         };
@@ -583,7 +597,7 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
                 public void run() {
                     TmLogger.e(TAG, "checking end broadcast");
                     MyThread myThread = mEndBroadcastThreadWeakReference.get();
-                    if (myThread != null) {
+                    if (myThread != null && myThread.isAlive()) {
                         Activity activity = mActivityWeakReference.get();
                         if (activity != null)
                             BrivoNexTrackEvent.trackEvent(activity, "broadcast_stream", "broadcast", 0,
@@ -628,8 +642,9 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
                                 TmLogger.d(TAG, "fetchBroadcastConfig : Success");
                                 // A false result means the config was incomplete or startBroadcast
                                 // was rejected, so the UI returns to IDLE. On success, the state
-                                // is left to SDK callbacks.
-                                if (!parseBroadcastConfig(response))
+                                // is left to SDK callbacks. A config arriving after onStop starts
+                                // nothing.
+                                if (mIsStopped || !parseBroadcastConfig(response))
                                     syncUIControlState(new WZStatus(WZState.IDLE));
 
                                 break;
