@@ -220,7 +220,6 @@ public class StreamViewerActivity extends AppCompatActivity implements View.OnCl
             isLoading = false;
             isError = false;
             toggleView(null);
-            loadStream();
         }
     }
 
@@ -707,8 +706,10 @@ public class StreamViewerActivity extends AppCompatActivity implements View.OnCl
                     }
                     break;
                 case disconnected:
-                    mJWPlayerView.onStreamDisconnected();
-                    AlertsHandler.showMessage(this, R.string.stream_disconnected, false);
+                    if (previousStatus != StreamsHandler.STREAM_STATUS.disconnected) {
+                        mJWPlayerView.onStreamDisconnected();
+                        AlertsHandler.showMessage(this, R.string.stream_disconnected, false);
+                    }
                     break;
                 case terminated:
                     mJWPlayerView.onStreamTerminated();
