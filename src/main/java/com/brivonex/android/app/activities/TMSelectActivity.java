@@ -49,10 +49,9 @@ import java.util.HashMap;
 public class TMSelectActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * This is static, so it is shared by all instances. Each onCreate reassigns it, so it always
-     * refers to the sheet of the most recently created activity.
+     * The bottom sheet behavior of this activity instance, assigned in onCreate.
      */
-    private static BottomSheetBehavior sheetBehavior;
+    private BottomSheetBehavior sheetBehavior;
     public static String CONSTANT_MATCH_HASH = "match_hash";
     /**
      * Set in onDestroy from isSaved. It is true only when this instance went through
@@ -291,7 +290,7 @@ public class TMSelectActivity extends BaseActivity implements View.OnClickListen
 
             return;
         }
-        // toggleBottomSheet finishes the activity on either path.
+        // toggleBottomSheet shows the sheet first, and finishes the activity once it is expanded.
         toggleBottomSheet();
     }
 
@@ -676,8 +675,8 @@ public class TMSelectActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Both paths log "hidden", collapse the sheet and finish. When the sheet is not expanded, the
-     * first path also expands it, logs "shown" and calls getInviteFromUserFlags first.
+     * When the sheet is not expanded, it is expanded, "shown" is logged and getInviteFromUserFlags
+     * is called. Otherwise "hidden" is logged, the sheet collapses and the activity finishes.
      */
     private void toggleBottomSheet() {
         HashMap<String, String> eventProperties = new HashMap<String, String>();
@@ -687,10 +686,6 @@ public class TMSelectActivity extends BaseActivity implements View.OnClickListen
             BrivoNexTrackEvent.trackEvent(mContext, "select", "referral", 0L,
                     "shown", eventProperties);
             InviteFriendsActivity.getInviteFromUserFlags(mContext);
-            BrivoNexTrackEvent.trackEvent(mContext, "select", "referral", 0L,
-                    "hidden", eventProperties);
-            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            finish();
         } else {
             BrivoNexTrackEvent.trackEvent(mContext, "select", "referral", 0L,
                     "hidden", eventProperties);
