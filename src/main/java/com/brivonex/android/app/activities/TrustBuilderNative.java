@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
@@ -268,6 +269,7 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
     private ResponseFuture<String> docUploadRequest;
     private FacebookLoginCallback facebookLoginCallBack;
     private String tbEventActivity;
+    private Handler pollHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The extra keys must match the ones read in onCreate and onNewIntent.
@@ -906,6 +908,10 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
         hideLoaders();
         // Clears the static flag so the next instance starts with verify_id, not the Yoti button.
         showYotiButton = false;
+        if (pollHandler != null) {
+            pollHandler.removeCallbacksAndMessages(null);
+            pollHandler = null;
+        }
         super.onDestroy();
     }
 
@@ -2072,6 +2078,10 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
         CustomOkHttpResponseHandler httpResponseHandler = new CustomOkHttpResponseHandler(aContext) {
             @Override
             public void onRequestSuccess(JSONObject response) {
+                if (response.optInt("responseCode") != 200) {
+                    onRequestFailure(null);
+                    return;
+                }
                 clearCachedData();
                 setIdVerified();
                 drawTrustScore();
@@ -2079,7 +2089,7 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onRequestFailure(Exception exception) {
-                showPhError(R.string.errmsg_server_error1);
+                AlertsHandler.showMessage(aActivity, R.string.errmsg_server_error1);
 
             }
         };
@@ -2097,6 +2107,10 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
         CustomOkHttpResponseHandler httpResponseHandler = new CustomOkHttpResponseHandler(aContext) {
             @Override
             public void onRequestSuccess(JSONObject response) {
+                if (response.optInt("responseCode") != 200) {
+                    onRequestFailure(null);
+                    return;
+                }
                 String msg = getResources().getString(R.string.trust_photoid_password_success);
                 if (!tbData.getIsFbVerified()) {
                     msg += facebookRightAwayText;
@@ -2106,7 +2120,7 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onRequestFailure(Exception exception) {
-                showPhError(R.string.errmsg_server_error1);
+                AlertsHandler.showMessage(aActivity, R.string.errmsg_server_error1);
 
             }
         };
@@ -2255,16 +2269,19 @@ public class TrustBuilderNative extends AppCompatActivity implements View.OnClic
         int number_Of_trial = responseArray.optInt("number_of_trials", 0);
         String status = responseArray.optString("status");
         String user_number = responseArray.optString("user_number");
-        // "under_moderation" means the result is still pending. The Handler is created inside
-        // runOnUiThread so it binds to the main looper, and the next poll runs 5 seconds later.
-        // This repeats until a final status arrives.
+        // "under_moderation" means the result is still pending. The poll handler is bound to the
+        // main looper, and the next poll runs 5 seconds later.
+        // This repeats until a final status arrives or the screen is destroyed.
         if (status.equalsIgnoreCase("under_moderation")) {
             // still pending, poll again after a delay
             TrustBuilderNative.this.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    new Handler().postDelayed(new Runnable() {
+                    if (pollHandler == null) {
+                        return;
+                    }
+                    pollHandler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
