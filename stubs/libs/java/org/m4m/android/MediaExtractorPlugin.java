@@ -21,4 +21,6 @@ public class MediaExtractorPlugin {
         if (mime != null && mime.startsWith("video")) return new VideoFormatAndroid(f);
         return null;
     }
+
+    public void release() { extractor.release(); }
 }

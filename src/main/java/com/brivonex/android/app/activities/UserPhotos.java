@@ -1334,6 +1334,7 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
 
             case 203:
                 photoUploader.onActivityResult(requestCode, resultCode, resultData);
+                break;
             case 1100:
                 photoUploader.onActivityResult(requestCode, resultCode, resultData);
                 break;
@@ -1999,6 +2000,8 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
             }
         } catch (IOException ex) {
             Crashlytics.logException(ex);
+        } finally {
+            mp.release();
         }
 
         return isAudio && isVideo;
@@ -2151,6 +2154,10 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
         }
 
         if (!configureAudioVideoEncoder(sourcePath)) {
+            if (mediaFile != null) {
+                getMediaComposer().removeSourceFile(mediaFile);
+            }
+            mediaComposer = null;
             mediaFile = null;
             uploadToS3(sourcePath, false);
             return;
