@@ -92,6 +92,12 @@ public class CommonAnswersAdapter extends RecyclerView.Adapter<CommonAnswersAdap
                         R.drawable.all_same_background);
                 UiUtils.setBackground(aActivity, textViewHolder.matchOptionTextViewContainer,
                         R.drawable.all_same_background);
+            } else if (Utility.isMale(aActivity)) {
+                UiUtils.setBackground(aActivity, textViewHolder.userOptionTextViewContainer, R.drawable.pink_background);
+                UiUtils.setBackground(aActivity, textViewHolder.matchOptionTextViewContainer, R.drawable.white_background);
+            } else {
+                UiUtils.setBackground(aActivity, textViewHolder.userOptionTextViewContainer, R.drawable.white_background);
+                UiUtils.setBackground(aActivity, textViewHolder.matchOptionTextViewContainer, R.drawable.pink_background);
             }
         } else {
             final ViewHolderImageType imageViewHolder = (ViewHolderImageType) holder;
@@ -125,6 +131,12 @@ public class CommonAnswersAdapter extends RecyclerView.Adapter<CommonAnswersAdap
                         R.drawable.all_same_background);
                 UiUtils.setBackground(aActivity, imageViewHolder.matchOptionImageViewContainer,
                         R.drawable.all_same_background);
+            } else if (Utility.isMale(aActivity)) {
+                UiUtils.setBackground(aActivity, imageViewHolder.userOptionImageViewContainer, R.drawable.pink_background);
+                UiUtils.setBackground(aActivity, imageViewHolder.matchOptionImageViewContainer, R.drawable.white_background);
+            } else {
+                UiUtils.setBackground(aActivity, imageViewHolder.matchOptionImageViewContainer, R.drawable.pink_background);
+                UiUtils.setBackground(aActivity, imageViewHolder.userOptionImageViewContainer, R.drawable.white_background);
             }
 
             // make the option images square once their width is known
@@ -218,7 +230,7 @@ public class CommonAnswersAdapter extends RecyclerView.Adapter<CommonAnswersAdap
             matchOptionText = (TextView) itemView
                     .findViewById(R.id.quiz_common_answers_item_option_match_text);
 
-            // Colours are set once when the holder is created, not on each bind. When
+            // Text colours are set once when the holder is created; backgrounds are reset on each bind. When
             // Utility.isMale is true, the user side is pink with white text and the match side is
             // white with pink text. Otherwise the two are swapped.
             if (Utility.isMale(aActivity)) {
