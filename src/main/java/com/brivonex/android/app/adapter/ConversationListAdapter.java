@@ -253,6 +253,8 @@ public class ConversationListAdapter extends CursorAdapter {
         viewHolder.profileTitleTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, (TMSelectHandler.isSelectEnabled(aContext) && conv.isSelectMatch() ? tmSelectLabelFull : 0), 0);
         viewHolder.lastMessageTv.setVisibility(View.VISIBLE);
         viewHolder.front.setVisibility(View.VISIBLE);
+        viewHolder.front.setOnClickListener(null);
+        viewHolder.front.setClickable(false);
         viewHolder.profilePicIv.setVisibility(View.VISIBLE);
 
 
@@ -276,6 +278,8 @@ public class ConversationListAdapter extends CursorAdapter {
             } else {
                 viewHolder.conversationDateTv.setText(TimeUtils.getFormatteddateForChatItem(TimeUtils.getFormattedTime(conv.getTstamp())));
             }
+        } else {
+            viewHolder.conversationDateTv.setText("");
         }
 
         // These states are shown in the primary colour. All other states use the muted colours.
@@ -335,6 +339,8 @@ public class ConversationListAdapter extends CursorAdapter {
             } else {
                 viewHolder.lastMessageTv.setText("");
             }
+        } else {
+            viewHolder.lastMessageTv.setText("");
         }
 
         // "m" picks the male placeholder, any other set value picks the female one, and an unset
@@ -353,6 +359,8 @@ public class ConversationListAdapter extends CursorAdapter {
 
         if (Utility.isSet(conv.getProfile_pic())) {
             Picasso.get().load(conv.getProfile_pic()).placeholder(placeHolder).transform(new CircleTransformation()).into(viewHolder.profilePicIv);
+        } else {
+            Picasso.get().load((String) null).placeholder(placeHolder).into(viewHolder.profilePicIv);
         }
     }
 
