@@ -108,7 +108,7 @@ public class EditPrefAdapter extends ArrayAdapter<EditPrefModel> {
                 @Override
                 public void onClick(View v) {
                     //when non checkbox part of row is clicked, then toggle the checkbox
-                    int checkbox_id = (Integer) v.getTag();
+                    int checkbox_id = ((EditPrefModel) viewHolder.checkbox.getTag()).getID();
                     // The first outside checkbox is always cleared. The second and third are
                     // cleared only when the tapped ID falls in the bachelor or master range.
                     other_row_cb_1.setChecked(false);
