@@ -37,6 +37,7 @@ public class FavoriteAutoCompleteAdapter extends ArrayAdapter<FavoriteDataModal>
     long currentTime = System.currentTimeMillis();
     long previousTime = 0;
     private ArrayList<FavoriteDataModal> resultList;
+    private ArrayList<FavoriteDataModal> fetchedList;
     private final Context aContext;
     private final LayoutInflater inflater;
 
@@ -106,11 +107,11 @@ public class FavoriteAutoCompleteAdapter extends ArrayAdapter<FavoriteDataModal>
                 Filter.FilterResults filterResults = new Filter.FilterResults();
                 // A null constraint publishes zero results, which invalidates the list.
                 if (constraint != null) {
-                    // The search updates resultList as a side effect. A throttled or failed call
-                    // leaves the previous results, which are published again.
+                    // The search updates fetchedList as a side effect. An interrupted or failed
+                    // call leaves the previous results, which are published again.
                     autocomplete(constraint.toString());
-                    filterResults.values = resultList;
-                    filterResults.count = resultList == null ? 0 : resultList.size();
+                    filterResults.values = fetchedList;
+                    filterResults.count = fetchedList == null ? 0 : fetchedList.size();
                 }
                 return filterResults;
             }
@@ -130,7 +131,7 @@ public class FavoriteAutoCompleteAdapter extends ArrayAdapter<FavoriteDataModal>
 
     /*
     * Calls the search API to fetch favorite suggestions for this category;
-    * calls less than 300 ms apart are skipped
+    * calls less than 300 ms apart wait until the window has passed
     */
     private void autocomplete(String input) {
         String category = this.category;
@@ -141,12 +142,18 @@ public class FavoriteAutoCompleteAdapter extends ArrayAdapter<FavoriteDataModal>
         try {
             input = input.trim();
             long now = System.currentTimeMillis();
-            // The first call always runs and opens the window. previousTime moves only on calls
-            // that run. With calls at 0, 200 and 350 ms, the second is skipped and the third runs.
+            // The first call always runs and opens the window. A call within 300 ms of the previous
+            // run waits for the rest of the window, then runs and opens a new window.
             if (previousTime == 0) {
                 previousTime = now;
             } else if (now - previousTime < 300) {
-                return;
+                try {
+                    Thread.sleep(300 - (now - previousTime));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                previousTime = System.currentTimeMillis();
             } else {
                 previousTime = now;
             }
@@ -161,13 +168,13 @@ public class FavoriteAutoCompleteAdapter extends ArrayAdapter<FavoriteDataModal>
             return;
         }
 
-        // An empty response leaves resultList unchanged.
+        // An empty response leaves fetchedList unchanged.
         if (Utility.isSet(outputs)) {
             try {
                 JSONObject jsonobj = new JSONObject(outputs);
                 // A fresh list is made before parsing. A response without "pages" or this category
                 // yields an empty list, and a JSONException partway through leaves a partial one.
-                resultList = new ArrayList<>();
+                fetchedList = new ArrayList<>();
                 if ((jsonobj.optJSONObject("pages") != null) &&
                         (jsonobj.optJSONObject("pages").optJSONArray(category) != null)) {
                     JSONArray mArray = jsonobj.optJSONObject("pages").optJSONArray(category);
@@ -177,8 +184,8 @@ public class FavoriteAutoCompleteAdapter extends ArrayAdapter<FavoriteDataModal>
                             if (jsonOb != null) {
                                 FavoriteDataModal mfavoriteDataModal = new FavoriteDataModal(jsonOb.optString("id"), jsonOb.optString("name"), category, jsonOb.optString("pic"), false, true, false, true, true);
                                 // Duplicates are dropped using FavoriteDataModal equality.
-                                if (!resultList.contains(mfavoriteDataModal)) {
-                                    resultList.add(mfavoriteDataModal);
+                                if (!fetchedList.contains(mfavoriteDataModal)) {
+                                    fetchedList.add(mfavoriteDataModal);
                                 }
                             }
                         }
