@@ -116,6 +116,9 @@ public class FullImageViewerPagerAdapter extends PagerAdapter {
             }
         };
 
+        // Picasso holds Targets weakly, so the page view keeps the Target alive while it exists.
+        itemView.setTag(target);
+
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory for
         // large images. Any transparency is dropped.
         if (isImageCached) {
