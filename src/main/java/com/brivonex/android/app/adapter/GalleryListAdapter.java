@@ -83,7 +83,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
             holder.vPhotoLoader.setVisibility(View.GONE);
         } else {
             final StickerData sticker = hashMapGalleries.get(galleryIds.get(position - 1));
-            // The loader stays visible until the cache load reports success or failure.
+            // When a load is requested, the loader stays visible until it reports success or failure.
             holder.vPhotoLoader.setVisibility(View.VISIBLE);
             String imageUrl = FilesHandler.createStickerUrl(sticker, "thumbnail");
             String md5StickerLink = FilesHandler.getStickerKey(imageUrl);
@@ -100,6 +100,9 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
                         holder.vPhotoLoader.setVisibility(View.GONE);
                     }
                 });
+            } else {
+                holder.vPhotoLoader.setVisibility(View.GONE);
+                holder.vImage.setImageDrawable(null);
             }
             // The tag is set only on gallery tabs, never on the recent tab.
             holder.itemView.setTag(position);
