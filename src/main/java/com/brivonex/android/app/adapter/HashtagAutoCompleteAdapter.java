@@ -31,6 +31,11 @@ public class HashtagAutoCompleteAdapter extends ArrayAdapter<String>
      */
     JSONArray resultList;
 
+    /**
+     * Written only on the filtering thread; publishResults copies it into resultList.
+     */
+    private JSONArray filteredList;
+
     private final String API_BASE = ConstantsUrls.get_hashtag_url();
 
 
@@ -79,11 +84,12 @@ public class HashtagAutoCompleteAdapter extends ArrayAdapter<String>
                 // A null or empty constraint yields null values, which publishResults treats as no
                 // results.
                 if (constraint != null && constraint.length() > 0) {
-                    // autocomplete updates resultList and error as side effects, and the result is
+                    // autocomplete updates filteredList and error as side effects, and the result is
                     // read back from the field.
+                    filteredList = resultList;
                     autocomplete(constraint.toString());
-                    filterResults.values = resultList;
-                    filterResults.count = (resultList != null ? resultList.length() : 0);
+                    filterResults.values = filteredList;
+                    filterResults.count = (filteredList != null ? filteredList.length() : 0);
                 }
                 return filterResults;
             }
@@ -117,10 +123,12 @@ public class HashtagAutoCompleteAdapter extends ArrayAdapter<String>
                                 // Leaves the field null after a completed hashtag, so the next
                                 // lookup starts empty.
                                 clearResultList();
+                                notifyDataSetInvalidated();
                             }
                         } else {
                             // Reached for empty input, a bad word, an invalid hashtag, or a null
                             // result from the handler.
+                            clearResultList();
                             notifyDataSetInvalidated();
                             if (error != null) {
                                 AlertsHandler.showAlertDialog(aActivity,
@@ -164,20 +172,20 @@ public class HashtagAutoCompleteAdapter extends ArrayAdapter<String>
             // also invalid.
             if (BadWordsHandler.hasBadWord(aActivity, input, badWordList)) {
                 UiUtils.hideKeyBoard(aActivity);
-                clearResultList();
+                filteredList = null;
                 error = aActivity.getResources().getString(R.string.remove_bad_words_from_your_text);
             } else {
 
                 if (isSuccessfulHashtag == 0) {
                     // Recreates the handler if it is missing.
                     createHashtagHandler();
-                    resultList = hashtagHandler.getHashtags(input);
+                    filteredList = hashtagHandler.getHashtags(input);
 
 
                 } else {
                     UiUtils.hideKeyBoard(aActivity);
                     AlertsHandler.showMessage(aActivity, isSuccessfulHashtag);
-                    clearResultList();
+                    filteredList = null;
                 }
 
             }
