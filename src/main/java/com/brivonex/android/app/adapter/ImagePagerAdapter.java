@@ -500,6 +500,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The root of pager_image_item must be a RelativeLayout or this cast fails.
+        destroy(position);
         container.removeView((RelativeLayout) object);
     }
 
