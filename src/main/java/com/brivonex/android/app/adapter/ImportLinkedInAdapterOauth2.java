@@ -16,6 +16,7 @@ import com.brivonex.android.app.utility.Utility;
 import com.brivonex.android.app.utility.WebviewHandler;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -28,6 +29,7 @@ public class ImportLinkedInAdapterOauth2 implements WebviewHandler.WebviewAction
     private final OnImportFromLinkedin onImportFromLinkedin;
     private WebviewHandler mWebviewHandler;
     private final View mWebviewIncludeView;
+    private String mState;
 
     public ImportLinkedInAdapterOauth2(Context context, OnImportFromLinkedin onImportFromLinkedin, View webviewIncludeView) {
         this.aContext = context;
@@ -43,8 +45,9 @@ public class ImportLinkedInAdapterOauth2 implements WebviewHandler.WebviewAction
 
     /** The legacy trust builder's entry: LinkedIn's OAuth 2.0 sign-in page, answering to the redirect checked below. */
     public void importFromLinkedIn() {
+        mState = UUID.randomUUID().toString();
         openLinkedInWebView("https://www.linkedin.com/oauth/v2/authorization?response_type=code&client_id=" + API_KEY
-                + "&redirect_uri=" + Uri.encode("http://www.dating-app.example/") + "&state=n398kk0Unfi1T2t");
+                + "&redirect_uri=" + Uri.encode("http://www.dating-app.example/") + "&state=" + Uri.encode(mState));
     }
 
     public boolean isWebViewVisible() {
@@ -113,7 +116,7 @@ public class ImportLinkedInAdapterOauth2 implements WebviewHandler.WebviewAction
             Uri uri = Uri.parse(url);
             String state = uri.getQueryParameter("state");
 
-            if (state == null || !state.equals("n398kk0Unfi1T2t")) {
+            if (state == null || !state.equals(mState)) {
                 message = "State token doesn't match";
                 Log.e("LINKEDIN_OAuth2_SDK", message);
                 message = uri.getQueryParameter("error") + " : " + uri.getQueryParameter("error_description");
