@@ -79,6 +79,8 @@ public class InstaSparkLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     viewHolder.nameAge.setText(instaSparkList.get(position).getFname());
                     viewHolder.cityHeight.setText(instaSparkList.get(position).getCity());
+                    viewHolder.rlInstaSpark.setVisibility(View.VISIBLE);
+                    viewHolder.rlInstaSparkSent.setVisibility(View.GONE);
                     viewHolder.rlInstaSpark.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
