@@ -65,6 +65,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
     private HashMap<Integer, View> mPlayViewMap;
     private HashMap<Integer, ViewGroup> mContainerViewMap;
     private HashMap<Integer, View> mCircleImageViewsMap;
+    private HashMap<Integer, Player.EventListener> mPlayerListenersMap;
     private Animation mScaleRepeatAnimation;
     private int mMuteMarginRight;
     private boolean hasVideoProfileAdded = false;
@@ -86,7 +87,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
     private boolean playReady = true;
     /**
      * The player most recently created by initializePlayer. It is shared by all pages, and the
-     * volume calls act on whichever instance it holds.
+     * initial volume calls act on whichever instance it holds.
      */
     private SimpleExoPlayer player;
 
@@ -116,6 +117,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         mPlayViewMap = new HashMap<>();
         mContainerViewMap = new HashMap<>();
         mCircleImageViewsMap = new HashMap<>();
+        mPlayerListenersMap = new HashMap<>();
         mDurationMap = new HashMap<>();
         mPlayCountMap = new HashMap<>();
         mPlaySuccessTrackingSentTracker = new HashMap<>();
@@ -350,7 +352,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
             mExoPlayersMap.get(position).setRepeatToggleModes(RepeatModeUtil.REPEAT_TOGGLE_MODE_ALL);
 
             // The first call creates and attaches a player, because the new view has none. The
-            // second call finds it attached, prepares the source again and returns the shared
+            // second call finds it attached, prepares the source again and returns that
             // player.
             initializePlayer(photoUrl, mExoPlayersMap.get(position));
             mExoPlayersMap.get(position).setPlayer(initializePlayer(photoUrl, mExoPlayersMap.get(position)));
@@ -374,7 +376,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                 player.setVolume(0);
             }
 
-            mExoPlayersMap.get(position).getPlayer().addListener(new Player.EventListener() {
+            Player.EventListener playerListener = new Player.EventListener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
@@ -397,7 +399,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                         case Player.STATE_ENDED:
                             TmLogger.d("MatchesVPagerAdapter2", position + "::onComplete");
                             // On completion the video is marked seen, its play count goes up, and
-                            // it is rewound with playWhenReady set while its view is hidden behind
+                            // it is rewound and held paused while its view is hidden behind
                             // the play button.
                             mVideoSeenMap.put(position, true);
                             Integer count = mPlayCountMap.get(position);
@@ -475,7 +477,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                                     }
                                 } else {
                                     if (mContainerView != null) {
-                                        mContainerView.onPause();
+                                        pause(position);
                                     }
                                 }
 
@@ -541,7 +543,9 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
 
                 }
 
-            });
+            };
+            mPlayerListenersMap.put(position, playerListener);
+            mExoPlayersMap.get(position).getPlayer().addListener(playerListener);
             if (!profileViewPagerModal.isMuted()) {
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -564,14 +568,14 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                         // counts as muted.
                         if (mVideoMuteMap.containsKey(position) && mVideoMuteMap.get(position) != null && !mVideoMuteMap.get(position)) {
                             mVideoMuteMap.put(position, true);
-                            if (mContainerView != null)
-                                player.setVolume(0);
+                            if (mContainerView != null && mContainerView.getPlayer() != null)
+                                ((SimpleExoPlayer) mContainerView.getPlayer()).setVolume(0);
                             mute_iv.setImageResource(R.drawable.ic_mute);
                             BrivoNexTrackEvent.trackEvent(mContext, isMyProfile ? "my_profile" : isMutualMatch ? "profile" : "matches", "video_mute", 0, "success", properties);
                         } else {
                             mVideoMuteMap.put(position, false);
-                            if (mContainerView != null)
-                                player.setVolume(20);
+                            if (mContainerView != null && mContainerView.getPlayer() != null)
+                                ((SimpleExoPlayer) mContainerView.getPlayer()).setVolume(20);
                             mute_iv.setImageResource(R.drawable.ic_unmute);
                             BrivoNexTrackEvent.trackEvent(mContext, isMyProfile ? "my_profile" : isMutualMatch ? "profile" : "matches", "video_unmute", 0, "success", properties);
                         }
@@ -613,7 +617,7 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
             PlayerView mContainerView = mExoPlayersMap.get(position);
             if (mContainerView != null) {
                 mContainerView.getPlayer().seekTo(0);
-                mContainerView.getPlayer().setPlayWhenReady(true);
+                mContainerView.getPlayer().setPlayWhenReady(false);
             }
         }
     }
@@ -712,7 +716,14 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         if (isPositionVideo(position)) {
             PlayerView mExoPlayerView = mExoPlayersMap.get(position);
             if (mExoPlayerView != null) {
+                boolean hadPlayer = mExoPlayerView.getPlayer() != null;
                 initializePlayer(mProfileViewPagerModals[position].getmSource(), mExoPlayerView);
+                if (!hadPlayer) {
+                    Player.EventListener playerListener = mPlayerListenersMap.get(position);
+                    if (playerListener != null)
+                        player.addListener(playerListener);
+                    player.setVolume(!mProfileViewPagerModals[position].isMuted() && Boolean.FALSE.equals(mVideoMuteMap.get(position)) ? 20 : 0);
+                }
                 playPlayer(mExoPlayerView);
                 mDurationMap.put(position, Calendar.getInstance().getTimeInMillis());
             }
@@ -727,6 +738,8 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         PlayerView mExoPlayerView = mExoPlayersMap.get(position);
         if (mExoPlayerView != null) {
             mExoPlayerView.onPause();
+            if (mExoPlayerView.getPlayer() != null)
+                mExoPlayerView.getPlayer().setPlayWhenReady(false);
         }
         if (isVideo) {
             togglePlayerLoader(position, false);
@@ -947,8 +960,9 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
         }
         MediaSource mediaSource = buildMediaSource(Uri.parse(videoUrl));
 
-        player.prepare(mediaSource, true, false);
-        return player;
+        SimpleExoPlayer viewPlayer = (SimpleExoPlayer) mPlayerView.getPlayer();
+        viewPlayer.prepare(mediaSource, true, false);
+        return viewPlayer;
 
     }
 
