@@ -331,7 +331,7 @@ public class MessageOneOnOneConversationAdapter
                     int oldPosition = mMessageModals.indexOf(oldMessageModal);
                     if (oldPosition != -1) {
                         mMessageModals.remove(oldPosition);
-                        if (isLoadMoreAdded) {
+                        if (isLoadMoreAdded && position >= 0) {
                             position++;
                         }
                         if (position > mMessageModals.size()) {
@@ -865,6 +865,7 @@ public class MessageOneOnOneConversationAdapter
             if (Utility.isSet(webPUrl)) {
                 image_iv.setTag(webPUrl);
             }
+            mIdToProgressbarMap.values().remove(image_progressbar);
             // Sets which bar is mImageProgressbar and which views are visible for each state. The
             // visibility of image_size is decided further down.
             switch (messageState) {
