@@ -122,6 +122,9 @@ public class MyStreamListAdapter extends RecyclerView.Adapter<MyStreamListAdapte
                 // RGB_565 uses 2 bytes per pixel instead of 4, which halves the thumbnail's
                 // memory.
                 Picasso.get().load(streamItem.getmThumbnailUrl()).config(Bitmap.Config.RGB_565).into(mThumbnailIV);
+            } else {
+                Picasso.get().cancelRequest(mThumbnailIV);
+                mThumbnailIV.setImageDrawable(null);
             }
 
             // The hearts text and the user strip need both a positive count and at least one user.
