@@ -154,6 +154,8 @@ public class QuizGridAdapter extends BaseAdapter {
      */
     private void setOverlay(ImageView overlay1, ImageView overlay2, ImageView overlay3, String resultType,
                             boolean animationFlag) {
+        overlay2.setTag(null);
+        overlay3.setTag(null);
         if (resultType.equalsIgnoreCase("BOTH")) {
             overlay1.setVisibility(View.VISIBLE);
             Picasso.get().load(userImageUrl)
@@ -190,32 +192,48 @@ public class QuizGridAdapter extends BaseAdapter {
         if (animationFlag) {
             // INVISIBLE keeps the overlay's space in the layout while the image loads.
             overlay.setVisibility(View.INVISIBLE);
+            final Object token = new Object();
+            overlay.setTag(token);
             Picasso.get().load(imageUrl).fetch(new Callback() {
                 @Override
                 public void onSuccess() {
+                    if (overlay.getTag() != token) {
+                        return;
+                    }
                     Picasso.get().load(imageUrl).transform(new CircleTransformation()).fit().into(overlay,
                             new Callback() {
                                 public void onSuccess() {
-                                    showAlphaAnimation(overlay, animationFlag);
+                                    if (overlay.getTag() == token) {
+                                        showAlphaAnimation(overlay, animationFlag);
+                                    }
                                 }
 
                                 public void onError(Exception e) {
-                                    showAlphaAnimation(overlay, animationFlag);
+                                    if (overlay.getTag() == token) {
+                                        showAlphaAnimation(overlay, animationFlag);
+                                    }
                                 }
                             });
                 }
 
                 @Override
                 public void onError(Exception e) {
+                    if (overlay.getTag() != token) {
+                        return;
+                    }
                     Picasso.get().load(R.drawable.default_level_pic)
                             .transform(new CircleTransformation()).fit().into
                             (overlay, new Callback() {
                                 public void onSuccess() {
-                                    showAlphaAnimation(overlay, animationFlag);
+                                    if (overlay.getTag() == token) {
+                                        showAlphaAnimation(overlay, animationFlag);
+                                    }
                                 }
 
                                 public void onError(Exception e) {
-                                    showAlphaAnimation(overlay, animationFlag);
+                                    if (overlay.getTag() == token) {
+                                        showAlphaAnimation(overlay, animationFlag);
+                                    }
                                 }
                             });
                 }
