@@ -115,6 +115,9 @@ public class StreamListAdapter extends RecyclerView.Adapter<StreamListAdapter.St
             if(Utility.isSet(streamItem.getmThumbnailUrl())){
                 Picasso.get().load(streamItem.getmThumbnailUrl())
                         .config(Bitmap.Config.RGB_565).into(mThumbnailIV);
+            } else {
+                Picasso.get().cancelRequest(mThumbnailIV);
+                mThumbnailIV.setImageDrawable(null);
             }
 
             mNameAgeCityTV.setText(getNameAgeCityText(streamItem));
