@@ -35,6 +35,12 @@ public class StreamListPagerAdapter extends FragmentStatePagerAdapter {
         return StreamListFragment.newInstance(mStreamListArguments.get(i));
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Recreate pages so they pick up the current arguments.
+        return POSITION_NONE;
+    }
+
     /**
      * Swaps the arguments and asks the pager to refresh.
      */
