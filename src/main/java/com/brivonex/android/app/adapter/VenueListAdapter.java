@@ -87,6 +87,8 @@ public class VenueListAdapter extends RecyclerView.Adapter<VenueListAdapter.View
         if (Utility.isSet(venue.getDistance())) {
             viewHolder.distance_container.setVisibility(View.VISIBLE);
             viewHolder.distance_tv.setText(venue.getDistance());
+        } else {
+            viewHolder.distance_container.setVisibility(View.GONE);
         }
         // Visibility is set both ways, so a recycled card does not keep the previous message.
         boolean isSet = Utility.isSet(venue.getmTMMessage());
