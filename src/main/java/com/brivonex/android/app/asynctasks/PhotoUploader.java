@@ -24,6 +24,7 @@ import com.cropper.CropImageView;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.future.ResponseFuture;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.brivonex.android.analytics.BrivoNexTrackEvent;
 import com.brivonex.android.app.GetHttpRequestParams;
@@ -130,7 +131,7 @@ public class PhotoUploader implements View.OnClickListener {
                                 callback.onSuccess(null);
                             }
                         }
-                        BrivoNexTrackEvent.trackEvent(aActivity, "Image Upload", "Fail", 0, "success", null);
+                        BrivoNexTrackEvent.trackEvent(aActivity, "Image Upload", "Success", 0, "success", null);
                         break;
                     case 403:
                         // A 403 shows the server's "error" text when present and falls back to the
@@ -401,6 +402,8 @@ public class PhotoUploader implements View.OnClickListener {
     public void fetchImageFromUrl(final String imageUrl, final UPLOAD_TYPE uploadType, final String photoId) {
         this.photoId = photoId;
         this.uploadType = uploadType;
+        mCurrentPhotoPath = null;
+        imageUri = null;
         // URL-sourced images are tracked and reported as camera uploads.
         httpRequestType = Constants.HttpRequestType.UPLOAD_PIC_CAMERA;
         main_layout.setVisibility(View.GONE);
@@ -533,7 +536,17 @@ public class PhotoUploader implements View.OnClickListener {
             showImageLoader(true);
             try {
                 cropImageView.setImageUriAsync(imageUri);
-                Picasso.get().load(imageUri).into(cropperImageView);
+                Picasso.get().load(imageUri).into(cropperImageView, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        showImageLoader(false);
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        showImageLoader(false);
+                    }
+                });
                 cropImageView.setVisibility(View.VISIBLE);
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView.setAspectRatio(1, 1);
@@ -683,6 +696,7 @@ public class PhotoUploader implements View.OnClickListener {
      */
     private boolean isValidFileUploadExtenion(String type) {
         return type != null && (type.endsWith("pdf") || type.endsWith("doc") || type.endsWith("docx") ||
+                type.endsWith("msword") || type.endsWith("wordprocessingml.document") ||
                 type.endsWith("jpg") || type.endsWith("jpeg") || type.endsWith("png") || type.endsWith("gif"));
     }
 
