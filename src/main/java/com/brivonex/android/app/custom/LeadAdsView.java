@@ -106,9 +106,9 @@ public class LeadAdsView extends DialogFragment {
     }
 
     /**
-     * mContext and mActivity are set only here. When the system recreates the fragment through the
-     * no-arg constructor, both stay null. They are used by Picasso, the tracking calls and the
-     * toast.
+     * mContext and mActivity are set here. When the system recreates the fragment through the
+     * no-arg constructor, onCreate fills them from the host activity. They are used by Picasso,
+     * the tracking calls and the toast.
      */
     @SuppressLint("ValidFragment")
     public LeadAdsView(Context context, Activity activity) {
@@ -121,6 +121,8 @@ public class LeadAdsView extends DialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle has to be called before the dialog is created, so it belongs in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.LeadAdsView);
+        if (mActivity == null) mActivity = getActivity();
+        if (mContext == null) mContext = getActivity();
 
         // The arguments bundle must be set before the fragment is added. Without it getArguments()
         // returns null and this throws. The detail list must be present too, because onCreateView
@@ -610,7 +612,7 @@ public class LeadAdsView extends DialogFragment {
                         Toast.makeText(mContext, "Details Saved", Toast.LENGTH_LONG).show();
                         // Closes the form only after a 200. On a 400 the dialog stays open so the
                         // user can correct the input.
-                        dismiss();
+                        dismissAllowingStateLoss();
                         break;
                     case 400:
                         mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
