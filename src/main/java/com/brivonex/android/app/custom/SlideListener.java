@@ -90,7 +90,7 @@ public abstract class SlideListener implements View.OnTouchListener {
     }
 
     public void cancelTutorialAnimation() {
-        if (mTutorialAnimator != null && mTutorialAnimator.isRunning()) {
+        if (mTutorialAnimator != null && mTutorialAnimator.isStarted()) {
             mTutorialAnimator.cancel();
             hardReset();
         }
