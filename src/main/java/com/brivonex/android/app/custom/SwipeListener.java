@@ -108,6 +108,12 @@ public abstract class SwipeListener implements View.OnTouchListener {
         return mRightItemWidth;
     }
 
+    private void setVisibilityIfPresent(View itemView, int visibility) {
+        if (itemView != null) {
+            itemView.setVisibility(visibility);
+        }
+    }
+
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
@@ -126,11 +132,11 @@ public abstract class SwipeListener implements View.OnTouchListener {
                 // This uses the margin left by the previous move, so the revealed side updates one
                 // event behind the finger.
                 if (mCurrentMarginFromLeft > 0) {
-                    mLeftItemView.setVisibility(View.VISIBLE);
-                    mRightItemView.setVisibility(View.INVISIBLE);
+                    setVisibilityIfPresent(mLeftItemView, View.VISIBLE);
+                    setVisibilityIfPresent(mRightItemView, View.INVISIBLE);
                 } else if (mCurrentMarginFromLeft < 0) {
-                    mRightItemView.setVisibility(View.VISIBLE);
-                    mLeftItemView.setVisibility(View.INVISIBLE);
+                    setVisibilityIfPresent(mRightItemView, View.VISIBLE);
+                    setVisibilityIfPresent(mLeftItemView, View.INVISIBLE);
                 }
                 swipe(view, (int) (deltaX));
                 break;
@@ -138,9 +144,9 @@ public abstract class SwipeListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP: {
                 mUpX = motionEvent.getX();
 
-                // Absolute values are compared. A start margin of 0 and an end margin of 25 gives
+                // The absolute change is compared. A start margin of 0 and an end margin of 25 gives
                 // 25 <= 30, which counts as a tap. The snap below still runs afterwards.
-                if (Math.abs(Math.abs(getMarginFromLeft(view)) - Math.abs(mStartMarginFromLeft)) <= MINIMUM_MOVEMENT_FOR_SWIPE) {
+                if (Math.abs(getMarginFromLeft(view) - mStartMarginFromLeft) <= MINIMUM_MOVEMENT_FOR_SWIPE) {
                     onClicked();
                 }
 
@@ -164,6 +170,12 @@ public abstract class SwipeListener implements View.OnTouchListener {
                 }
                 break;
 
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                if (getMarginFromLeft(view) != mStartMarginFromLeft) {
+                    reset(view, mStartMarginFromLeft);
+                }
+                break;
             }
         }
 
@@ -247,8 +259,8 @@ public abstract class SwipeListener implements View.OnTouchListener {
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                mLeftItemView.setVisibility(View.INVISIBLE);
-                mRightItemView.setVisibility(View.INVISIBLE);
+                setVisibilityIfPresent(mLeftItemView, View.INVISIBLE);
+                setVisibilityIfPresent(mRightItemView, View.INVISIBLE);
             }
 
             @Override
@@ -292,8 +304,8 @@ public abstract class SwipeListener implements View.OnTouchListener {
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                mLeftItemView.setVisibility(View.INVISIBLE);
-                mRightItemView.setVisibility(View.INVISIBLE);
+                setVisibilityIfPresent(mLeftItemView, View.INVISIBLE);
+                setVisibilityIfPresent(mRightItemView, View.INVISIBLE);
             }
 
             @Override
@@ -320,8 +332,8 @@ public abstract class SwipeListener implements View.OnTouchListener {
      * back. listener is never called.
      */
     public void startTutorialAnimation(final View view, final Animation.AnimationListener listener) {
-        mLeftItemView.setVisibility(View.VISIBLE);
-        mRightItemView.setVisibility(View.VISIBLE);
+        setVisibilityIfPresent(mLeftItemView, View.VISIBLE);
+        setVisibilityIfPresent(mRightItemView, View.VISIBLE);
 
         // An unmeasured or absent item gives 0, and its two phases then do not move.
         final int leftMovement = getmLeftItemWidth();
@@ -387,9 +399,9 @@ public abstract class SwipeListener implements View.OnTouchListener {
     }
 
     public void cancelTutorialAnimation(final View viewToSlide) {
-        // Only a running set is cancelled. The view is then snapped back to 0 so it is not left
+        // Only a started set is cancelled. The view is then snapped back to 0 so it is not left
         // partway through a phase.
-        if (mTutorialAnimatorSet != null && mTutorialAnimatorSet.isRunning()) {
+        if (mTutorialAnimatorSet != null && mTutorialAnimatorSet.isStarted()) {
             mTutorialAnimatorSet.cancel();
             hardReset(viewToSlide);
             mTutorialAnimatorSet = null;
