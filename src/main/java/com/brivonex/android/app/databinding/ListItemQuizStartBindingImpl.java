@@ -67,7 +67,7 @@ public class ListItemQuizStartBindingImpl extends ListItemQuizStartBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x4 is set, but both the 0x5 and 0x6 masks include it, so every view
+                // Only bit 0x4 is set, but the 0x5 mask includes it, so every view
                 // rebinds.
                 mDirtyFlags = 0x4L;
         }
@@ -151,23 +151,19 @@ public class ListItemQuizStartBindingImpl extends ListItemQuizStartBinding imple
                     quizBanner = quiz.getBanner();
                 }
         }
-        // Name and description come from viewmodel.getQuiz(), not from the quiz variable. They
-        // rebind only on a viewmodel change (0x2) or a full rebind (0x4).
-        if ((dirtyFlags & 0x6L) != 0) {
+        // Name and description come from the quiz variable. They rebind on a quiz change (0x1)
+        // or a full rebind (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
 
 
-                // read viewmodel.quiz
-                com.brivonex.android.v4.chat.data.db.entity.Quiz viewmodelQuiz = null;
-                if (viewmodel != null) {
-                    // read viewmodel.quiz
-                    viewmodelQuiz = viewmodel.getQuiz();
-                }
+                // read quiz
+                com.brivonex.android.v4.chat.data.db.entity.Quiz viewmodelQuiz = quiz;
 
 
                 if (viewmodelQuiz != null) {
-                    // read viewmodel.quiz.description
+                    // read quiz.description
                     quizDescription = viewmodelQuiz.getDescription();
-                    // read viewmodel.quiz.name
+                    // read quiz.name
                     quizName = viewmodelQuiz.getName();
                 }
         }
@@ -176,7 +172,7 @@ public class ListItemQuizStartBindingImpl extends ListItemQuizStartBinding imple
 
             DefaultBindingsKt.bindImageWithCoil(this.bannerView, quizBanner, null, null);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, quizDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quizName, quizName);
