@@ -143,7 +143,8 @@ public class FacebookAlbumActivity extends AppCompatActivity {
     private void fetchFacebookAlbums() {
 
         // The dialog stays up through the follow-up cover-photo batch. It is hidden only when the
-        // album request fails or when the batch succeeds or fails.
+        // album request fails, when its response cannot be handled, or when the batch succeeds or
+        // fails.
         mProgressDialog = UiUtils.showProgressBar(aContext, mProgressDialog);
 
         CustomOkHttpResponseHandler responseHandler = new CustomOkHttpResponseHandler(aContext) {
@@ -265,6 +266,8 @@ public class FacebookAlbumActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             Crashlytics.logException(e);
+            mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
+            AlertsHandler.showNetworkError(aActivity, e);
         }
     }
 
