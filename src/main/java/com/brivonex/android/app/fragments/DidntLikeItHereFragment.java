@@ -93,13 +93,16 @@ public class DidntLikeItHereFragment extends Fragment implements CompoundButton.
                         public void onResponse(SetStealth response) {
                             Logr.d(TAG, "onResponse SetStealth: " + response.stealthMode);
                             mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
-                            SPHandler.setBool(getActivity(), "SHOW_DISCOVERY_PERSISTANT", Boolean.TRUE);
-                            SPHandler.setBool(getActivity(), "SHOW_PROFILE_VISIBILITY_MESSAGE", Boolean.TRUE);
+                            SPHandler.setBool(mContext, "SHOW_DISCOVERY_PERSISTANT", Boolean.TRUE);
+                            SPHandler.setBool(mContext, "SHOW_PROFILE_VISIBILITY_MESSAGE", Boolean.TRUE);
                             BrivoNexTrackEvent.trackEvent(getActivity(), "settings",
                                     "discovery_option_toggled_delete", 0L, "success", null);
 
                             // On success the current activity is closed and the main screen opens
                             // as the only activity in a new task.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             getActivity().finish();
 
                             startActivity(new Intent(getActivity(), TMMainActivity.class)
@@ -110,7 +113,9 @@ public class DidntLikeItHereFragment extends Fragment implements CompoundButton.
                         public void onErrorResponse(VolleyError error) {
                             mProgressDialog = UiUtils.hideProgressBar(mProgressDialog);
 
-                            ToastUtil.error(getActivity(), ErrorHelper.getMsg(error));
+                            if (getActivity() != null) {
+                                ToastUtil.error(getActivity(), ErrorHelper.getMsg(error));
+                            }
                         }
                     });
                 }
