@@ -142,11 +142,9 @@ public class EditProfileFragmentAge extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         aActivity = getActivity();
-        // Arguments are read only on first creation. When saved state is present, every
-        // argument-backed field keeps its default value.
-        if (savedInstanceState != null) return;
-
-        Bundle bundle = getArguments();
+        // Arguments are read on first creation. When saved state is present, the fields are
+        // restored from it instead, using the same keys.
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
         fname = bundle.getString("fname");
         lname = bundle.getString("lname");
         status = bundle.getString("status");
@@ -176,6 +174,23 @@ public class EditProfileFragmentAge extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fname", fname);
+        outState.putString("lname", lname);
+        outState.putString("status", status);
+        outState.putInt("dob_d", dob_d);
+        outState.putInt("dob_m", dob_m);
+        outState.putInt("dob_y", dob_y);
+        outState.putString("height", height);
+        outState.putString("marital_status", maritialStatus);
+        outState.putInt("location_country_id", countryId);
+        outState.putString("location_state_id", stateId);
+        outState.putString("location_city_id", cityId);
+        outState.putSerializable("userData", userData);
     }
 
     @Override
