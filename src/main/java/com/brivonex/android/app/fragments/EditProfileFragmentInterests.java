@@ -180,6 +180,9 @@ public class EditProfileFragmentInterests extends Fragment implements OnClickLis
 
 			@Override
 			public void onAnimationEnd(Animator animator) {
+				if (getActivity() == null) {
+					return;
+				}
 				AlertsHandler.showMessage(aActivity, getActivity()
 						.getResources().getString(
 								R.string.edit_profile_max_5_tags), false);
