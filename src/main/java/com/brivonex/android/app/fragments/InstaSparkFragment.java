@@ -260,6 +260,7 @@ public class InstaSparkFragment extends Fragment {
                         && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)
                         && currentPage + 10 < TOTAL_PAGES) {
                     isLoading = true;
+                    previousTotal = totalItemCount;
                     // The offset advances before the request is sent.
                     currentPage = currentPage + 10;
                     getInstaSparkProfiles(currentPage);
@@ -512,6 +513,7 @@ public class InstaSparkFragment extends Fragment {
                         break;
 
                     case 403:
+                        currentPage = currPage - 10;
                         AlertsHandler.showAlertDialog(mActivity, response.optString("error", "An error occurred."), null);
                         break;
 
@@ -524,6 +526,7 @@ public class InstaSparkFragment extends Fragment {
             public void onRequestFailure(Exception exception) {
                 instaSparkLikeAdapter.removeLoadingFooter();
                 isLoading = false;
+                currentPage = currPage - 10;
                 AlertsHandler.showNetworkError(mActivity, exception);
             }
         };
@@ -550,6 +553,9 @@ public class InstaSparkFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         System.gc();
     }
 }

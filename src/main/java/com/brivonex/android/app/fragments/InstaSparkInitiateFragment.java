@@ -1082,8 +1082,8 @@ public class InstaSparkInitiateFragment extends DialogFragment {
     }
 
     /**
-     * Releases both billing handlers and drops the click subscriptions so no throttled tap fires
-     * after destruction.
+     * Releases both billing handlers, drops the click subscriptions so no throttled tap fires
+     * after destruction, and stops the offer timer.
      */
     @Override
     public void onDestroy() {
@@ -1093,6 +1093,9 @@ public class InstaSparkInitiateFragment extends DialogFragment {
             mSparksBillingController.onDestroy();
         }
         mDisposable.dispose();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**
