@@ -304,6 +304,12 @@ public class MaterialDesignEditHeight extends Fragment {
 
         statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         relationshipSpinner.setAdapter(statusAdapter);
+        if (maritialStatus != null) {
+            final int statusPosition = statusAdapter.getPosition(maritialStatus);
+            if (statusPosition >= 0) {
+                relationshipSpinner.setSelection(statusPosition);
+            }
+        }
 
         return heightView;
     }
