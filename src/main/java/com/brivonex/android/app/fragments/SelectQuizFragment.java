@@ -106,6 +106,7 @@ public class SelectQuizFragment extends Fragment implements TMSelectHandler.Quiz
         // Unregistered before unbinding, because the callbacks touch bound views.
         mQuizHandler.unregister();
         mUnbinder.unbind();
+        mFirstScreen = mBioView = mLastScreen = null;
         super.onDestroyView();
     }
 
