@@ -213,8 +213,8 @@ public class SelectQuizResultFragment extends Fragment implements View.OnClickLi
 
         mExtraPaddingForButton.setVisibility(mSelectQuizCompareModal.isLocked() ? View.VISIBLE : View.GONE);
 
-        // The adapter is created on the first load only. Later loads, such as after a retry, reuse
-        // it through changeList with the new responses and lock state.
+        // The adapter is created on the first load of each view. Later loads, such as after a
+        // retry, reuse it through changeList with the new responses and lock state.
         if (mLinearLayoutManager == null) {
             mLinearLayoutManager = new LinearLayoutManager(getContext());
             mResponsesRV.setLayoutManager(mLinearLayoutManager);
@@ -321,6 +321,8 @@ public class SelectQuizResultFragment extends Fragment implements View.OnClickLi
         // sets to null.
         getmQuizHandler().unregister();
         mUnbinder.unbind();
+        mUnbinder = null;
+        mLinearLayoutManager = null;
         super.onDestroyView();
     }
 
