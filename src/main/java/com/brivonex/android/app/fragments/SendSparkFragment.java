@@ -155,6 +155,7 @@ public class SendSparkFragment extends Fragment implements ActivityEventsListene
         // detached while the fields are still bound.
         if(mSparkSender != null) {
             mSparkSender.registerListener(null);
+            mSparkSender = null;
         }
         super.onDestroyView();
         unbinder.unbind();
