@@ -130,9 +130,9 @@ public class StreamListFragment extends Fragment {
             mNoStreamMessageTV.setText(mStreamListFragmentArgument.getmNoStreamMessage());
         } else {
             mNoStreamView.setVisibility(View.GONE);
-            // A null layout manager marks the first populated load. Only then are the adapter and
-            // layout manager created and attached. Later loads hand the new list to the existing
-            // adapter.
+            // A null layout manager marks the first populated load of the current view. Only then
+            // are the adapter and layout manager created and attached. Later loads hand the new
+            // list to the existing adapter.
             if (mLinearLayoutManager == null) {
                 mLinearLayoutManager = new LinearLayoutManager(getContext());
                 mStreamListAdapter = new StreamListAdapter(getContext(), mStreamItems);
@@ -153,6 +153,7 @@ public class StreamListFragment extends Fragment {
         // Unbind clears the bound view fields. A second unbind throws, so this runs once per
         // created view.
         mUnbinder.unbind();
+        mLinearLayoutManager = null;
         super.onDestroyView();
     }
 
