@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -151,10 +152,10 @@ public class InviteFriendsActivity extends BaseActivity {
 
             @Override
             public void onRequestFailure(Exception exception) {
-                Logr.d("InviteFriendsActivity", "onRequestFailure: ");
+                Logr.d("InviteFriendsActivity", "onRequestFailure: " + exception);
                 loadingLayout.setVisibility(View.GONE);
                 retryContainer.setVisibility(View.VISIBLE);
-                Utility.getNetworkErrorStringResid(InviteFriendsActivity.this, exception);
+                Toast.makeText(InviteFriendsActivity.this, Utility.getNetworkErrorStringResid(InviteFriendsActivity.this, exception), Toast.LENGTH_SHORT).show();
                 BrivoNexTrackEvent.trackEvent(getApplicationContext(), "referral",
                         "referral_content_load", 0L, "fail", null);
             }
