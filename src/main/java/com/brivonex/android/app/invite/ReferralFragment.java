@@ -75,7 +75,7 @@ public class ReferralFragment extends Fragment {
 
             // Inner pager: the adapter builds an InsideReferralFragment for each position, so no
             // list is passed. The page count equals the number of assets.
-            viewPager.setAdapter(new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), null,
+            viewPager.setAdapter(new SimpleFragmentPagerAdapter(getChildFragmentManager(), null,
                     true, referralAssets.size()));
 
             circlePageIndicator.setViewPager(viewPager);
@@ -105,15 +105,19 @@ public class ReferralFragment extends Fragment {
                 case 0:
                     BrivoNexTrackEvent.trackEvent(getContext(), "referral",
                             "referral_fragment_0_viewed", 0L, "success", null);
+                    break;
                 case 1:
                     BrivoNexTrackEvent.trackEvent(getContext(), "referral",
                             "referral_fragment_1_viewed", 0L, "success", null);
+                    break;
                 case 2:
                     BrivoNexTrackEvent.trackEvent(getContext(), "referral",
                             "referral_fragment_2_viewed", 0L, "success", null);
+                    break;
                 case 3:
                     BrivoNexTrackEvent.trackEvent(getContext(), "referral",
                             "referral_fragment_3_viewed", 0L, "success", null);
+                    break;
             }
         }
 
