@@ -44,13 +44,15 @@ public class EventDetailsParser {
         eventDetail.setmPriceDesc(response.optString("tm_status"));
         eventDetail.setmFBUrl(response.optString("fb_page_url"));
 
-		try {
-			JSONObject l = (JSONObject) locationArray.get(0);
-			eventDetail.setLocation(l.optString("location"));
-			eventDetail.setAddress(l.optString("address"));
-			eventDetail.setPhoneNumber(l.optString("phone_number"));
-		} catch (JSONException e) {
-			e.printStackTrace();
+		if (locationArray != null) {
+			try {
+				JSONObject l = (JSONObject) locationArray.get(0);
+				eventDetail.setLocation(l.optString("location"));
+				eventDetail.setAddress(l.optString("address"));
+				eventDetail.setPhoneNumber(l.optString("phone_number"));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
 		}
 		return eventDetail;
 
