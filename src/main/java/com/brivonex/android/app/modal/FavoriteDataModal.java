@@ -96,9 +96,14 @@ public class FavoriteDataModal implements Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        // Equality rests on hashCode, so only id and name take part; category, image and the flags
+        // Equality rests on id and name only; category, image and the flags
         // are ignored.
-        return !(o == null || !(o instanceof FavoriteDataModal)) && hashCode() == o.hashCode();
+        if (!(o instanceof FavoriteDataModal)) {
+            return false;
+        }
+        FavoriteDataModal other = (FavoriteDataModal) o;
+        return (id == null ? other.id == null : id.equals(other.id))
+                && (name == null ? other.name == null : name.equals(other.name));
     }
 
     @Override
