@@ -248,7 +248,7 @@ public class MessageModal {
         isMetadataRead = true;
         JSONObject json = metadata();
         if (json == null) {
-            return;
+            json = new JSONObject();
         }
         mJpegUrl = json.optString("jpeg", null);
         mJpegSize = json.optString("jpeg_size", null);
@@ -259,6 +259,7 @@ public class MessageModal {
         mThumbWebPUrl = json.optString("thumbnail_webp", null);
         aLinkImageUrl = json.optString("image_url", null);
         aLinkLandingUrl = json.optString("landing_url", null);
+        mEventChatModal = null;
         if (json.has("event_id")) {
             mEventChatModal = new EventChatModal(json.optString("event_id"),
                     json.optString("event_name"), json.optString("event_image"));
