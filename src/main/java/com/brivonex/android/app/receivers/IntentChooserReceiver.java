@@ -25,7 +25,7 @@ public class IntentChooserReceiver extends BroadcastReceiver {
         if (Utility.isSet(chosenComponentString)) {
             Bundle bundle = new Bundle();
             bundle.putString("shared_medium", chosenComponentString);
-            TrackEventToFbAsyncTask.trackEvent("referralShared", null, "referFriend");
+            TrackEventToFbAsyncTask.trackEvent("referralShared", bundle, "referFriend");
         }
     }
 }
