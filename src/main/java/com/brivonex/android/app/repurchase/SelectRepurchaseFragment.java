@@ -84,6 +84,15 @@ public class SelectRepurchaseFragment extends Fragment {
         return rootLayout;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Gives the elapsed ms since the stored flag response time. It is 0 when no time is stored,
      * which leaves diffTime unchanged.

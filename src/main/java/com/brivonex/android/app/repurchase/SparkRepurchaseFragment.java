@@ -123,6 +123,15 @@ public class SparkRepurchaseFragment extends Fragment {
         BounceAnimationInterpolator.showBounceAnimationWithDelay(getActivity(), tvSparkPercentage, 500);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Lookups go through rootLayout because getView() is still null while onCreateView runs.
      */
