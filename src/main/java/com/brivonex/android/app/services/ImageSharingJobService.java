@@ -73,6 +73,7 @@ public class ImageSharingJobService extends JobService {
     private CountingFileRequestBody mCountingFileRequestBody;
     private long mTimeTaken;
     private long mFileSize;
+    private JobParameters mParams;
 
     public static boolean isRunning() {
         return isRunning;
@@ -81,6 +82,7 @@ public class ImageSharingJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         isWorking = true;
+        mParams = params;
         PersistableBundle extras = params.getExtras();
         // The key "action" must match the one written in startActionCompressAndSave. With any
         // other action no thread starts.
@@ -453,7 +455,7 @@ public class ImageSharingJobService extends JobService {
     @Subscribe
     public void onCancelEventReceived(final CancelEvent aEvent) {
         // Only a cancel naming both this message and this match stops the upload.
-        if (!mIdentifier.equals(aEvent.getmIdentifier()) || !mMatchId.equals(aEvent.getmMatchId())) {
+        if (mIdentifier == null || mMatchId == null || !mIdentifier.equals(aEvent.getmIdentifier()) || !mMatchId.equals(aEvent.getmMatchId())) {
             return;
         }
         isCancelled = true;
@@ -474,6 +476,8 @@ public class ImageSharingJobService extends JobService {
                 "upload", 0, "cancel", payloadforEventData);
         updateMessage(event);
         isRunning = false;
+        isWorking = false;
+        jobFinished(mParams, false);
         stopSelf();
     }
 
