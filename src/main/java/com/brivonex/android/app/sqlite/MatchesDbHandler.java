@@ -65,6 +65,7 @@ public class MatchesDbHandler {
 		}
 		brivoNexSQLiteDb.setTransactionSuccessful();
 		brivoNexSQLiteDb.endTransaction();
+		stmt.close();
 
 	}
 
@@ -196,6 +197,9 @@ public class MatchesDbHandler {
 		}
 		if (cursor != null) {
 			cursor.close();
+		}
+		if (rowid == 0) {
+			return;
 		}
 		args = new String[] { rowid + "" };
 		try {
