@@ -686,19 +686,23 @@ public class MessageDBHandler {
         String q = "INSERT OR REPLACE INTO conversation_list (user_id,match_id,tstamp,sort_tstamp,last_message_type,last_message_state,last_message_text) VALUES (?,?,?,?,?,?,?);";
         SQLiteStatement statement = db.compileStatement(q);
         db.beginTransaction();
-        for(ConversationModal conversation : conversationModals){
-            statement.clearBindings();
-            statement.bindString(1, myId);
-            statement.bindString(2, conversation.getMatch_id());
-            statement.bindString(3, TimeUtils.getFormattedTime(conversation.getTstamp()));
-            statement.bindString(4, TimeUtils.getFormattedTime(conversation.getTstamp()));
-            statement.bindString(5, conversation.getLast_message_type().toString());
-            statement.bindString(6, conversation.getLastMessageState().toString());
-            statement.bindString(7, conversation.getLast_message());
-            statement.execute();
+        try {
+            for(ConversationModal conversation : conversationModals){
+                statement.clearBindings();
+                statement.bindString(1, myId);
+                statement.bindString(2, conversation.getMatch_id());
+                statement.bindString(3, TimeUtils.getFormattedTime(conversation.getTstamp()));
+                statement.bindString(4, TimeUtils.getFormattedTime(conversation.getTstamp()));
+                statement.bindString(5, conversation.getLast_message_type().toString());
+                statement.bindString(6, conversation.getLastMessageState().toString());
+                statement.bindString(7, conversation.getLast_message());
+                statement.execute();
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            statement.close();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
 
         // Read-state fixes and meta rows are written after the commit, one call at a time, outside
         // the transaction.
@@ -1274,31 +1278,42 @@ public class MessageDBHandler {
         }catch (DbIsNullException e){
             return;
         }
-        // If REPLACE hits a uniqueness conflict, SQLite deletes the old row before inserting.
-        // Columns not listed here are then not carried over from that row.
-        String q = "INSERT OR REPLACE INTO message_meta_data (user_id,match_id,clear_chat_tstamp) VALUES (?,?,?);";
+        // INSERT OR IGNORE creates the row if it is missing, then UPDATE sets the clear-chat time,
+        // so the other columns of an existing row are kept.
+        String q = "INSERT OR IGNORE INTO message_meta_data (user_id,match_id,clear_chat_tstamp) VALUES (?,?,?);";
         SQLiteStatement statement = db.compileStatement(q);
+        SQLiteStatement updateStatement = db.compileStatement("UPDATE message_meta_data SET clear_chat_tstamp=? WHERE user_id=? AND match_id=?;");
         db.beginTransaction();
-        for(int i = 0; i<clearedDataArray.length(); i++){
-            JSONObject obj = clearedDataArray.optJSONObject(i);
-            String myId = null;
-            String theirId = null;
-            String time = null;
-            if(obj != null){
-                myId = obj.optString("user_id_1");
-                theirId = obj.optString("user_id_2");
-                time = obj.optString("time_stamp");
+        try {
+            for(int i = 0; i<clearedDataArray.length(); i++){
+                JSONObject obj = clearedDataArray.optJSONObject(i);
+                String myId = null;
+                String theirId = null;
+                String time = null;
+                if(obj != null){
+                    myId = obj.optString("user_id_1");
+                    theirId = obj.optString("user_id_2");
+                    time = obj.optString("time_stamp");
+                }
+                if(Utility.isSet(myId) && Utility.isSet(theirId) && Utility.isSet(time)) {
+                    statement.clearBindings();
+                    statement.bindString(1, myId);
+                    statement.bindString(2, theirId);
+                    statement.bindString(3, time);
+                    statement.execute();
+                    updateStatement.clearBindings();
+                    updateStatement.bindString(1, time);
+                    updateStatement.bindString(2, myId);
+                    updateStatement.bindString(3, theirId);
+                    updateStatement.execute();
+                }
             }
-            if(Utility.isSet(myId) && Utility.isSet(theirId) && Utility.isSet(time)) {
-                statement.clearBindings();
-                statement.bindString(1, myId);
-                statement.bindString(2, theirId);
-                statement.bindString(3, time);
-                statement.execute();
-            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            statement.close();
+            updateStatement.close();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
 
     public static void updateClearChatTstamp(Context mContext, String matchId, String time){
