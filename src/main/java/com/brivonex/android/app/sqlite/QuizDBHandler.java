@@ -244,6 +244,7 @@ public class QuizDBHandler {
         }
         db.setTransactionSuccessful();
         db.endTransaction();
+        stmt.close();
         updateStatusMap(context, user_id, match_id, map);
     }
 
@@ -273,6 +274,7 @@ public class QuizDBHandler {
         }
         db.setTransactionSuccessful();
         db.endTransaction();
+        stmt.close();
     }
 
 
@@ -382,7 +384,7 @@ public class QuizDBHandler {
                 "showFlare",
         };
         final String strFilter = "user_id=? and match_id=? and quiz_id=?";
-        final String[] args = new String[]{mMatchId, mUserId, quiz_id + ""};
+        final String[] args = new String[]{mUserId, mMatchId, quiz_id + ""};
         Cursor cur = null;
         boolean status = false;
         try {
@@ -433,6 +435,7 @@ public class QuizDBHandler {
             }
             db.setTransactionSuccessful();
             db.endTransaction();
+            stmt.close();
             updateAnimationAttribute(my_id, other_user_id, playQuizAnimationArray, context);
         }
 
@@ -495,6 +498,7 @@ public class QuizDBHandler {
             }
             db.setTransactionSuccessful();
             db.endTransaction();
+            stmt.close();
             updateFlareAttribute(user_id, match_id, playQuizFlareArray, context);
         }
     }
