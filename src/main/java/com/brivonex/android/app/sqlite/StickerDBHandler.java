@@ -108,6 +108,7 @@ public class StickerDBHandler {
         }
         db.setTransactionSuccessful();
         db.endTransaction();
+        statement.close();
 
     }
 
@@ -151,8 +152,8 @@ public class StickerDBHandler {
     }
 
     /**
-     * Maps each gallery, in row order, to its stickers. A sticker row must come after its
-     * gallery's row in the cursor, because the lookup only sees galleries already read.
+     * Maps each gallery, in row order, to its stickers. A sticker row read before its gallery's
+     * row is attached once all rows are read; stickers whose gallery is missing are left out.
      */
     public static LinkedHashMap<StickerData, ArrayList<StickerData>> createHashMap(Context context) {
         LinkedHashMap<StickerData, ArrayList<StickerData>> map = new LinkedHashMap<StickerData, ArrayList<StickerData>>();
@@ -165,6 +166,7 @@ public class StickerDBHandler {
         }
         if (cursor != null && cursor.getCount() > 0) {
             StickerData galleryData;
+            ArrayList<StickerData> pendingStickers = new ArrayList<StickerData>();
             while (cursor.moveToNext()) {
                 StickerData stickerData = new StickerData(cursor);
                 if (stickerData.getType().equals("gallery")) {
@@ -173,6 +175,16 @@ public class StickerDBHandler {
                 } else {
                     galleryData = idToStickerDataMap.get(stickerData.getGalleryId());
                     ArrayList<StickerData> stickerDataArrayList = map.get(galleryData);
+                    if (stickerDataArrayList != null) {
+                        stickerDataArrayList.add(stickerData);
+                    } else {
+                        pendingStickers.add(stickerData);
+                    }
+                }
+            }
+            for (StickerData stickerData : pendingStickers) {
+                ArrayList<StickerData> stickerDataArrayList = map.get(idToStickerDataMap.get(stickerData.getGalleryId()));
+                if (stickerDataArrayList != null) {
                     stickerDataArrayList.add(stickerData);
                 }
             }
