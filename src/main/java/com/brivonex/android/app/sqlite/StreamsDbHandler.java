@@ -42,11 +42,11 @@ public class StreamsDbHandler {
 		Cursor c = null;
 		if(Utility.isSet(userId)) {
 			try {
-				// When a user and stream have several rows, ORDER BY rowid LIMIT 1 picks the
-				// earliest inserted one.
+				// When a user and stream have several rows, ORDER BY rowid DESC LIMIT 1 picks the
+				// most recently inserted one.
 				c = BrivoNexSQLiteHandler.getDatabase(mcontext).rawQuery("SELECT * FROM ratings where user_id=? "
 								+ "  and stream_id=? "
-								+ "  ORDER BY rowid"
+								+ "  ORDER BY rowid DESC"
 								+ " LIMIT 1;",
 						new String[]{userId,streamId});
 			} catch (DbIsNullException e) {
