@@ -271,8 +271,8 @@ public class HandlerJWPlayer extends LoggerJWPlayerView implements View.OnClickL
     @Override
     public void onClick(View v) {
         // After an error, a tap reloads the item, because a plain play() would resume the failed
-        // load. Only a view with id vv_livestreams_play_button reacts.
-        if (v.getId() == R.id.vv_livestreams_play_button) {
+        // load. Only a view with id vv_livestreams_play_button, or a null view from onResume, reacts.
+        if (v == null || v.getId() == R.id.vv_livestreams_play_button) {
             if (isPausedBecauseOfError) {
                 isPausedBecauseOfError = false;
                 reloadPlaylistItem();
