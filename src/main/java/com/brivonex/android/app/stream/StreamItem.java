@@ -292,6 +292,11 @@ public class StreamItem implements Parcelable {
         return o != null && o instanceof StreamItem && getmStreamId().equals(((StreamItem) o).getmStreamId());
     }
 
+    @Override
+    public int hashCode() {
+        return mStreamId == null ? 0 : mStreamId.hashCode();
+    }
+
     public static class User implements Parcelable {
         public static final Creator<User> CREATOR = new Creator<User>() {
             @Override
