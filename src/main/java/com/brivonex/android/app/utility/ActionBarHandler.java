@@ -145,6 +145,7 @@ public class ActionBarHandler {
         this.toolbar = aActionBarActivity.findViewById(R.id.toolbar_main);
         this.mOnQueryTextListener = onQueryTextListener;
         mSearchView = toolbar.findViewById(R.id.action_bar_searchview);
+        mSearchView.setOnQueryTextListener(mOnQueryTextListener);
 
         if (isSearchViewVisible) {
             mSearchView.setVisibility(View.VISIBLE);
