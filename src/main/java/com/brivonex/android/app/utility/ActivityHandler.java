@@ -291,7 +291,7 @@ public final class ActivityHandler {
         if (clearTop) i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         start(c, i, -1);
         Activity a = activity(c);
-        if (finishCurrent && a != null) a.finish();
+        if (finishCurrent && a != null && i.resolveActivity(c.getPackageManager()) != null) a.finish();
     }
 
     public static void startMatchesActivity(Context c) {
