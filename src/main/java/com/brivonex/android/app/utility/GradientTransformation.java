@@ -8,6 +8,8 @@ import android.graphics.Shader;
 
 import com.squareup.picasso.Transformation;
 
+import java.util.Arrays;
+
 /**
  * Picasso transformation that paints a vertical gradient over a copy of the image.
  */
@@ -44,6 +46,6 @@ public class GradientTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "Gradient";
+        return "Gradient" + Arrays.toString(mColors);
     }
 }
