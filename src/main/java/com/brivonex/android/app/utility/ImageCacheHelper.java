@@ -170,7 +170,7 @@ public class ImageCacheHelper {
         }
 
         private static IOException download(String url, File file) {
-            File part = new File(file.getPath() + ".part");
+            File part = new File(file.getPath() + "." + Thread.currentThread().getId() + ".part");
             try (InputStream in = new URL(Backend.rewrite(url)).openStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
