@@ -53,6 +53,8 @@ public class SlideNudge implements View.OnClickListener {
 
     private View.OnClickListener mNudgeClickListener;
 
+    private Handler mHandler;
+
     private String mTrackerActivity;
     private HashMap<String, String> mEventInfo;
 
@@ -130,7 +132,7 @@ public class SlideNudge implements View.OnClickListener {
     private HashMap<String, String> getEventInfo() {
         addTrackingInfo("start_delay", String.valueOf(mStartDelay));
         addTrackingInfo("duration", String.valueOf(mStayDuration));
-        addTrackingInfo("duration", String.valueOf(mStartDelay));
+        addTrackingInfo("animation_duration", String.valueOf(mAnimationDuration));
         return mEventInfo;
     }
 
@@ -192,7 +194,10 @@ public class SlideNudge implements View.OnClickListener {
         Picasso.get().load(mThumbnail).transform(new CircleTransformation()).into(mImageView);
         // new Handler() binds to the calling thread's looper, so showNudge must be called from a
         // thread that has one.
-        new Handler().postDelayed(new Runnable() {
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Moves right by the view's own width (X goes from 0 to 1 of self), waiting
@@ -260,6 +265,9 @@ public class SlideNudge implements View.OnClickListener {
     }
 
     public void cancelNudge() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mNudgeView != null) {
             mNudgeView.clearAnimation();
             mNudgeView.setVisibility(View.GONE);
