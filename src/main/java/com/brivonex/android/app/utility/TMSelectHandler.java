@@ -57,7 +57,7 @@ public class TMSelectHandler {
                 aMatchId, "SELECT_NUDGE_LAST_TS"),
                 RFHandler.getInt(aContext, aMatchId,
                         "SELECT_NUDGE_FREQUENCY", 0) * 60
-                        * 60 * 1000);
+                        * 60 * 1000L);
 
     }
 
@@ -206,9 +206,9 @@ public class TMSelectHandler {
                             String selectedId = selectQuizQuestionModalSavedData.getmSelectedOptionId();
                             selectQuizModal.getSelectQuizQuestionModals().get(currSavedQuesPos)
                                     .setmSelectedOptionId(selectedId);
-                            // Only saved answers whose option id is exactly "1" are counted as
+                            // Every saved answer with a selected option id is counted as
                             // completed.
-                            if (Utility.isSet(selectedId) && "1".equals(selectedId)) {
+                            if (Utility.isSet(selectedId)) {
                                 completedQuiz++;
                             }
                         }
