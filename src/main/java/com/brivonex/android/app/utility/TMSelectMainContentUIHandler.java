@@ -30,9 +30,9 @@ public class TMSelectMainContentUIHandler {
     private Timer mTimer;
     private int mCurrentPage = 0;
     /**
-     * Starts true so the first page change is never treated as a manual swipe.
+     * Set true only just before an automatic page change, so any other page change is a manual swipe.
      */
-    private boolean isFromAutoScroll = true;
+    private boolean isFromAutoScroll = false;
     private WeakReference<Context> mContextWeakReference;
     private ArrayList<String> mDescStrings, mDescTitleStrings;
     private ArrayList<Integer> mDescImages;
