@@ -256,6 +256,7 @@ public class TMSelectPackagesUIHandler2 {
     public void toggleSuccessScreen(boolean show, boolean shouldShowEnjoyExperience) {
         mCongratsTV.setText(Html.fromHtml(String.format(mContext.getString(R.string.congrats_member_now), Utility.getMyName(mContext))));
         ArrayList<String> servicesList = TMSelectHandler.getServicesList(mContext);
+        mServicesListContainer.removeAllViews();
         if (servicesList != null && servicesList.size() > 0) {
             for (int i = 0; i < servicesList.size(); i++) {
                 View servicesView = LayoutInflater.from(mContext).inflate(R.layout.services_list_item_2, null);
