@@ -88,6 +88,7 @@ public class TMSelectSingleActionUIHandler {
         mCongratsTV.setText(Html.fromHtml(String.format(mContext.getString(R.string.congrats_selectmember), Utility.getMyName(mContext))));
 
         ArrayList<String> services = TMSelectHandler.getServicesList(mContext);
+        mServicesListContainer.removeAllViews();
         if (services != null && services.size() > 0) {
             for (int i = 0; i < services.size(); i++) {
                 View serviceItemView = LayoutInflater.from(mContext).inflate(R.layout.services_tick_item, null);
