@@ -94,6 +94,7 @@ public class TapToRetryHandler implements View.OnClickListener {
 	}
 
 	public void onNetWorkFailed(Exception ex) {
+		custom_prog_bar_id.setVisibility(View.VISIBLE);
 		retry_lay.setVisibility(View.VISIBLE);
 		progress_bar_layout_id.setVisibility(View.GONE);
 		AlertsHandler.showNetworkError(aActivity, ex);
