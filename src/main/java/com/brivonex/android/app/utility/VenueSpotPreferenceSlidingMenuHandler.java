@@ -256,11 +256,13 @@ public class VenueSpotPreferenceSlidingMenuHandler {
             locationHelper.getLocation();
             selectedZoneIds.clear();
             selectedZoneIds.add("-2");
-            saveZonesInterface.onSaveClicked(selectedZoneIds);
+            if (saveZonesInterface != null)
+                saveZonesInterface.onSaveClicked(selectedZoneIds);
         } else {
             selectedZoneIds.clear();
-            selectedZoneIds.add("-1");
-            saveZonesInterface.onSaveClicked(selectedZoneIds);
+            checkDefault(true, false);
+            if (saveZonesInterface != null)
+                saveZonesInterface.onSaveClicked(selectedZoneIds);
         }
     }
 
