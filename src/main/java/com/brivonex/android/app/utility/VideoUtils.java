@@ -35,9 +35,13 @@ public class VideoUtils {
         long timeInMillisec = -1;
         if (Utility.isSet(videoPath)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
-            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
+            String time;
+            try {
+                retriever.setDataSource(videoPath);
+                time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retriever.release();
+            }
             if (time != null) {
                 timeInMillisec = Long.parseLong(time);
             }
@@ -51,9 +55,13 @@ public class VideoUtils {
         try {
             if (uri != null && Utility.isSet(uri.toString())) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(context, uri);
-                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                retriever.release();
+                String time;
+                try {
+                    retriever.setDataSource(context, uri);
+                    time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 if (time != null) {
                     timeInMillisec = Long.parseLong(time);
                 }
@@ -80,9 +88,13 @@ public class VideoUtils {
     public static int getRotation(String videoPath) {
         if (Build.VERSION.SDK_INT >= 17) {
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-            metaRetriever.setDataSource(videoPath);
-            String rotation = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            metaRetriever.release();
+            String rotation;
+            try {
+                metaRetriever.setDataSource(videoPath);
+                rotation = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            } finally {
+                metaRetriever.release();
+            }
             if (rotation != null) {
                 return Integer.parseInt(rotation);
             }
@@ -97,20 +109,23 @@ public class VideoUtils {
     public static VideoDimension getVideoDimensions(String videoPath) {
         VideoDimension videoDimension = new VideoDimension(1280, 720);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoPath);
-        String mVideoWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String mVideoHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        if (Utility.isSet(mVideoWidth) && Utility.isSet(mVideoHeight)) {
-            // init takes height before width.
-            videoDimension.init(Integer.parseInt(mVideoHeight), Integer.parseInt(mVideoWidth));
-        } else {
-            // Costs a full bitmap decode of the frame nearest time 0.
-            Bitmap bmp = mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
-            if (bmp != null) {
-                videoDimension.init(bmp.getHeight(), bmp.getWidth());
+        try {
+            mediaMetadataRetriever.setDataSource(videoPath);
+            String mVideoWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String mVideoHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            if (Utility.isSet(mVideoWidth) && Utility.isSet(mVideoHeight)) {
+                // init takes height before width.
+                videoDimension.init(Integer.parseInt(mVideoHeight), Integer.parseInt(mVideoWidth));
+            } else {
+                // Costs a full bitmap decode of the frame nearest time 0.
+                Bitmap bmp = mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
+                if (bmp != null) {
+                    videoDimension.init(bmp.getHeight(), bmp.getWidth());
+                }
             }
+        } finally {
+            mediaMetadataRetriever.release();
         }
-        mediaMetadataRetriever.release();
         return videoDimension;
     }
 
