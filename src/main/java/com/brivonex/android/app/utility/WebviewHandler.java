@@ -41,7 +41,7 @@ public class WebviewHandler {
         this.mWebviewActionsListener = webviewActionsListener;
 
         // Configure the webView settings
-        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setJavaScriptEnabled(isJSEnabled);
         //To show loader and custom hoook on shouldOverrideUrlLoading
         mWebView.setWebViewClient(new WebViewClientWithProgressBar(progressBar) {
 
@@ -80,7 +80,7 @@ public class WebviewHandler {
             extraHeaders.put("store", "google");
             extraHeaders.put("app_version_name", Utility.getAppVersionName(mWebView.getContext()));
             extraHeaders.put("device_id", Utility.getDeviceId(mWebView.getContext()));
-            mWebView.getSettings().setJavaScriptEnabled(true);
+            mWebView.getSettings().setJavaScriptEnabled(isJSEnabled);
             // The extra headers go only with this first request.
             mWebView.loadUrl(trimmedUrl, extraHeaders);
             // Replaces the client set in the constructor, so later navigations load in place
@@ -132,7 +132,7 @@ public class WebviewHandler {
     public void loadUrl(String url, Map<String, String> headers) {
         String trimmedUrl = url.trim();
         if (!Utility.launchDeepLinkInWebview(mWebView.getContext().getApplicationContext(), trimmedUrl)) {
-            mWebView.getSettings().setJavaScriptEnabled(true);
+            mWebView.getSettings().setJavaScriptEnabled(isJSEnabled);
             // Unlike the other overload, this keeps the current WebViewClient and sends the
             // caller's headers as given.
             mWebView.loadUrl(trimmedUrl, headers);
