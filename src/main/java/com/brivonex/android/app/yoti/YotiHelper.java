@@ -1,5 +1,7 @@
 package com.brivonex.android.app.yoti;
 
+import android.util.Log;
+
 import com.yoti.mobile.android.sdk.YotiSDK;
 import com.yoti.mobile.android.sdk.exceptions.YotiSDKNotValidScenarioException;
 import com.yoti.mobile.android.sdk.model.Scenario;
@@ -20,7 +22,8 @@ public class YotiHelper {
                     .setBackendCallbackAction("com.brivonex.android.app.BACKEND_CALLBACK")
                     .create();
             YotiSDK.addScenario(scenario);
-        } catch (YotiSDKNotValidScenarioException ignored) {
+        } catch (YotiSDKNotValidScenarioException e) {
+            Log.e("YotiHelper", "Yoti scenario could not be built or registered", e);
         }
         return scenario;
     }
