@@ -37,14 +37,14 @@ public class ErrorHelper {
             return "Oops! Unrecognized Fatal Error!";
         }
 
-        String errorMsg = "Unknown Error";
+        String errorMsg = null;
         if (volleyError.networkResponse == null) {
             return parseError(volleyError);
         }
 
         try {
-            // If reading or parsing the body throws, errorMsg keeps "Unknown Error", which is not
-            // empty, so the fallbacks below are skipped.
+            // If reading or parsing the body throws, errorMsg stays null, so the fallbacks below
+            // are applied.
             String responseData = ResponseHelper.jsonFromResponse(volleyError.networkResponse);
             Logr.e(TAG, responseData);
             JSONObject errorObj = new JSONObject(responseData);
