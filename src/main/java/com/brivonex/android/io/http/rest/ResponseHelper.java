@@ -38,9 +38,15 @@ public class ResponseHelper<T> {
 			String json = jsonFromResponse(response);
 			Logr.d(TAG, json);
 
-			// fromJSON logs and returns null on bad JSON instead of throwing, so a malformed body
-			// becomes a success with a null result. The cast is unchecked.
-			return Response.success((T) JSONParser.fromJSON(json, type),
+			// fromJSON logs and returns null on bad JSON instead of throwing, so a null result
+			// from a body that is neither empty nor "null" is reported as a parse error.
+			// The cast is unchecked.
+			T model = (T) JSONParser.fromJSON(json, type);
+			String body = json.trim();
+			if (model == null && body.length() > 0 && !"null".equals(body)) {
+				return Response.error(new ParseError(response));
+			}
+			return Response.success(model,
 					HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
 			return Response.error(new ParseError(e));
