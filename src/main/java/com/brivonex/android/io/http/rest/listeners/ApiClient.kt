@@ -80,14 +80,14 @@ object ApiClient {
 
     fun httpClient(apiToken: String?): OkHttpClient {
         val interceptors = HttpLoggingInterceptor()
-        interceptors.setLevel(HttpLoggingInterceptor.Level.BODY)
+        interceptors.setLevel(HttpLoggingInterceptor.Level.BASIC)
         val networkInterceptor = NoConnectionInterceptor()
 
         // Application interceptors run in the order added. Network interceptors run only for real
         // network calls, not for responses served from the cache.
         val httpClient = OkHttpClient.Builder().addInterceptor(Backend.interceptor()).addInterceptor(interceptors).addInterceptor(OkHttpProfilerInterceptor()).addInterceptor(chuckInterceptor).addInterceptor(OkHttpProfilerInterceptor())
                 .cache(cache).addNetworkInterceptor(networkInterceptor)
-                .addNetworkInterceptor(HeaderInterceptor())
+                .addInterceptor(HeaderInterceptor())
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS).build()
         Log.e("request", httpClient.toString())
