@@ -75,7 +75,7 @@ public interface WebAPIService {
     @POST("https://app.service.example/api/auth/email/v1/send-otp")
     Call<OtpSendResponse> hitEmailOtp(@Body EmailSendOtpRequest newRegistrationModelRequest);
 
-    @POST("https://app.service.example/api/auth/email/v1/send-otp?retry=true")
+    @POST("https://app.service.example/api/auth/email/v1/send-otp")
     Call<OtpSendResponse> hitEmailOtpretry(@Body EmailSendOtpRequest newRegistrationModelRequest,
                                             @Query("retry") boolean retry);
 

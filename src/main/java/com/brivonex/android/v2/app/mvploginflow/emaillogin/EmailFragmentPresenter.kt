@@ -75,7 +75,7 @@ class EmailFragmentPresenter(emailFragment: EmailFragment, activity: Activity) {
                 apiCallSendOtpEmail!!.cancel()
             }
             val request = EmailSendOtpRequest(countryCode,locale, email)
-            // A retry goes to a separate endpoint that also carries the retry flag.
+            // A retry goes to the same endpoint with the retry flag as its query.
             if (isRetry) {
                 apiCallSendOtpEmail = apiService.hitEmailOtpretry(request, isRetry)
             }else {
