@@ -127,6 +127,7 @@ public class SuggestionData implements Model, Parcelable {
         // One byte per flag, read back as true when nonzero.
         dest.writeByte(this.skipLimitReached ? (byte) 1 : (byte) 0);
         dest.writeByte(this.likeLimitReached ? (byte) 1 : (byte) 0);
+        dest.writeString(this.productBadge);
         dest.writeParcelable(this.nitroSubscription, flags);
         dest.writeParcelable(this.activeNitroTrigger, flags);
         dest.writeParcelable(this.nitroConfig, flags);
@@ -149,6 +150,7 @@ public class SuggestionData implements Model, Parcelable {
         this.likeLimitMessage = in.readParcelable(LikeLimitMessage.class.getClassLoader());
         this.skipLimitReached = in.readByte() != 0;
         this.likeLimitReached = in.readByte() != 0;
+        this.productBadge = in.readString();
         this.nitroSubscription = in.readParcelable(NitroSubscription.class.getClassLoader());
         this.activeNitroTrigger = in.readParcelable(
                 ActiveNitroTrigger.class.getClassLoader());
