@@ -197,7 +197,7 @@ public class SuggestionProfile implements Model, Parcelable, ProfileModel {
         dest.writeString(this.gender);
         dest.writeByte(this.isProfileHandpicked ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isSponsored ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.fetchHostProfile ? (byte) 1 : (byte) 0);
+        dest.writeByte(Boolean.TRUE.equals(this.fetchHostProfile) ? (byte) 1 : (byte) 0);
         dest.writeByte(Boolean.TRUE.equals(this.is_sparked) ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.sponsoredProfile, flags);
         dest.writeByte(this.underReview ? (byte) 1 : (byte) 0);
