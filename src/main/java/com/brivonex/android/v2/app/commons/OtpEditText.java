@@ -26,6 +26,7 @@ public class OtpEditText extends AppCompatEditText {
 
     public OtpEditText(Context context) {
         super(context);
+        init(context, null);
     }
 
     public OtpEditText(Context context, AttributeSet attrs) {
@@ -117,7 +118,7 @@ public class OtpEditText extends AppCompatEditText {
 
             if (getText().length() > i) {
                 float middle = startX + lineLength / 2;
-                canvas.drawText(text, i, i + 1, middle - textWidth[0] / 2, bottom - mLineSpacing, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidth[i] / 2, bottom - mLineSpacing, getPaint());
             }
             startX += mSpace < 0 ? lineLength * 2 : mSpace + lineLength;
 
