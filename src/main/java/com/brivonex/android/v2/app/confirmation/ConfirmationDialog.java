@@ -52,8 +52,8 @@ public class ConfirmationDialog extends BaseDialogFragment implements
                             DialogDescriptor aDialogDescriptor) {
 
         ConfirmationDialog confirmationDialog = new ConfirmationDialog();
-        // The handlers are held only in instance fields, while the descriptor also goes through
-        // the arguments bundle below.
+        // The handlers are held in instance fields and are read again from the descriptor in the
+        // arguments bundle below when the fragment is recreated.
         confirmationDialog.setNegativeBtnClickHandler(aDialogDescriptor.getNegativeBtnClickHandler());
         confirmationDialog.setPositiveBtnClickHandler(aDialogDescriptor.getPositiveBtnClickHandler());
         confirmationDialog.setOnDismissActionHandler(aDialogDescriptor.getDismissalActionHandler());
@@ -87,6 +87,11 @@ public class ConfirmationDialog extends BaseDialogFragment implements
         Bundle args = getArguments();
         if (args != null) {
             dialogDescriptor = args.getParcelable(DIALOG_DESCRIPTOR);
+        }
+        if (savedInstanceState != null && dialogDescriptor != null) {
+            setNegativeBtnClickHandler(dialogDescriptor.getNegativeBtnClickHandler());
+            setPositiveBtnClickHandler(dialogDescriptor.getPositiveBtnClickHandler());
+            setOnDismissActionHandler(dialogDescriptor.getDismissalActionHandler());
         }
     }
 
