@@ -222,6 +222,7 @@ public class HomeActivity extends BaseActivity
     Unbinder unbinder;
 
     private int toggleClickCount = 0;
+    private boolean toggleChangeFromCode = false;
     int likesYouCount = 0;
     private boolean isSuggestionPage = false;
     private boolean onlySuggestionRefresh = false;
@@ -243,6 +244,7 @@ public class HomeActivity extends BaseActivity
         super.onDestroy();
         Logr.d("HomeActivity", "onDestroy");
         EventBus.getDefault().unregister(this);
+        appUpdateManager.unregisterListener(this);
     }
 
     /**
@@ -355,11 +357,13 @@ public class HomeActivity extends BaseActivity
     private void likesYouToggleAction(boolean isSelect) {
         toggleClickCount++;
         if (!likesYouState) {
-            markLikesYouToggleOn();
             attachLikesYouFragment(false, isSelect);
+            markLikesYouToggleOn();
             Logr.d("HomeActivity", "likesYouToggleOn: ");
         } else {
+            toggleChangeFromCode = true;
             markLikesYouToggleOff();
+            toggleChangeFromCode = false;
             setDefaultFragment();
             Logr.d("HomeActivity", "likesYouToggleOff: ");
         }
@@ -645,7 +649,9 @@ public class HomeActivity extends BaseActivity
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else if (likesYouState) {
+            toggleChangeFromCode = true;
             markLikesYouToggleOff();
+            toggleChangeFromCode = false;
             setDefaultFragment();
             likesYouState = false;
 
@@ -1121,7 +1127,7 @@ public class HomeActivity extends BaseActivity
                 // Triggers the completion of the update of the app for the flexible flow.
                 appUpdateManager.completeUpdate();
 
-                // The update listener is removed only here, after completeUpdate has been called.
+                // The update listener is removed here after completeUpdate has been called, and otherwise in onDestroy.
                 appUpdateManager.unregisterListener(HomeActivity.this);
 
             }
@@ -1137,9 +1143,9 @@ public class HomeActivity extends BaseActivity
                 markLikesYouToggleOff();
                 toggleButton.setChecked(false);
 
-                // Any text that contains a '0' character shows a heart image span instead of the
+                // Text equal to "0" shows a heart image span instead of the
                 // count. The span covers the single space, range 0 to 1.
-                if (BrivoNexApplication.getInstance().getAppState().getUserConfig().totalLikesDisplay.contains("0")) {
+                if (BrivoNexApplication.getInstance().getAppState().getUserConfig().totalLikesDisplay.equals("0")) {
                     ImageSpan imageSpan = new ImageSpan(this, R.drawable.heart_icon);
                     SpannableString content = new SpannableString(" ");
                     content.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1158,6 +1164,7 @@ public class HomeActivity extends BaseActivity
                         // setDefaultFragment and attachLikesYouFragment reuse the existing
                         // fragments instead of creating new ones.
                         toggleClickCount++;
+                        if (toggleChangeFromCode) return;
                         if (isChecked) {
 
                             markLikesYouToggleOn();
@@ -1271,7 +1278,7 @@ public class HomeActivity extends BaseActivity
 
         // Empty input leaves the toggle text unchanged.
         if (!CollectionUtil.isEmptyValue(likesYouString)) {
-            if (likesYouString.contains("0")) {
+            if (likesYouString.equals("0")) {
                 ImageSpan imageSpan = new ImageSpan(this, R.drawable.heart_icon);
                 SpannableString content = new SpannableString(" ");
                 content.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
