@@ -63,6 +63,9 @@ public class CoronaActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if(progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 		unbinder.unbind();
 	}
@@ -96,7 +99,7 @@ public class CoronaActivity extends BaseActivity {
 					Logr.d("CoronaActivity","onPageFinished: ");
 					// Whichever of finished or commit-visible comes first dismisses the dialog.
 					// The isShowing check makes the second call do nothing.
-					if(progressDialog.isShowing()) {
+					if(progressDialog != null && progressDialog.isShowing()) {
 						progressDialog.dismiss();
 					}
 				}
@@ -105,7 +108,7 @@ public class CoronaActivity extends BaseActivity {
 				public void onPageCommitVisible(WebView view, String url) {
 					super.onPageCommitVisible(view, url);
 					Logr.d("CoronaActivity","onPageCommitVisible: ");
-					if(progressDialog.isShowing()) {
+					if(progressDialog != null && progressDialog.isShowing()) {
 						progressDialog.dismiss();
 					}
 				}

@@ -84,7 +84,7 @@ public class SafeLoveActivity extends BaseActivity {
 					Logr.d("SafeLoveActivity","onPageFinished: ");
 					// Whichever of finished or commit-visible comes first dismisses the dialog.
 					// The isShowing check makes the later call do nothing.
-					if(progressDialog.isShowing()) {
+					if(progressDialog != null && progressDialog.isShowing()) {
 						progressDialog.dismiss();
 					}
 				}
@@ -93,7 +93,7 @@ public class SafeLoveActivity extends BaseActivity {
 				public void onPageCommitVisible(WebView view, String url) {
 					super.onPageCommitVisible(view, url);
 					Logr.d("SafeLoveActivity","onPageCommitVisible: ");
-					if(progressDialog.isShowing()) {
+					if(progressDialog != null && progressDialog.isShowing()) {
 						progressDialog.dismiss();
 					}
 				}
@@ -107,6 +107,9 @@ public class SafeLoveActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if(progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 		unbinder.unbind();
 	}
