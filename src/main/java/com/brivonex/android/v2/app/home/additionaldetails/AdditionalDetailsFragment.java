@@ -203,13 +203,14 @@ public class AdditionalDetailsFragment extends Fragment {
 
     /**
      * Three states: first question hides previous, last question hides next, and a middle question
-     * shows both. Position 0 is checked first, so it wins over the last-question test. An index
+     * shows both. Position 0 is checked first; when it is also the last question, both are hidden. An index
      * outside the list leaves both buttons as they were.
      */
     private void toggleButtons(int position) {
         if (position == 0) {
             previous.setVisibility(View.GONE);
-            next.setVisibility(View.VISIBLE);
+            next.setVisibility(additionalInfoModelArrayList != null && additionalInfoModelArrayList.size() == 1
+                    ? View.GONE : View.VISIBLE);
         } else if ((position + 1) == additionalInfoModelArrayList.size()) {
             previous.setVisibility(View.VISIBLE);
             next.setVisibility(View.GONE);
