@@ -53,7 +53,7 @@ public class CheckEarningsActivity extends BaseActivity {
 		EarningsModel.asModel(new ModelListener<EarningsModel>() {
 			@Override
 			public void onResponse(EarningsModel earningsModel) {
-				if (earningsModel != null) {
+				if (earningsModel != null && title != null) {
 					Logr.d(TAG, "onResponse: " + earningsModel.toJson());
 					title.setText(earningsModel.title);
 					// If html is missing or empty, no client is installed and no load starts, so
@@ -116,6 +116,9 @@ public class CheckEarningsActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		Logr.d(TAG, "onDestroy: ");
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		unbinder.unbind();
 	}
 
