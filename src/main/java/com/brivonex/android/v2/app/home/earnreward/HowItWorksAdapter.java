@@ -22,6 +22,7 @@ import com.brivonex.android.app.utility.ActivityHandler;
 import com.brivonex.android.io.model.HowItWork;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Lists the "how it works" steps, each shown as an icon and a text. Only the row at position 0
@@ -53,11 +54,12 @@ public class HowItWorksAdapter extends RecyclerView.Adapter<HowItWorksAdapter.Vi
         if (position == 0) {
 
             // The first item highlights its link text and opens the trust builder
-            array = howItWorks.get(position).text.split(howItWorks.get(position).link);
+            array = howItWorks.get(position).text.split(Pattern.quote(howItWorks.get(position).link), -1);
 
             // The text is rebuilt as three parts: before the link, the link itself in blue, and
             // after the link. For example, text "Tap here to start" with link "here" gives "Tap ",
             // a blue "here", then " to start".
+            holder.textTv.setText("");
             holder.textTv.append(array[0]);
             holder.textTv.append(getColoredString(howItWorks.get(position).link, activity.getResources().getColor(R.color.toggle_blue)));
             holder.textTv.append(array[1]);
@@ -76,6 +78,7 @@ public class HowItWorksAdapter extends RecyclerView.Adapter<HowItWorksAdapter.Vi
         } else {
             // Every other row shows the plain text, with no coloring and no click handler.
             holder.textTv.setText(howItWorks.get(position).text);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
