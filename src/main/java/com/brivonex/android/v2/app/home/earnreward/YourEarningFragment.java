@@ -101,6 +101,9 @@ public class YourEarningFragment extends Fragment implements YourEarningView, Ad
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Clears the view references, since the fragment instance can outlive its view.
         unbinder.unbind();
     }
@@ -108,8 +111,7 @@ public class YourEarningFragment extends Fragment implements YourEarningView, Ad
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Selections that arrive before the methods are loaded are ignored. The position indexes
-        // redeemMethodsList, which matches the spinner rows only while every method has a name,
-        // because unnamed ones are left out of the spinner.
+        // redeemMethodsList, which holds the same named methods as the spinner rows, in order.
         if(!CollectionUtil.isEmpty(redeemMethodsList)){
             Logr.d(LOG_TAG,"onItemSelected: ");
             itemPos = position;
@@ -186,11 +188,11 @@ public class YourEarningFragment extends Fragment implements YourEarningView, Ad
         if (!CollectionUtil.isEmpty(redeemMethods)) {
             spinnerArrayList = new ArrayList<>();
             redeemMethodsList = new ArrayList<>();
-            redeemMethodsList.addAll(redeemMethods);
-            for (int i = 0; i < redeemMethodsList.size(); i++) {
-                // Methods with an empty name stay in redeemMethodsList but get no spinner row.
-                if (!CollectionUtil.isEmptyValue(redeemMethodsList.get(i).name)) {
-                    spinnerArrayList.add(redeemMethodsList.get(i).name);
+            for (int i = 0; i < redeemMethods.size(); i++) {
+                // Methods with an empty name are left out of both redeemMethodsList and the spinner.
+                if (!CollectionUtil.isEmptyValue(redeemMethods.get(i).name)) {
+                    redeemMethodsList.add(redeemMethods.get(i));
+                    spinnerArrayList.add(redeemMethods.get(i).name);
                 }
             }
             dataAdapter = new ArrayAdapter<String>(getActivity(),
@@ -229,7 +231,7 @@ public class YourEarningFragment extends Fragment implements YourEarningView, Ad
                     Logr.d(LOG_TAG,"onPageFinished: ");
                     // Both the finished and commit-visible callbacks dismiss, whichever comes
                     // first; the isShowing check makes the second one a no-op.
-                    if(progressDialog.isShowing()){
+                    if(progressDialog != null && progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
                 }
@@ -238,7 +240,7 @@ public class YourEarningFragment extends Fragment implements YourEarningView, Ad
                 public void onPageCommitVisible(WebView view, String url) {
                     super.onPageCommitVisible(view, url);
                     Logr.d(LOG_TAG,"onPageCommitVisible: ");
-                    if(progressDialog.isShowing()){
+                    if(progressDialog != null && progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
                 }
