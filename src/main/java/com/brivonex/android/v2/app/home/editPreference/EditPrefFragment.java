@@ -222,9 +222,11 @@ public class EditPrefFragment extends Fragment implements EditPreferenceView, Ra
 
     @Override
     public void switchStealthMode(boolean stealth) {
-        // If the state changes, setChecked runs the stealth branch of onCheckedChanged. Because
-        // the switch is not pressed, that branch can post SetStealth or open packages.
+        // The listener is detached while the loaded state is applied, so the stealth branch of
+        // onCheckedChanged does not run for this programmatic change.
+        stealthModeEditPrefSwitch.setOnCheckedChangeListener(null);
         stealthModeEditPrefSwitch.setChecked(stealth);
+        stealthModeEditPrefSwitch.setOnCheckedChangeListener(this);
         editPrefModel.stealthMode = stealth;
     }
 
@@ -298,6 +300,8 @@ public class EditPrefFragment extends Fragment implements EditPreferenceView, Ra
 
         if (!editPrefModel.editPrefConfig.showNearby.editable) {
             locationLayout.setClickable(false);
+            nearMe.setClickable(false);
+            cityNotMatter.setClickable(false);
         }
     }
 
