@@ -81,6 +81,9 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         Logr.d("MatchQuesAdapter", "onBindViewHolder: " + position);
         holder.question.setText(list.get(position).getName());
+        holder.progressBar.setVisibility(View.GONE);
+        holder.tickMark.setVisibility(View.GONE);
+        holder.sendButton.setVisibility(View.VISIBLE);
 
         holder.activeCardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,9 +157,7 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                         // are changed directly.
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                holder.progressBar.setVisibility(View.GONE);
-                                holder.sendButton.setVisibility(View.GONE);
-                                holder.tickMark.setVisibility(View.VISIBLE);
+                                setRowState(holder, position, View.GONE, View.GONE, View.VISIBLE);
                                 ToastUtil.success(activity, "Message sent successfully");
                                 if (suggestionsView != null) {
                                     startTimer(suggestionsView, null);
@@ -164,9 +165,7 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                                     startTimer(null, profileView);
                                 }
                             } else {
-                                holder.progressBar.setVisibility(View.GONE);
-                                holder.sendButton.setVisibility(View.VISIBLE);
-                                holder.tickMark.setVisibility(View.GONE);
+                                setRowState(holder, position, View.GONE, View.VISIBLE, View.GONE);
                                 if (suggestionsView != null)
                                     suggestionsView.showError(activity.getString(R.string.SERVER_ERROR_SMALL));
                                 else
@@ -179,18 +178,14 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                                 // A missing or unparsable error body falls into the catch below,
                                 // which shows the exception text instead.
                                 CommanResponse commanResponse = JSONParser.fromJSON(response.errorBody().string(), CommanResponse.class);
-                                holder.progressBar.setVisibility(View.GONE);
-                                holder.sendButton.setVisibility(View.VISIBLE);
-                                holder.tickMark.setVisibility(View.GONE);
+                                setRowState(holder, position, View.GONE, View.VISIBLE, View.GONE);
                                 if (suggestionsView != null)
                                     suggestionsView.showError(commanResponse.getMessage());
                                 else
                                     profileView.showError(commanResponse.getMessage());
 
                             } catch (Exception e) {
-                                holder.progressBar.setVisibility(View.GONE);
-                                holder.sendButton.setVisibility(View.VISIBLE);
-                                holder.tickMark.setVisibility(View.GONE);
+                                setRowState(holder, position, View.GONE, View.VISIBLE, View.GONE);
                                 if (suggestionsView != null)
                                     suggestionsView.showError(e.getMessage());
                                 else
@@ -203,9 +198,7 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
 
                     @Override
                     public void onFailure(Call<MessagePayload> call, Throwable t) {
-                        holder.progressBar.setVisibility(View.GONE);
-                        holder.sendButton.setVisibility(View.VISIBLE);
-                        holder.tickMark.setVisibility(View.GONE);
+                        setRowState(holder, position, View.GONE, View.VISIBLE, View.GONE);
                         if (suggestionsView != null)
                             suggestionsView.showError(t.getMessage());
                         else
@@ -216,14 +209,25 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
 
     }
 
+    private void setRowState(ViewHolder holder, int position, int progress, int send, int tick) {
+        if (holder.getAdapterPosition() != position) {
+            return;
+        }
+        holder.progressBar.setVisibility(progress);
+        holder.sendButton.setVisibility(send);
+        holder.tickMark.setVisibility(tick);
+    }
+
     /**
      * TimerTask runs on a timer thread, so the view change is posted to the UI thread. The instant
      * match view hides 1.5 s after a successful send. Each call starts a new Timer.
      */
     private void startTimer(SuggestionsView suggestionsView, ProfileView profileView) {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
