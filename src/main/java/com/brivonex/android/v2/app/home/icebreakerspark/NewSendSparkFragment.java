@@ -50,10 +50,10 @@ public class NewSendSparkFragment extends DialogFragment {
     String type;
     SparkQuesAdapter adapter;
     /**
-     * Static, so every instance shares it: it holds the callback from the latest call of the
-     * four-argument factory, and the other factories leave it unchanged.
+     * Held per instance: set only by the four-argument factory, and null for dialogs built by the
+     * other factories or recreated by the system.
      */
-    private static SparkSendCallback sparkSendCallback;
+    private SparkSendCallback sparkSendCallback;
     boolean crossFlag = false;
     private int mTotalLength;
 
@@ -99,7 +99,7 @@ public class NewSendSparkFragment extends DialogFragment {
         bundle.putBoolean("crossFlag", crossFlag);
         bundle.putParcelable("arguments_sendSpark", suggestionProfile);
         newSendSparkFragment.setArguments(bundle);
-        sparkSendCallback = sendSparkCallback;
+        newSendSparkFragment.sparkSendCallback = sendSparkCallback;
         return newSendSparkFragment;
     }
 
