@@ -146,14 +146,16 @@ public class SparkQuesAdapter extends RecyclerView.Adapter<SparkQuesAdapter.View
         holder.tickMark.setVisibility(View.GONE);
         holder.sendButton.setVisibility(View.GONE);
 
-        // The counter is read once, before the request, and must hold an integer string or
-        // parseInt throws. The success handler works from this snapshot.
+        // The counter is read before the request and must hold an integer string or parseInt
+        // throws. The success handler reads the stored value again when the response arrives.
         final int sparkCount = Integer.parseInt(SPHandler.getString(activity,
                 "RIGID_FIELD_SPARK_COUNTER"));
 
         s.postModel(new ModelListener<SendSpark>() {
             @Override
             public void onResponse(SendSpark response) {
+                final int sparkCount = Integer.parseInt(SPHandler.getString(activity,
+                        "RIGID_FIELD_SPARK_COUNTER"));
                 holder.progressBar.setVisibility(View.GONE);
                 holder.sendButton.setVisibility(View.GONE);
                 holder.tickMark.setVisibility(View.VISIBLE);
@@ -168,7 +170,7 @@ public class SparkQuesAdapter extends RecyclerView.Adapter<SparkQuesAdapter.View
                 }
 
                 if(sparkSendCallback != null) {
-                    // The remaining count is the snapshot minus one. A stored "5" becomes 4 for
+                    // The remaining count is the stored value minus one. A stored "5" becomes 4 for
                     // the callback, the stored value and the count event alike.
                     sparkSendCallback.onSparkSendSuccess(sparkCount - 1);
                 }
@@ -249,10 +251,11 @@ public class SparkQuesAdapter extends RecyclerView.Adapter<SparkQuesAdapter.View
      */
     private void startTimer() {
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask t = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -260,8 +263,8 @@ public class SparkQuesAdapter extends RecyclerView.Adapter<SparkQuesAdapter.View
                             Logr.d("SparkQuesAdapter", "startTimer: ");
                             // Skips dismissal once the fragment reports it is no longer active,
                             // e.g. when several sends each scheduled a timer.
-                            if (view.isActive()) {
-                                view.dismiss();
+                            if (view.isActive() && !activity.isDestroyed()) {
+                                view.dismissAllowingStateLoss();
                             }
                         }
                     });
