@@ -105,8 +105,7 @@ public class LikesYouAdapter extends RecyclerView.Adapter<LikesYouAdapter.ViewHo
     View view = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.likes_me_item, parent, false);
 
-    // Only the most recently created holder is kept here. hideNameAge acts on this field rather
-    // than on the holder being bound.
+    // Only the most recently created holder is kept here.
     viewHolder =new ViewHolder(view);
 
     return viewHolder;
@@ -138,7 +137,7 @@ public class LikesYouAdapter extends RecyclerView.Adapter<LikesYouAdapter.ViewHo
       openPackagesForUser(holder, incomingSpark);
 
       incomingSparkView.showBuyNowButton();
-      hideNameAge();
+      hideNameAge(holder);
       incomingSparkView.manageHeaders();
       enableLock(holder);
       incomingSparkView.hideExpiry();
@@ -184,8 +183,8 @@ public class LikesYouAdapter extends RecyclerView.Adapter<LikesYouAdapter.ViewHo
     // do nothing
   }
 
-  private void hideNameAge() {
-    viewHolder.itemNameAge.setVisibility(View.GONE);
+  private void hideNameAge(ViewHolder holder) {
+    holder.itemNameAge.setVisibility(View.GONE);
   }
 
   private void setName(ViewHolder holder, @NonNull SuggestionProfile incomingSpark) {
@@ -318,8 +317,9 @@ public class LikesYouAdapter extends RecyclerView.Adapter<LikesYouAdapter.ViewHo
       @Override public void onResponse(@Nullable Like response) {
         if (response != null) {
           if (response.mutualMatch) {
-            // A mutual match shows the chat prompt using the first photo.
-            pushCustomMatchSnackbar(suggestionProfile, suggestionProfile.photos.get(0));
+            // A mutual match shows the chat prompt using the first photo, if there is one.
+            pushCustomMatchSnackbar(suggestionProfile, CollectionUtil.isEmpty(suggestionProfile.photos)
+                ? null : suggestionProfile.photos.get(0));
           }
         }
       }
