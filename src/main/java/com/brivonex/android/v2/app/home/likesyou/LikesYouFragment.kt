@@ -87,6 +87,7 @@ class LikesYouFragment : Fragment(), LikesYouView, OnPackageInvokeListner {
     private var likesYouPresenter: LikesYouPresenter? = null
     private var mItemTouchHelper: ItemTouchHelper? = null
     private var scroll = false
+    private var isLoadingMore = false
     private val viewModel: TmMainViewModel by activityViewModels()
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -101,7 +102,7 @@ class LikesYouFragment : Fragment(), LikesYouView, OnPackageInvokeListner {
                 } else {
                     // Non-subscribers see at most six profiles, so a preview of five or six
                     // reaching the bottom opens the packages sheet. Shorter previews never do.
-                    if (incomingSparkAdapter!!.itemCount > 4) {
+                    if (incomingSparkAdapter!!.itemCount > 4 && childFragmentManager.findFragmentByTag("PackagesFragment") == null) {
                         openPackagesOnScroll()
                     }
                 }
@@ -323,6 +324,7 @@ class LikesYouFragment : Fragment(), LikesYouView, OnPackageInvokeListner {
 
             val callback = ItemTouchHelperCallback(incomingSparkAdapter)
             // Each call attaches a new helper bound to the new adapter.
+            mItemTouchHelper?.attachToRecyclerView(null)
             mItemTouchHelper = ItemTouchHelper(callback)
             mItemTouchHelper!!.attachToRecyclerView(binding.recyclerView)
             // The view model count is only updated when the list is non-empty. An empty result
@@ -460,9 +462,12 @@ class LikesYouFragment : Fragment(), LikesYouView, OnPackageInvokeListner {
      * adapter must exist before this is called.
      */
     fun loadProfiles() {
+        if (isLoadingMore) return
+        isLoadingMore = true
         binding.progressBar.progressBar.visibility = View.VISIBLE
         LikesMeModel.asModel(object : ModelListener<LikesMeModel?> {
             override fun onResponse(model: LikesMeModel?) {
+                isLoadingMore = false
                 binding.progressBar.progressBar.visibility = View.GONE
                 // A null model or an error only hides the spinner. The list stays unchanged and no
                 // message is shown.
@@ -487,6 +492,7 @@ class LikesYouFragment : Fragment(), LikesYouView, OnPackageInvokeListner {
             }
 
             override fun onErrorResponse(error: VolleyError) {
+                isLoadingMore = false
                 binding.progressBar.progressBar.visibility = View.GONE
             }
         },
