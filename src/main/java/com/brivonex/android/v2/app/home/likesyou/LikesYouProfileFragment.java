@@ -382,12 +382,12 @@ public class LikesYouProfileFragment extends Fragment implements ProfileView {
         new CountDownTimer(8000, 1000) {
             @Override
             public void onTick(long l) {
-                centerSparkTooltipLayout.setVisibility(View.VISIBLE);
+                if (centerSparkTooltipLayout != null) centerSparkTooltipLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFinish() {
-                centerSparkTooltipLayout.setVisibility(View.GONE);
+                if (centerSparkTooltipLayout != null) centerSparkTooltipLayout.setVisibility(View.GONE);
             }
         }.start();
     }
@@ -738,7 +738,8 @@ public class LikesYouProfileFragment extends Fragment implements ProfileView {
                                 // Scrolls to the second card at 500 ms and back to the first 500
                                 // ms later. The flag is stored when the first scroll runs, so
                                 // later calls skip the nudge.
-                                recyclerView.smoothScrollToPosition(1);
+                                if (recyclerView != null)
+                                    recyclerView.smoothScrollToPosition(1);
                                 SPHandler.setBool(getActivity(), "icebreakers_anim", Boolean.TRUE);
                                 new Timer().schedule(new TimerTask() {
                                     @Override
@@ -769,6 +770,7 @@ public class LikesYouProfileFragment extends Fragment implements ProfileView {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (rrOtherProfile == null) return;
                             animationBeforeCollide(rrOtherProfile, 800F, 0F, 0F, 0F);
                             animationBeforeCollide(rrMyProfile, -800F, 0F, 0F, 0F);
                             profileLayout.setVisibility(View.VISIBLE);
@@ -939,6 +941,7 @@ public class LikesYouProfileFragment extends Fragment implements ProfileView {
                         @Override
                         public void run() {
                             Logr.d("LikesYouProfileFragment", "startTimer: ");
+                            if (mainLayout == null) return;
                             hideWriteMessageView();
                             hideInstantMatch((AppCompatActivity) getContext());
                             writeMsg.setText("");
