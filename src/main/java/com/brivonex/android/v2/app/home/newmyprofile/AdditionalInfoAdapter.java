@@ -46,6 +46,10 @@ public class AdditionalInfoAdapter extends RecyclerView.Adapter<AdditionalInfoAd
         AdditionalInfoModel info = list.get(position);
         if (!CollectionUtil.isEmptyValue(info.icon))
             Picasso.get().load(info.icon).into(holder.icon);
+        else {
+            Picasso.get().cancelRequest(holder.icon);
+            holder.icon.setImageDrawable(null);
+        }
         holder.text.setText(info.userResponse && !CollectionUtil.isEmptyValue(info.userOption) ? info.userOption : info.text);
         holder.itemView.setOnClickListener(v -> {
             Analytics.additionalDetailEditEvent(String.valueOf(info.questionId), source);
