@@ -882,7 +882,7 @@ public class NewMyProfileActivity extends BaseActivity
 			profileWorkCompaniesLay.setText(companyName);
 		} else {
 			profileWorkCompaniesLay.setText(companyName);
-			profileWorkCompaniesLay.setPaintFlags(profileEduPlacesLay.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
+			profileWorkCompaniesLay.setPaintFlags(profileWorkCompaniesLay.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
 			profileWorkCompaniesLay.setTextColor(getResources().getColor(R.color.category_percent_color));
 
 		}
