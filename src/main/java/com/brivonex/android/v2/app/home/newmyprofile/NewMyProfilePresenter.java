@@ -77,10 +77,10 @@ public class NewMyProfilePresenter {
          User.fetchUserData(new ModelListener<User>() {
             @Override
             public void onResponse(User mUser) {
-                // The field is overwritten before the null check, so a null response also replaces
-                // the user passed to start(). Only a non-null user is stored through User.setUser.
-                NewMyProfilePresenter.this.mUser = mUser;
+                // Only a non-null response replaces the user passed to start(), and only a
+                // non-null user is stored through User.setUser.
                 if (mUser != null) {
+                    NewMyProfilePresenter.this.mUser = mUser;
                     User.setUser(mUser);
                     if (!aActivity.get().isDestroyed()) {
                         showDetails(mUser);
@@ -182,16 +182,15 @@ public class NewMyProfilePresenter {
                     // Non-blank entries are joined with ", " and the view is updated after each
                     // one, so the last call carries the full text. With one company "A" and income
                     // "10L" the label reads "A - 10L".
-                    companyName = companyName + (i > 0 ? ", " : "") + mUser.userData.companyName.get(i);
+                    companyName = companyName + (companyName.isEmpty() ? "" : ", ") + mUser.userData.companyName.get(i);
                     myProfileView.showCompanyName(companyName, true);
                     isCompanyfilled = true;
-                    if (incomeSet)
-                        companyName = companyName + " - ";
-                    if (incomeSet) {
-                        companyName += mUser.userData.income;
-                        myProfileView.showCompanyName(companyName, true);
-                    }
                 }
+            }
+            if (isCompanyfilled && incomeSet) {
+                companyName = companyName + " - ";
+                companyName += mUser.userData.income;
+                myProfileView.showCompanyName(companyName, true);
             }
         }
         // The placeholder depends on income. With neither company nor income it prompts for both;
@@ -210,7 +209,7 @@ public class NewMyProfilePresenter {
             for (int i = 0; i < mUser.userData.instituteDetails.size(); i++) {
                 if (Utility.isSet(mUser.userData.instituteDetails.get(i))) {
 
-                    places = places + (i > 0 ? ", " : "") + mUser.userData.instituteDetails.get(i);
+                    places = places + (places.isEmpty() ? "" : ", ") + mUser.userData.instituteDetails.get(i);
                     myProfileView.showEducationPlace(places, true);
                     isSchoolfilled = true;
                 }
