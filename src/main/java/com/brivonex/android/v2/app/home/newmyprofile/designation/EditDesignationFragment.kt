@@ -169,6 +169,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        apiCallUpdate?.cancel()
         // Pairs with the register call in onCreateView, so events stop once the view is gone.
         EventBus.getDefault().unregister(this)
     }
@@ -201,7 +202,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
             // income.
             state = it.getString("designation_screen", "")
             source = it.getString("source", "")
-            if (!source.isBlank()) {
+            if (source == "tm_cafe") {
                 Analytics.profileWorkViewed("tm_cafe")
             }
             if (!CollectionUtil.isEmptyValue(state)) {
@@ -219,7 +220,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
                 }
             }
             source = it.getString("source", "")
-            if (!source.isNullOrBlank()) {
+            if (!source.isNullOrBlank() && source != "tm_cafe") {
                 Analytics.profileWorkViewed(source)
             }
         }
@@ -274,9 +275,9 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
         Analytics.track("designation_list_viewed")
         recyclerViewDesignation.layoutManager = GridLayoutManager(activity, 2)
         recyclerViewDesignation.adapter = adapter
-        // Highlights the user's current designation in the grid. This needs user to be non-null
-        // here.
-        if (!CollectionUtil.isEmptyValue(user!!.userData.designation)) {
+        // Highlights the user's current designation in the grid and restores its id.
+        if (user?.userData != null && !CollectionUtil.isEmptyValue(user!!.userData.designation)) {
+            designationId = metamodel.designations.firstOrNull { it.name == designation }?.id?.toInt() ?: designationId
             var updateEvent = UpdateSelector()
             updateEvent.elementName = designation
             adapter.onEvent(updateEvent)
@@ -311,8 +312,8 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
 
         when (v?.id) {
 
-            // The tm_cafe flow only pops the nav back stack and keeps the host activity. Every
-            // other branch also finishes the activity after dismissing or starting the slide-out.
+            // The tm_cafe flow only pops the nav back stack and the sponsored sheet only dismisses,
+            // both keeping the host activity. Other flows finish it after starting the slide-out.
             R.id.ivBack -> {
                 if (source == "tm_cafe") {
                     findNavController().navigateUp()
@@ -324,8 +325,8 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
                     if (!source.isNullOrBlank())
                         Analytics.profileWorkBackButtonClicked(source)
                     animateOut()
+                    activity?.finish()
                 }
-                activity?.finish()
             }
             R.id.btnNext -> {
                 // With nothing chosen, Next shows an error toast and makes no request.
@@ -540,6 +541,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
                 call: Call<ResponseSuccess>,
                 response: Response<ResponseSuccess>
             ) {
+                if (!isAdded) return
 
                 if (response.isSuccessful) {
                     hideLoading()
@@ -573,6 +575,7 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
             }
 
             override fun onFailure(call: Call<ResponseSuccess>, throwable: Throwable) {
+                if (call.isCanceled || !isAdded) return
                 ToastUtil.error(activity, throwable.message)
 
                 if (state == "designation_screen") {
@@ -609,9 +612,8 @@ class EditDesignationFragment : BottomSheetDialogFragment(), DesignationListener
 
 
     fun animateOut() {
-        // Slides the view down by heightPixels × density. For example, 2000 × 2.0 gives 4000 px,
-        // well past the bottom of the screen.
-        val anim = TranslateAnimation(0.0f, 0.0f, 0.0f, height * density)
+        // Slides the view down by heightPixels, just past the bottom of the screen.
+        val anim = TranslateAnimation(0.0f, 0.0f, 0.0f, height.toFloat())
         anim.duration = 700
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
