@@ -283,8 +283,8 @@ class EditIncomeFragment : BottomSheetDialogFragment(), IncomeListener, View.OnC
 
                     if (source.isNotBlank())
                         Analytics.profileWorkEditClicked(
-                            "tm_cafe",
-                            "income"
+                            source,
+                            "company"
                         )
 
                     // The button look follows the length of the name. Empty shows disabled. Two or
@@ -380,6 +380,7 @@ class EditIncomeFragment : BottomSheetDialogFragment(), IncomeListener, View.OnC
         // eligibility fragment and keeps it on the stack.
         if (source == "tm_cafe") {
             Analytics.profileWorkSaved("tm_cafe", "income")
+            if (!isAdded) return
             findNavController()
                 .popBackStack(R.id.TMCafeEligibilityFragment, false)
             return
@@ -450,11 +451,12 @@ class EditIncomeFragment : BottomSheetDialogFragment(), IncomeListener, View.OnC
                 // of closing.
                 if (stateSuggestion == "professionDetail_Screen") {
                     val currentActivity = activity
-                    if (currentActivity != null) ExitTopBottomAnimation.exitAnimation(
+                    val currentView = this@EditIncomeFragment.view
+                    if (currentActivity != null && currentView != null) ExitTopBottomAnimation.exitAnimation(
                         true,
                         currentActivity,
                         currentActivity.supportFragmentManager,
-                        this@EditIncomeFragment.requireView(),
+                        currentView,
                         EditHashTagsFragment()
                     )
                 } else refreshMyProfile()
@@ -486,14 +488,14 @@ class EditIncomeFragment : BottomSheetDialogFragment(), IncomeListener, View.OnC
                     findNavController().navigateUp()
                     return
                 }
-                // The cross control finishes the host activity in every non-tm_cafe flow,
-                // including the sponsored one after dismissing.
+                // The sponsored sheet only dismisses. Other flows slide out and finish the host
+                // activity.
                 if (stateSuggestion == "professionDetail_Screen") dismiss()
                 else {
                     if (source.isNotBlank()) Analytics.profileWorkBackButtonClicked(source)
                     animateOut()
+                    if (activity != null) activity!!.finish()
                 }
-                if (activity != null) activity!!.finish()
             }
 
             R.id.btnNext -> {
@@ -522,13 +524,12 @@ class EditIncomeFragment : BottomSheetDialogFragment(), IncomeListener, View.OnC
     }
 
     fun animateOut() {
-        // The view slides down by height times density. For example, a 1920-pixel display at
-        // density 3 moves it 5760 pixels.
+        // The view slides down by the display height, just past the bottom of the screen.
         val animation1 = TranslateAnimation(
             0f,
             0f,
             0f,
-            (height * density).toFloat()
+            height.toFloat()
         )
         animation1.duration = 700
         animation1.setAnimationListener(object : Animation.AnimationListener {
