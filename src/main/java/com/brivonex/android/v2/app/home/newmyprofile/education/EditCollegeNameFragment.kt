@@ -236,6 +236,7 @@ class EditCollegeNameFragment : Fragment(), View.OnClickListener {
         apiCallUpdate = webAPIService.updateUserdata(newRegistrationModelRequest)
         apiCallUpdate!!.enqueue(object : Callback<ResponseSuccess> {
             override fun onResponse(call: Call<ResponseSuccess>, response: Response<ResponseSuccess>) {
+                if (!isAdded || view == null) return
                 // Both the success and error responses leave the screen. The error path also shows
                 // the server's error message as a toast.
                 if (response.isSuccessful) {
@@ -264,6 +265,7 @@ class EditCollegeNameFragment : Fragment(), View.OnClickListener {
             // A network failure shows the throwable's message as a toast and then leaves the
             // screen the same way a response does.
             override fun onFailure(call: Call<ResponseSuccess>, t: Throwable) {
+                if (!isAdded || view == null) return
                 ToastUtil.error(activity, t.message)
                 if(source.equals("tm_cafe")){
                     findNavController().popBackStack(R.id.TMCafeEligibilityFragment, false)
