@@ -235,10 +235,6 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
                     ivBack.visibility = GONE
             }
             source = bundle.getString("source", "")
-
-            if (source.isNotBlank()) {
-                Analytics.profileEducationViewed(source)
-            }
         }
     }
 
@@ -347,6 +343,7 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
     override
     fun onDestroyView() {
         super.onDestroyView()
+        apiCallUpdate?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
@@ -488,6 +485,7 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
 
             // A network failure also moves on after showing the throwable's message.
             override fun onFailure(call: retrofit2.Call<ResponseSuccess?>, t: Throwable) {
+                if (call.isCanceled) return
                 ToastUtil.error(activity, t.message)
                 if (state == "highest_degree_screen") {
                     dismiss()
@@ -611,8 +609,8 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
             }
             R.id.ivBack -> {
 
-                // tm_cafe navigates up. The sponsored screen dismisses. Other sources slide out.
-                // activity?.finish() then runs after every one of these paths.
+                // tm_cafe navigates up. The sponsored screen dismisses. Other sources slide out and
+                // finish the host activity.
                 if (source == "tm_cafe") {
                     findNavController().navigateUp()
                     Analytics.profileEducationEditClicked(source, "degree")
@@ -626,19 +624,19 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
                             Analytics.profileEducationBackClicked(source)
                         }
                         animateOut()
+                        activity?.finish()
                     }
                 }
-                activity?.finish()
             }
         }
     }
 
     /**
-     * Slides the view down by heightPixels × density over 700 ms, then removes this fragment. For
-     * example, 2000 px at density 3 gives a 6000 px slide.
+     * Slides the view down by heightPixels over 700 ms, then removes this fragment. For
+     * example, 2000 px gives a 2000 px slide.
      */
     fun animateOut() {
-        val animate = TranslateAnimation(0f, 0f, 0f, height * density)
+        val animate = TranslateAnimation(0f, 0f, 0f, height.toFloat())
         animate.duration = 700
         animate.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(arg0: Animation?) {}
