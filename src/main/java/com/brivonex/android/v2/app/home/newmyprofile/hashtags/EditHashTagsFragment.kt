@@ -183,7 +183,7 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
             val data = user!!.selected_hashtags
 
             if (data != null && !data.isEmpty()) {
-                selectedHashtagsList = data
+                selectedHashtagsList = ArrayList(data)
                 showHashTagsCount(selectedHashtagsList)
 
                 for (i in 0 until selectedHashtagsList.size) {
@@ -469,11 +469,10 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
         showHashTagsCount(selectedHashtagsList)
 
 
-        adapterSelectedHashtags.notifyDataSetChanged()
-        adapterSelectedHashtags.notifyItemChanged(position)
-        adapterSelectedHashtags.notifyItemRangeRemoved(
+        adapterSelectedHashtags.notifyItemRemoved(position)
+        adapterSelectedHashtags.notifyItemRangeChanged(
             position,
-            selectedHashtagsList.size
+            selectedHashtagsList.size - position
         )
     }
 
@@ -570,8 +569,8 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
 
     override fun onClick(v: View?) {
         val id = v?.id
-        // In the sponsored flow the sheet is dismissed; otherwise the exit animation runs. In both
-        // cases the hosting activity is then finished.
+        // In the sponsored flow the sheet is only dismissed; otherwise the exit animation runs and
+        // the hosting activity is then finished.
         if (id == R.id.ivBack) {
 
             if (state == "hashtag_screen_tag") {
@@ -590,12 +589,8 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
                         requireView(),
                         EditHashTagsFragment()
                     )
+                    activity.finish()
                 }
-            }
-
-            val activity = activity
-            if (activity != null) {
-                activity.finish()
             }
         } else if (id == R.id.btnNext) {
             // Saving needs at least 3 tags. The upper bound of 5 is already enforced when tags are
