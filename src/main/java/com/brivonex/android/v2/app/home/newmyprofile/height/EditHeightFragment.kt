@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +117,7 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
             // arguments and a cross icon. The cross is shown only when "is_cancellable" is true.
             state = it.getString("height_screen", "")
             if (!CollectionUtil.isEmptyValue(state)) {
-                tvTitleText.textSize = resources.getDimension(R.dimen.f22)
+                tvTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.f22))
                 tvTitleText.text = it.getString("title", "")
                 ivBack.setImageDrawable(resources.getDrawable(R.drawable.ic_cross_edit))
                 val isCancellable = it.getBoolean("is_cancellable", false)
@@ -249,6 +250,7 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
            service.updateUserdata(newRegistrationModelRequest)
         apiCallUpdate!!.enqueue(object : retrofit2.Callback<ResponseSuccess> {
             override fun onFailure(call: Call<ResponseSuccess>, t: Throwable) {
+                if (!isAdded) return
                 ToastUtil.error(activity, t.message)
                 // When state is "height_screen", the flow moves on to hashtag editing, and
                 // otherwise the profile screen is reopened. Failure and success both leave this
@@ -266,6 +268,7 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 call: Call<ResponseSuccess>,
                 response: Response<ResponseSuccess>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     hideLoading()
                     if (state == "height_screen") {
