@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -238,7 +239,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
                     }
                 }
             } else if (!isEmptyValue(stateSuggestion)) {
-                tvWhereLive.setTextSize(resources.getDimension(R.dimen.f22))
+                tvWhereLive.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.f22))
                 tvWhereLive.text = arguments!!.getString("title", "")
                 ivBack.setImageDrawable(resources.getDrawable(R.drawable.ic_cross_edit))
                 if (arguments!!.getBoolean("is_cancellable", false)) {
@@ -254,9 +255,9 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
         showLoading()
         val client: WebAPIService = ApiClient.authenticatedClient.create(
             WebAPIService::class.java)
-        // STATE_TAG ("LiveIn") means the stay city is sent. Every other state sends the value as
-        // the home city.
-        if (state == STATE_TAG) {
+        // Any non-empty state other than "From" means the stay city is sent. "From" and an empty
+        // state send the value as the home city.
+        if (!isEmptyValue(state) && state != "From") {
             userData.setStay_city(citid)
         } else {
             userData.setHomeCity(citid)
@@ -274,7 +275,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
             ) {
                 if (response.isSuccessful) {
                     hideLoading()
-                    if (state == "location_screen") {
+                    if (isEmptyValue(state) && !isEmptyValue(stateSuggestion)) {
                         ExitTopBottomAnimation.exitAnimation(true, requireContext(),
                             requireFragmentManager(), requireView(),
                             EditHashTagsFragment()
@@ -285,7 +286,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
 
                 } else {
                     hideLoading()
-                    if (state == "location_screen") {
+                    if (isEmptyValue(state) && !isEmptyValue(stateSuggestion)) {
                         ExitTopBottomAnimation.exitAnimation(true, requireContext(),
                             requireFragmentManager(), requireView(),
                             EditHashTagsFragment()
@@ -304,7 +305,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
                 call: retrofit2.Call<ResponseSuccess>, throwable: Throwable
             ) {
                 ToastUtil.error(activity, throwable.message)
-                if (state == "location_screen") {
+                if (isEmptyValue(state) && !isEmptyValue(stateSuggestion)) {
                     ExitTopBottomAnimation.exitAnimation(true, requireContext(),
                         requireFragmentManager(), requireView(),
                         EditHashTagsFragment()
@@ -393,7 +394,7 @@ class EditFromLocationFragment : BottomSheetDialogFragment(), LocationListener, 
                     popularCItyAdapter.setOnItemSelected(this@EditFromLocationFragment)
                     // After loading, the user's saved city for the field being edited is written
                     // into the input and marked as selected in the grid.
-                    if (state == STATE_TAG) {
+                    if (state != "From") {
                         if (!isEmptyValue(user!!.userData.city)) {
                             cityname = user!!.userData.city
                             etCity.setText(user!!.userData.city)
