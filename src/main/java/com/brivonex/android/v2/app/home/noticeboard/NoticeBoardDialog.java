@@ -6,6 +6,7 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -281,8 +282,8 @@ public class NoticeBoardDialog extends DialogFragment {
                 dismissAllowingStateLoss();
             } else {
                 if (noticeBoard.action.equalsIgnoreCase("initiate_transaction")) {
-                    onPackageInvokeListner.invokePackageView("banner_instant_payment", noticeBoard.product.type);
                     if (noticeBoard.product != null) {
+                        onPackageInvokeListner.invokePackageView("banner_instant_payment", noticeBoard.product.type);
                         Analytics.bannerBuyClicked(noticeBoard.product, "banner_instant_payment");
                     }
                     if (noticeBoard.androidCancellable == 1) {
@@ -325,10 +326,16 @@ public class NoticeBoardDialog extends DialogFragment {
      * through RedirectionHelper with the product.
      */
     public void onWebViewClicked() {
+        final GestureDetector tapDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return true;
+            }
+        });
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (!CollectionUtil.isEmptyValue(noticeBoard.action)) {
+                if (tapDetector.onTouchEvent(motionEvent) && !CollectionUtil.isEmptyValue(noticeBoard.action)) {
                     if (noticeBoard.action.equals("dismiss")) {
                         dismissAllowingStateLoss();
                     } else {
