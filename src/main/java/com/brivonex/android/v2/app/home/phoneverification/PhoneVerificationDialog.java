@@ -145,6 +145,9 @@ public class PhoneVerificationDialog extends DialogFragment implements View.OnCl
         // Pairs with the registration in setListeners; the receiver lives only as long as the
         // view.
         getActivity().unregisterReceiver(mSmsBroadcastReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public boolean isActive() {
@@ -376,6 +379,7 @@ public class PhoneVerificationDialog extends DialogFragment implements View.OnCl
         getOtp.setVisibility(View.VISIBLE);
         resendOtp.setVisibility(View.GONE);
         getOtp.setText("GET OTP");
+        getOtp.setEnabled(true);
 
 
     }
