@@ -60,7 +60,7 @@ public class PhoneVerificationPresenter {
 
                     // Responses that arrive after the activity is destroyed or the dialog is
                     // inactive are dropped without touching the UI.
-                    if (!mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
+                    if (mWeakActivity.get() != null && !mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
                         if (response.isSuccessful()) {
                             phoneVerificationDialog.showError(mWeakActivity.get().getString(R.string.otp_sent));
                             // Loading is left on here. The SMS Retriever listeners hide it once
@@ -85,7 +85,7 @@ public class PhoneVerificationPresenter {
                 @Override
                 public void onFailure(Call<SendOtpResponse> call, Throwable t) {
 
-                    if (!mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
+                    if (mWeakActivity.get() != null && !mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
                         phoneVerificationDialog.hideLoading();
                         phoneVerificationDialog.showError(t.getMessage());
                     }
@@ -114,7 +114,7 @@ public class PhoneVerificationPresenter {
                             @Override
                             public void onResponse(Call<VerifyOtpResponseV2> call, Response<VerifyOtpResponseV2> response) {
 
-                                if (!mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
+                                if (mWeakActivity.get() != null && !mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
                                     phoneVerificationDialog.hideLoading();
                                     if (response.isSuccessful()) {
                                         // The event is posted only when a trust meter came back.
@@ -145,7 +145,7 @@ public class PhoneVerificationPresenter {
                             @Override
                             public void onFailure(Call<VerifyOtpResponseV2> call, Throwable t) {
 
-                                if (!mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
+                                if (mWeakActivity.get() != null && !mWeakActivity.get().isDestroyed() && phoneVerificationDialog.isActive()) {
                                     phoneVerificationDialog.hideLoading();
                                     phoneVerificationDialog.showError(t.getMessage());
                                 }
