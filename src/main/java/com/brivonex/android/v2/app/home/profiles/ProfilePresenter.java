@@ -329,7 +329,7 @@ public class ProfilePresenter implements SimpleOnPageChangeListener {
 
     /**
      * Loads a likes-you profile by uuid and binds it through showLikesYou. A failed response is
-     * parsed for a toast, and a parse failure is only logged.
+     * parsed for the error shown, and a parse failure shows the generic error.
      */
     public void showLikesYouProfile(String uuid, boolean showLY) {
         profileView.showProgress();
@@ -346,10 +346,15 @@ public class ProfilePresenter implements SimpleOnPageChangeListener {
                     try {
                         CommanResponse reason = gson.fromJson(response.errorBody().string(), CommanResponse.class);
                         Logr.d("ProfilePresenter", "onResponse error: " + reason.getMessage());
-                        ToastUtil.error(User.getAppInstance(), reason.getMessage());
+                        if (!mActivity.isDestroyed() && profileView.isActive()) {
+                            profileView.showError(reason.getMessage());
+                        }
                     } catch (Exception e) {
                         Logr.d("ProfilePresenter", "onFailure: " + e.toString());
                         e.printStackTrace();
+                        if (!mActivity.isDestroyed() && profileView.isActive()) {
+                            profileView.showError(mActivity.getString(R.string.something_went_wrong_try_again_later));
+                        }
                     }
                 }
             }
@@ -917,6 +922,7 @@ public class ProfilePresenter implements SimpleOnPageChangeListener {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (!mActivity.isDestroyed() && profileView.isActive()) {
+                    profileView.hideLoading();
                     ToastUtil.error(mActivity, ErrorHelper.getMsg(error));
                 }
             }
@@ -972,6 +978,7 @@ public class ProfilePresenter implements SimpleOnPageChangeListener {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (!mActivity.isDestroyed() && profileView.isActive()) {
+                    profileView.hideLoading();
                     ToastUtil.error(mActivity, ErrorHelper.getMsg(error));
                 }
             }
