@@ -77,6 +77,7 @@ public class SelectMatchEndDialog extends DialogFragment implements View.OnClick
         View view = inflater.inflate(R.layout.select_match_end_dialog, container, false);
         // Binding must come before setData, because setData writes straight into the bound views.
         unbinder = ButterKnife.bind(this, view);
+        mActivity = getActivity();
         // requestFeature is only accepted before the window content is set. For a DialogFragment
         // that happens after onCreateView, so this call is still in time.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -106,6 +107,10 @@ public class SelectMatchEndDialog extends DialogFragment implements View.OnClick
         super.onDestroyView();
         // unbind nulls every bound view field. Both calls run on the main thread, so no MAIN-mode
         // event can arrive between them.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

@@ -85,6 +85,7 @@ class SelectMatchEndBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
