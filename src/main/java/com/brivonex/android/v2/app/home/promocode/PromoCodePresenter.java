@@ -59,15 +59,18 @@ public class PromoCodePresenter {
                     // The server message is shown through showError whether or not the code
                     // succeeded.
                     promoCodeView.showError(promocodeResponse.message);
-                    // Logged as applied on every server response, without reading
-                    // promocodeResponse.success.
-                    Analytics.applyPromoCode("true", "me_page");
+                    // Logged with the success flag of the server response.
+                    Analytics.applyPromoCode(String.valueOf(promocodeResponse.success), "me_page");
                     // The user is fetched again so the spark count and select state reflect the
                     // applied code.
                     User.fetchUserData(new ModelListener<User>() {
                         @Override
                         public void onResponse(User model) {
                             BrivoNexApplication.getInstance().getAppState().setUser(model);
+                            if (mActivity.isDestroyed()) {
+                                return;
+                            }
+                            boolean contentShown = false;
                                 // parseInt throws NumberFormatException on a non-numeric count; a
                                 // count of zero or less skips the spark updates and this
                                 // showContent call.
@@ -84,9 +87,10 @@ public class PromoCodePresenter {
                                     sparkCountEvent.postEvent();
 
 
-                                    // When sparks are positive and select has a played quiz,
-                                    // showContent runs here and again below.
+                                    // When sparks are positive, showContent runs here and is not
+                                    // repeated below.
                                     promoCodeView.showContent(promocodeResponse.message,promocodeResponse.success);
+                                    contentShown = true;
                              }
                             if(model!=null && model.select!=null) {
                                 SelectEvent selectEvent = new SelectEvent();
@@ -110,12 +114,15 @@ public class PromoCodePresenter {
                                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                     mActivity.startActivity(intent);
 
-                                }else {
+                                }else if (!contentShown) {
                                     promoCodeView.showContent(promocodeResponse.message,promocodeResponse.success);
                                 }
                             }
-                            // Posted on every successful fetch, so with select present two refresh
-                            // events go out.
+                            if (!contentShown && (model == null || model.select == null)) {
+                                promoCodeView.showContent(promocodeResponse.message,promocodeResponse.success);
+                            }
+                            // Posted on every successful fetch while the activity is alive, so with
+                            // select present two refresh events go out.
                             SuggestionRefreshEvent event = new SuggestionRefreshEvent();
                             event.setEventValues(true);
                             event.postEvent();
