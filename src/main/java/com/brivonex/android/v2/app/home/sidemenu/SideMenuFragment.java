@@ -214,6 +214,7 @@ public class SideMenuFragment extends Fragment implements View.OnClickListener,
         super.onDestroyView();
         Logr.d(TAG, "onDestroyView");
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     //**************** FRAGMENT LIFECYCLE ********************//
@@ -410,7 +411,7 @@ public class SideMenuFragment extends Fragment implements View.OnClickListener,
         // setup posts nothing to the server.
         setSwitchState(SPHandler.getBool(getContext(), "DISCOVERY_OPTION_PERSISTANT", false));
         if (SetStealth.showStealthModeInApp()) {
-            Logr.d(TAG, "Stealth Mode Sidebar : setUpMenu enable " + userConfig.stealthConfig.activeStealth);
+            Logr.d(TAG, "Stealth Mode Sidebar : setUpMenu enable " + (userConfig == null ? null : userConfig.stealthConfig.activeStealth));
             sideMenuStealthMode.setVisibility(View.VISIBLE);
             menuSwitchStealthMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -420,13 +421,14 @@ public class SideMenuFragment extends Fragment implements View.OnClickListener,
                         SPHandler.setBool(getContext(), "DISCOVERY_OPTION_PERSISTANT", isChecked);
                         // isPressed() separates a user's touch from a setChecked() call in code,
                         // so only a user turning stealth off gets the confirm dialog. The flag was
-                        // already stored as false just above. CompoundButton does not call its
-                        // listener again for a setChecked() made inside that listener, so the
-                        // switch shows on again without another post. The stored flag stays false
-                        // until onResume compares the two.
+                        // stored as false just above, so it is stored as on again here. CompoundButton
+                        // does not call its listener again for a setChecked() made inside that
+                        // listener, so the switch shows on again without another post. The stored
+                        // flag matches the switch until the dialog changes it.
                         if (!isChecked && buttonView.isPressed()) {
                             Logr.d(TAG, "AlertDialogHelper: ");
                             menuSwitchStealthMode.setChecked(true);
+                            SPHandler.setBool(getContext(), "DISCOVERY_OPTION_PERSISTANT", true);
                             AlertDialogHelper.showDialog(getActivity(), isChecked, getActivity().getResources().getString(R.string.alert),
                                     getActivity().getResources().getString(R.string.stealth_dialog_msg),
                                     getActivity().getResources().getString(R.string.alright),
@@ -462,7 +464,7 @@ public class SideMenuFragment extends Fragment implements View.OnClickListener,
                 }
             });
         } else {
-            Logr.d(TAG, "Stealth Mode Sidebar : setUpMenu disable " + userConfig.stealthConfig.activeStealth);
+            Logr.d(TAG, "Stealth Mode Sidebar : setUpMenu disable " + (userConfig == null ? null : userConfig.stealthConfig.activeStealth));
             sideMenuStealthMode.setVisibility(View.GONE);
         }
     }
