@@ -138,12 +138,12 @@ public class MobileLoginPresenterImpl extends BasePresenterImpl
       public void onResponse(final User response) {
         // Preferences, the screen list and the current user are saved before the lifecycle check.
         // Login state therefore persists even if the screen closed meanwhile.
-        PreferenceManager.getDefaultSharedPreferences(getLoginActivityInstance())
+        PreferenceManager.getDefaultSharedPreferences(mWeakActivity.get())
             .edit()
             .putBoolean("withMobile", true)
             .apply();
 
-        setPreferenceObject(getLoginActivityInstance(), response.screenList,
+        setPreferenceObject(mWeakActivity.get(), response.screenList,
             "ScreenList");
         User.setUser(response);
         Analytics.track("mobile_login_verified");
@@ -217,6 +217,7 @@ public class MobileLoginPresenterImpl extends BasePresenterImpl
 
       @Override
       public void onFailure(Call<SendOtpResponse> call, Throwable t) {
+        if (mWeakActivity.get().isDestroyed() || !fragment.isAdded()) return;
         mobileLoginView.hideLoading();
         mobileLoginView.showErrorToast(t.getMessage());
       }
@@ -246,8 +247,8 @@ public class MobileLoginPresenterImpl extends BasePresenterImpl
       public void onResponse(Call<VerifyOtpResponseV2> call, Response<VerifyOtpResponseV2> response) {
         if (mWeakActivity.get().isDestroyed() || !fragment.isAdded()) return;
         mobileLoginView.hideLoading();
-        mobileLoginView.onLoginSuccess();
         if (response.isSuccessful()) {
+          mobileLoginView.onLoginSuccess();
           // The event is posted only when the body carries a trust meter. It is set from that
           // meter's number and score.
           if (response.body() != null && response.body().getTrustMeter() != null) {
