@@ -250,6 +250,7 @@ public class MobileLoginViewImpl extends BaseViewImpl implements MobileLoginView
 
             public void onFinish() {
                 getOtp.setText("");
+                getOtp.setEnabled(true);
                 counter = 30;
                 // When the countdown ends, resend replaces the get-OTP label.
                 showResendOtp();
@@ -368,6 +369,7 @@ public class MobileLoginViewImpl extends BaseViewImpl implements MobileLoginView
         getOtp.setVisibility(VISIBLE);
         resendOtp.setVisibility(GONE);
         getOtp.setText("GET OTP");
+        getOtp.setEnabled(true);
     }
 
     @Override
@@ -377,6 +379,7 @@ public class MobileLoginViewImpl extends BaseViewImpl implements MobileLoginView
         // Pairs with registerReceiver in onAttachToWindow. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.
         getContext().unregisterReceiver(mSmsBroadcastReceiver);
+        showGetOtp();
     }
 
     private void mobileTextChangeListener(EditText editText) {

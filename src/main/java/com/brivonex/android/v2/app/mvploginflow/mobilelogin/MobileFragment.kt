@@ -83,6 +83,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
     lateinit var tvResendIn: TextView
     lateinit var rrReload: RelativeLayout
     lateinit var rrReload2: RelativeLayout
+    private var countDownTimer: CountDownTimer? = null
     var mobileFragmentPresenter: MobileFragmentPresenter? = null
         private set
     var mobileNumber = ""
@@ -456,7 +457,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
         // calls onTick right at start, the label reads 30, 29, … and single digits are padded,
         // e.g. 9 → "09".
         counter = 0
-        val countDownTimer: CountDownTimer = object : CountDownTimer(30000, 1000) {
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(l: Long) {
                 var tx = Integer.toString(30 - counter)
                 if (tx.length < 2) {
@@ -478,7 +479,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
                 showresendNow()
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
 
     }
 
@@ -540,6 +541,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
         // view lifetime holds exactly one of each.
         requireContext().unregisterReceiver(mSmsBroadcastReceiver)
         EventBus.getDefault().unregister(this)
+        countDownTimer?.cancel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
