@@ -1,6 +1,7 @@
 package com.brivonex.android.v4.tmcafe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivonex.android.Host;
+import com.brivonex.android.v4.TMMainActivity;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
 import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
@@ -71,6 +73,27 @@ public class CafeTest {
         host.steps("wait;wait;wait;wait");
         assertEquals("approved", new JSONObject(Host.call("GET", "app.service.example/api/v1/config", null, token)).getJSONObject("tm_cafe").getString("status"));
         host.find("Asha");
+    }
+
+    /**
+     * Rahul registered without a photo or education: the eligibility screen's photo step adds one from the gallery, its
+     * education step opens the education editor, whose back arrow returns to the eligibility screen with home still open.
+     */
+    @Test
+    public void educationStepBackReturnsToEligibility() throws Exception {
+        Host.clearDatabase();
+        Host.account(MOBILE, "Rahul", "M", "1995-06-15");
+        // The steps come in one by one, on real time (the header changes once all are in); the next change of the list
+        // (the photo step done) shows them all.
+        host.start().steps(LOGIN + ";tap:Club;tap:Unlock now");
+        for (int wait = 0; wait < 10 && !host.shown("Complete the steps marked below to get your spot"); wait++) host.steps("wait");
+        host.find("Complete the steps marked below to get your spot");
+        host.steps("tap:Add a photo;tap:user_image;tap:Add from gallery;tap:Done;tap:Add your education");
+        host.find("btnNext");
+        host.steps("tap:ivBack");
+        host.find("Add your education");
+        assertEquals(TMMainActivity.class, host.top().getClass());
+        assertFalse("home finished", host.top().isFinishing());
     }
 
     /**
