@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.brivonex.android.Host;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 20: a free user past the day's like limit gets Discover's sheet, whose action (prefrences_screen) opens the older partner preferences; a change is saved. */
+/** Issue 20: a free user past the day's like limit gets Discover's sheet, whose action (prefrences_screen) opens the older partner preferences; a change is saved. Issue 41: with no state row (a user in India), a city is picked after a change of countries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class EditPartnerPreferencesNewTest {
@@ -41,8 +42,17 @@ public class EditPartnerPreferencesNewTest {
         host.steps("tap:Edit preferences");
         assertTrue(host.top() instanceof EditPartnerPreferencesNew);
         assertEquals("26", ((TextView) host.find("age_min")).getText().toString());
-        host.steps("tap:status_single;tap:continue_btn");
+        assertFalse(host.shown("state_lay"));
+        // The rows' boxes all read "Select": the user ticks the one under a second country, then under a city (and unticks "Any").
+        host.steps("tap:status_single;tap:country");
+        ((View) host.find("United States").getParent()).findViewById(R.id.checkBox1).performClick();
+        host.steps("tap:Done;tap:city_lay");
+        assertTrue("the city list opens", host.top().findViewById(R.id.list_slidermenu).isShown());
+        ((View) host.find("Pune").getParent()).findViewById(R.id.checkBox1).performClick();
+        host.steps("tap:other_lay_1;tap:Done;tap:continue_btn");
         JSONObject prefs = new JSONObject(Host.call("GET", "app.host.example/api/user/preference/v1/preferences", null, token));
         assertEquals("Never Married", prefs.getString("marital_status"));
+        assertEquals("356,840", prefs.getString("countries"));
+        assertEquals("356-1-12", prefs.getString("cities"));
     }
 }
