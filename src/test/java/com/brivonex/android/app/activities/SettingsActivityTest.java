@@ -8,7 +8,11 @@ import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.app.LoginActivity;
 import com.brivonex.android.v4.TMMainActivity;
+import com.brivonex.stubs.server.PaidUsers;
 
+import androidx.appcompat.widget.SwitchCompat;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +43,19 @@ public class SettingsActivityTest {
         host.steps("tap:logout_button");
         assertTrue(host.top() instanceof LoginActivity);
         assertEquals(ME + " -> 401", assertThrows(IllegalStateException.class, () -> Host.call("GET", ME, null, token)).getMessage());
+    }
+
+    /** Issue 41: a Select member (made one by test code; nothing is paid here) turns the settings screen's discovery switch on; the backend hides the profile. */
+    @Test
+    public void aSelectMemberTurnsDiscoveryOnAndTheBackendHidesTheProfile() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        PaidUsers.joinSelect("9999999999");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        TMMainActivity.Companion.startActivity(host.top(), true, "settings_screen", new android.os.Bundle());
+        host.steps("wait");
+        assertTrue(host.top() instanceof SettingsActivity);
+        host.steps("tap:discovery");
+        assertTrue(((SwitchCompat) host.find("discovery")).isChecked());
+        assertEquals(true, new JSONObject(Host.call("GET", "app.host.example/api/user/preference/v1/preferences", null, token)).getBoolean("stealth_mode"));
     }
 }
