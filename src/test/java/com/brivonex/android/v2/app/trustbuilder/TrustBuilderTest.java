@@ -58,20 +58,43 @@ public class TrustBuilderTest {
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.fb_verify_icon).getVisibility());
     }
 
-    /** An account that logged in by email verifies a phone number by its OTP: the row shows the number, the score rises. */
-    @Test
-    public void verifyingAPhoneByOtpRaisesTheTrustScore() throws Exception {
+    /** An account registered by email (no phone) logs in by email and opens the trust builder's phone row; its api token. */
+    private String emailAccountPhoneRow() throws Exception {
         host.start();
         Host.call("POST", "app.service.example/api/auth/email/v1/send-otp", "{\"email\":\"rahul@example.com\"}", null);
         String token = new JSONObject(Host.call("POST", "app.service.example/api/auth/email/v1/verify-otp",
             "{\"email\":\"rahul@example.com\",\"otp\":\"" + BackendServer.lastCode() + "\"}", null)).getString("api_token");
         Host.call("POST", "app.service.example/api/user/registration/v1/register", "{\"fname\":\"Rahul\",\"gender\":\"M\",\"dob\":\"1995-06-15\"}", token);
         host.steps("tap:OK;tap:OK;tap:tvSigninWithMobile;tap:signinWithEmail;type:etEmail=rahul@example.com;tap:btnEmailContinue;"
-            + "type:otp_view=$OTP;tap:Me;tap:Edit profile;tap:tvTrustScore;tap:phoneno_layout;type:mobile_no=9876543210;type:otp=$OTP");
+            + "type:otp_view=$OTP;tap:Me;tap:Edit profile;tap:tvTrustScore;tap:phoneno_layout");
+        return token;
+    }
+
+    /** An account that logged in by email verifies a phone number by its OTP: the row shows the number, the score rises. */
+    @Test
+    public void verifyingAPhoneByOtpRaisesTheTrustScore() throws Exception {
+        String token = emailAccountPhoneRow();
+        host.steps("type:mobile_no=9876543210;type:otp=$OTP");
         assertEquals("+919876543210", text(R.id.ph_name));
         assertEquals("60%", text(R.id.progress_percent));
         JSONObject meter = new JSONObject(Host.call("GET", "app.matchmaker.example/api/user/trustscore/v2", null, token)).getJSONObject("trustMeter");
         assertEquals(true, meter.getBoolean("mobile_verified"));
+    }
+
+    /**
+     * A number corrected after its code went out: GET OTP is offered again and sends a code to the new number (China's,
+     * eleven digits, so it is not sent by itself), and that code verifies it.
+     */
+    @Test
+    public void correctedPhoneNumberGetsANewCode() throws Exception {
+        emailAccountPhoneRow();
+        host.steps("type:mobile_no=9876543210;tap:textView_selectedCountry;type:editText_search=China;tap:China (CN);type:mobile_no=13800138000");
+        TextView getOtp = (TextView) host.find("get_otp");
+        assertEquals("GET OTP", getOtp.getText().toString());
+        assertTrue("GET OTP can't be tapped", getOtp.isEnabled());
+        host.steps("tap:get_otp;type:otp=$OTP");
+        assertEquals("+8613800138000", text(R.id.ph_name));
+        assertEquals(true, meter().getBoolean("mobile_verified"));
     }
 
     /** The trust meter as the backend keeps it for the logged-in user. */
