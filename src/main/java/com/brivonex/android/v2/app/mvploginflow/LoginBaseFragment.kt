@@ -80,6 +80,7 @@ class LoginBaseFragment : Fragment(), View.OnClickListener {
     lateinit var tmJodilistFiltered: ArrayList<ModelTMJodi>
     private var NUM_PAGES: Int = 0
     private var TAG: String = "LoginBaseFragment"
+    private var autoSwipeTimer: Timer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.activity_login_base, container, false)
@@ -239,6 +240,7 @@ class LoginBaseFragment : Fragment(), View.OnClickListener {
             viewpagerTmJodi!!.setCurrentItem(currentPage++, true)
         }
         val swipeTimer = Timer()
+        autoSwipeTimer = swipeTimer
         // TimerTask runs on a background thread. Posting to a Handler built here on the main
         // thread keeps setCurrentItem on the UI thread. The first tick fires after 3 s, then every
         // 3 s.
@@ -251,8 +253,8 @@ class LoginBaseFragment : Fragment(), View.OnClickListener {
         // Pager listener over indicator
         indicator.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                // Keeps the auto-advance index in step with the page the user swiped to.
-                currentPage = position
+                // Points the auto-advance index at the page after the one now selected.
+                currentPage = position + 1
             }
 
             override fun onPageScrolled(pos: Int, arg1: Float, arg2: Int) {
@@ -357,6 +359,8 @@ class LoginBaseFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        autoSwipeTimer?.cancel()
+        autoSwipeTimer = null
         EventBus.getDefault().unregister(this)
     }
 
