@@ -76,6 +76,7 @@ class EmailFragment : Fragment(), View.OnClickListener {
     lateinit var rrReload2: RelativeLayout
     lateinit var llResend: LinearLayout
     var counter = 0
+    private var countDownTimer: CountDownTimer? = null
     private var TAG = "EmailFragment"
 
     override fun onCreateView(
@@ -121,8 +122,8 @@ class EmailFragment : Fragment(), View.OnClickListener {
         etEmail.imeOptions = EditorInfo.IME_ACTION_DONE
         etEmail.setOnEditorActionListener(
             TextView.OnEditorActionListener { v, actionId, event ->
-                if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
-                    // Reached on an Enter key event or on the Done action. && binds tighter than
+                if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN || actionId == EditorInfo.IME_ACTION_DONE) {
+                    // Reached on an Enter key-down event or on the Done action. && binds tighter than
                     // ||, so the null check guards only the key-code test.
                     email = etEmail.text.toString().trim { it <= ' ' }
                     loginSource = EMAIL_LOGIN
@@ -184,10 +185,10 @@ class EmailFragment : Fragment(), View.OnClickListener {
 
     fun openKeyboards(v:View){
         val imm: InputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // toggleSoftInput flips the current keyboard state, so calling this while the keyboard is
-        // already showing hides it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        // The keyboard is asked to show for the focused view, so it stays open if it is already
+        // showing.
         v.requestFocus()
+        v.post { imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT) }
     }
 
     /**
@@ -269,7 +270,7 @@ class EmailFragment : Fragment(), View.OnClickListener {
     fun showCountdown() {
         hideResendNow()
         // Runs 30 s with a tick every 1 s. Each tick advances counter by one.
-        object : CountDownTimer(30000, 1000) {
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // seconds left until resend is allowed
                 var minute = Integer.valueOf(counter.toString()) - 30
@@ -392,6 +393,8 @@ class EmailFragment : Fragment(), View.OnClickListener {
                 requireActivity()
             )
         }else if(id == R.id.llChangeMobile){
+            countDownTimer?.cancel()
+            counter = 0
             showEmailView()
         }else if(id == R.id.tvEmailCancel){
             moveToMobileFrag()
@@ -408,6 +411,7 @@ class EmailFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 }
