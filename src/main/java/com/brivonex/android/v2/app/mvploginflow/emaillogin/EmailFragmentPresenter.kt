@@ -108,6 +108,7 @@ class EmailFragmentPresenter(emailFragment: EmailFragment, activity: Activity) {
                 }
 
                 override fun onFailure(call: Call<OtpSendResponse>, t: Throwable) {
+                    if (call.isCanceled) return
                     if (emailFragment.isAdded) {
                         emailFragment.hideprogress()
                         ToastUtil.error(activity, t.message)
