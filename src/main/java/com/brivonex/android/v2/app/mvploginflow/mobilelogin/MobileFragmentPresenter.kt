@@ -218,13 +218,13 @@ class MobileFragmentPresenter(val mobileFragment: MobileFragment, activity: Acti
             // Successfully started retriever, expect broadcast intent
             Logr.d("MobileLoginPresenterImpl", "onSuccess: SMS Retriever starts")
             // The task finishes asynchronously, so the activity may already be destroyed by then.
-            if (!mWeakActivity.get()!!.isDestroyed && mobileFragment.isAdded) {
+            if (mWeakActivity.get()?.isDestroyed == false && mobileFragment.isAdded) {
                 mobileFragment.hideProgress()
             }
         }
         task.addOnFailureListener {
             Logr.d("MobileLoginPresenterImpl", "onFailure: SMS Retriever")
-            if (!mWeakActivity.get()!!.isDestroyed && mobileFragment.isAdded) {
+            if (mWeakActivity.get()?.isDestroyed == false && mobileFragment.isAdded) {
                 mobileFragment.hideProgress()
             }
             // Failed to start retriever, inspect Exception for more details
