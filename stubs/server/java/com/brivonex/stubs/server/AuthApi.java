@@ -10,6 +10,9 @@ import static com.brivonex.stubs.server.BackendServer.*;
 import com.google.gson.JsonObject;
 
 final class AuthApi {
+    /** Whether the login config offers CRED sign-in: off unless a test turns it on (LoginOptions). */
+    static volatile boolean credOffered;
+
     static void register() {
         route("POST api/auth/mobile/v1/send-otp", c -> send(c, "mobile", phone(c)));
         route("POST api/auth/email/v1/send-otp", c -> send(c, "email", email(c)));
@@ -22,7 +25,7 @@ final class AuthApi {
             String cc = c.q.getHeader("country") == null || c.q.getHeader("country").isEmpty() ? "IN" : c.q.getHeader("country");
             String[] known = ProfileApi.country(cc);
             return obj("success", true, "location_data", obj("country_code", cc, "country_name", known[0].equalsIgnoreCase(cc) ? known[1] : cc,
-                "dial_code", "IN".equalsIgnoreCase(cc) ? "91" : null), "login_options", obj("cred", false, "google", false, "email", true, "mobile", true));
+                "dial_code", "IN".equalsIgnoreCase(cc) ? "91" : null), "login_options", obj("cred", credOffered, "google", false, "email", true, "mobile", true));
         });
         Handler device = c -> {
             JsonObject u = store.byToken(c.token());

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.LoginActivity;
+import com.brivonex.stubs.server.LoginOptions;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,8 @@ import java.util.TimeZone;
 
 /**
  * Job 4: "Join with CRED" on a phone in India (no SIM, India's time zone; elsewhere the app offers no CRED sign-in),
- * from the more sign-in options and from the mobile number screen. Without the CRED app the sign-in runs in CRED's
+ * from the more sign-in options and from the mobile number screen, with a backend whose login config offers CRED (the
+ * more options show its button only then). Without the CRED app the sign-in runs in CRED's
  * web page; the test answers for that page through the bridge the app gives it. The backend cannot verify CRED codes
  * and refuses the sign-in: the user stays on the login screen with the server's message.
  */
@@ -39,6 +41,7 @@ public class CredLoginTest {
     public void stop() throws Exception {
         host.stop();
         TimeZone.setDefault(zone);
+        LoginOptions.offerCred(false);
     }
 
     /** Starts the app on a phone in India. */
@@ -46,6 +49,7 @@ public class CredLoginTest {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        LoginOptions.offerCred(true);
         return host.start().steps("tap:OK;tap:OK");
     }
 

@@ -196,8 +196,8 @@ class MoreOptionsFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        // Runs after the "cred" preference check above and sets btnCred again for every region, so
-        // its per-country values are what stay on screen.
+        // Runs after the "cred" preference check above and sets btnCred again for every region; it
+        // is shown only in India, and only when that preference is on.
         setLoginOptionsVisibility()
 
 
@@ -353,7 +353,7 @@ class MoreOptionsFragment : Fragment(), View.OnClickListener {
     private fun updateUI(account: GoogleSignInAccount?) {
         if (account == null) {
             if (activity != null) {
-                ToastUtil.success(activity, getString(R.string.errorLoggingIn))
+                ToastUtil.error(activity, getString(R.string.errorLoggingIn))
             }
         }
 
@@ -434,8 +434,8 @@ class MoreOptionsFragment : Fragment(), View.OnClickListener {
         }else if("IN".equals(Utility.getCountryCode(context), ignoreCase = true) || (("Asia/Kolkata".equals(Utility.getCountryCode(context), ignoreCase = true)) || ("Asia/Calcutta".equals(Utility.getCountryCode(context), ignoreCase = true)))){
             loaderTruecaller.visibility = View.INVISIBLE
             btnTruecaller.visibility = View.GONE
-            loaderCred.visibility = View.INVISIBLE
-            btnCred.visibility = View.VISIBLE
+            loaderCred.visibility = if (credOptionVisible) View.INVISIBLE else View.GONE
+            btnCred.visibility = if (credOptionVisible) View.VISIBLE else View.GONE
             signinWithEmail.visibility = View.VISIBLE
             rrBlankSpace.visibility = View.VISIBLE
             loaderGoogle.visibility = View.INVISIBLE
