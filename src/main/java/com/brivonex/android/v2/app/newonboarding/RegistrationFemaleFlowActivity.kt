@@ -129,10 +129,7 @@ class RegistrationFemaleFlowActivity : RegistrationGenderFlowActivity() {
             val blockUserFragment =
                 supportFragmentManager.findFragmentByTag("BlockUserAppealFragment") as BlockUserAppealFragment?
             if (fragment != null && fragment.isAdded) {
-                val ft = supportFragmentManager.beginTransaction()
-                ft.remove(fragment)
-                ft.addToBackStack(null)
-                ft.commit()
+                supportFragmentManager.popBackStack()
             } else if (blockUserFragment != null && blockUserFragment.isAdded) {
                 // Back press is ignored while the block-user appeal screen is shown
             } else {

@@ -93,10 +93,8 @@ class RegistrationMaleFlowActivity : RegistrationGenderFlowActivity() {
         val oldBottomSheet = supportFragmentManager.findFragmentByTag("LiveIn") as AllCitySearchBottomSheet?
         val blockUserAppeal = supportFragmentManager.findFragmentByTag("BlockUserAppealFragment") as BlockUserAppealFragment?
         if (oldBottomSheet != null && oldBottomSheet.isAdded) {
-            val transaction = supportFragmentManager.beginTransaction()
-            transaction.remove(oldBottomSheet)
-            transaction.addToBackStack(null)
-            transaction.commit()
+            // Pops the entry that pushed the sheet, so no back stack entry is left behind.
+            supportFragmentManager.popBackStack()
         }
         else if(blockUserAppeal!=null && blockUserAppeal.isAdded){
 // back press is ignored while the block user appeal is shown
