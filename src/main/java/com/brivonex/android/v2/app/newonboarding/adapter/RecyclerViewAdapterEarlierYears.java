@@ -1,6 +1,7 @@
 package com.brivonex.android.v2.app.newonboarding.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -58,6 +59,7 @@ public class RecyclerViewAdapterEarlierYears extends RecyclerView.Adapter {
 
 
         viewHolder.tvYear.setText(yearList.getYear());
+        viewHolder.tvYear.setBackground(viewHolder.defaultYearBackground);
 
         // When nothing has been saved, the defaults "date" and "month" can never equal "29" and
         // "Feb", so every year stays selectable.
@@ -90,6 +92,7 @@ public class RecyclerViewAdapterEarlierYears extends RecyclerView.Adapter {
                 if (!year.equals("Earlier")) {
                     // Disabled years get no click listener of their own. Their disabled style goes
                     // on tvYear, not on the row background.
+                    viewHolder.relativeLayout.setOnClickListener(null);
                     viewHolder.tvYear.setBackground(mContext.getResources().getDrawable(R.drawable.shapediabledmonth));
                     Log.e("testrun", "testrun");
                 }
@@ -140,6 +143,7 @@ public class RecyclerViewAdapterEarlierYears extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvYear = itemView.findViewById(R.id.tvYear);
+        Drawable defaultYearBackground = tvYear.getBackground();
         RelativeLayout relativeLayout = itemView.findViewById(R.id.relativeLayout);
 
         public ViewHolder(View itemView) {
