@@ -1,6 +1,7 @@
 package com.brivonex.android.v2.app.newonboarding.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -52,6 +53,8 @@ public class RecyclerViewAdapterMonth extends RecyclerView.Adapter {
         final ModelMonth monthList = list.get(position);
 
         ((ViewHolder) holder).tvMonth.setText(monthList.getMonth());
+        viewHolder.relativeLayout.setOnClickListener(null);
+        viewHolder.tvMonth.setBackground(viewHolder.defaultMonthBackground);
         // When no day is stored, the default "date" matches neither "30" nor "31", so every month
         // stays clickable.
         String date = PreferenceManager.getDefaultSharedPreferences(mContext).getString("date", "date");
@@ -142,11 +145,13 @@ public class RecyclerViewAdapterMonth extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvMonth;
         RelativeLayout relativeLayout;
+        Drawable defaultMonthBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvMonth = itemView.findViewById(R.id.tvMonth);
             relativeLayout=itemView.findViewById(R.id.relativeLayout);
+            defaultMonthBackground = tvMonth.getBackground();
         }
     }
 }
