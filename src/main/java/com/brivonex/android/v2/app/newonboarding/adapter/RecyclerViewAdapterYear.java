@@ -1,6 +1,7 @@
 package com.brivonex.android.v2.app.newonboarding.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -64,6 +65,7 @@ public class RecyclerViewAdapterYear extends RecyclerView.Adapter {
         String month = PreferenceManager.getDefaultSharedPreferences(mContext).getString("month", "month");
         Log.e("dateYear", date + month);
         String yearname = list.get(position).getYear();
+        viewHolder.tvYear.setBackground(viewHolder.defaultYearBackground);
 
         // For 29 Feb only years divisible by 4 (and "Earlier") stay selectable
         if (date.equals("29") && month.equals("Feb")) {
@@ -82,6 +84,7 @@ public class RecyclerViewAdapterYear extends RecyclerView.Adapter {
                     }
                 });
             } else {
+                ((ViewHolder) holder).relativeLayout.setOnClickListener(null);
                 if (!yearname.equals("Earlier")) {
                     viewHolder.tvYear.setBackground(mContext.getResources().getDrawable(R.drawable.shapediabledmonth));
                     Log.e("testrun", "testrun");
@@ -114,11 +117,13 @@ public class RecyclerViewAdapterYear extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvYear;
         RelativeLayout relativeLayout;
+        Drawable defaultYearBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvYear = itemView.findViewById(R.id.tvYear);
             relativeLayout = itemView.findViewById(R.id.relativeLayout);
+            defaultYearBackground = tvYear.getBackground();
         }
     }
 
