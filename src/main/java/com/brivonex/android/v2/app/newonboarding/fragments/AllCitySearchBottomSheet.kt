@@ -178,6 +178,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
 
     private fun initCallAllCities(request: CityV2Request) {
 
+        apiCall?.cancel()
         val retrofit = ApiClient.generalClient
         val api = retrofit.create(WebAPIService::class.java)
 
@@ -267,7 +268,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
                         ToastUtil.error(requireActivity(), ApiErrorUtil.errorMsg(errorMessage))
                         if (bundleResult == STATE_LIVE_REG) {
                             Analytics.locationNextClickFailed(errorMessage)
-                        } else if (bundleResult == STATE_LIVE_REG && BrivoNexApplication.getInstance().user_2.nriFlow) {
+                        } else if (bundleResult == STATE_FROM_REG) {
                             Analytics.locationFromNextClickFailed(errorMessage)
                         }
                     }
@@ -275,7 +276,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
             }
 
             override fun onFailure(call: Call<CityV2Response>, t: Throwable) {
-                if (activity == null || requireActivity().isDestroyed || !isAdded) {
+                if (call.isCanceled || activity == null || requireActivity().isDestroyed || !isAdded) {
                     return
                 }
                 Helper.hideAlertDialog()
@@ -283,7 +284,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
                 Logr.e("Location", "failure  " + t.message)
                 if (bundleResult == STATE_LIVE_REG) {
                     Analytics.locationNextClickFailed(t.message.toString())
-                } else if (bundleResult == STATE_LIVE_REG && BrivoNexApplication.getInstance().user_2.nriFlow) {
+                } else if (bundleResult == STATE_FROM_REG) {
                     Analytics.locationFromNextClickFailed(t.message.toString())
                 }
             }
