@@ -133,10 +133,14 @@ class AreYouNriFragment : Fragment(), View.OnClickListener {
 
             R.id.btnNo -> {
                 Analytics.nriNextClicked("no")
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                    return
+                }
+                setDataInUserData(false)
 
-                // Only the exact value "Female" takes this branch. Every other value, including
-                // "NoValue", uses the male activity.
-                if(gender== "Female")
+                // Only the exact value "Male" uses the male activity. Every other value, including
+                // "NoValue", takes this branch.
+                if(gender != male)
                 {
                     // When the location_screen call applies, a registration event is posted
                     // instead of navigating.
@@ -234,7 +238,7 @@ class AreYouNriFragment : Fragment(), View.OnClickListener {
             btnNo.background = resources.getDrawable(R.drawable.shape_bg_hashtags)
             btnYes.background = resources.getDrawable(R.drawable.shapeforcity)
             userData.setHomeCity(null)
-            userData.setIs_nri(true)
+            userData.setIs_nri(false)
             PrefObjectsUtil.setUserDataModel(
                 btnNext.context,
                 userData,
