@@ -107,8 +107,8 @@ class DOBFragment : Fragment(), DOBListener {
     private var mLastClickTime: Long = 0
 
     /**
-     * Takes the year from an UpdateYearEvent and goes straight to callNextFragment, without the
-     * placeholder and February checks that the submit button makes.
+     * Takes the year from an UpdateYearEvent and goes to callNextFragment once the date exists,
+     * without the placeholder checks that the submit button makes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(meal: UpdateYearEvent) {
@@ -121,7 +121,12 @@ class DOBFragment : Fragment(), DOBListener {
 
 
         Logr.d("Year", yearr)
-        callNextFragment()
+        if (isInvalidDate()) {
+            Helper.showToast(activity, getString(R.string.select_valid_month))
+            tvSelectatype.setText(getString(R.string.selectMonth))
+        } else {
+            callNextFragment()
+        }
 
     }
 
@@ -168,9 +173,10 @@ class DOBFragment : Fragment(), DOBListener {
 
 
         //Date
+        dateList.clear()
         for (i in 1..31) {
-            // Days are zero-padded to two characters, giving "01" to "31". The February check
-            // compares against "30" and "31" in this form.
+            // Days are zero-padded to two characters, giving "01" to "31". The date check
+            // parses them back as numbers.
             if (i.toString().length < 2) {
                 dateList.add(ModelDate("0" + i))
             } else {
@@ -179,6 +185,7 @@ class DOBFragment : Fragment(), DOBListener {
         }
 
         //Month
+        monthList.clear()
         monthList.add(ModelMonth("Jan"))
         monthList.add(ModelMonth("Feb"))
         monthList.add(ModelMonth("Mar"))
@@ -200,6 +207,7 @@ class DOBFragment : Fragment(), DOBListener {
 
         // "Earlier" must stay at index 0. onItemClickYear matches this text to open the bottom
         // sheet, and the span lookup widens position 0.
+        filteredYearList.clear()
         filteredYearList.add(ModelYear("Earlier"))
         (currentyear - 35..currentyear - 18)
                 .forEach {
@@ -234,7 +242,7 @@ class DOBFragment : Fragment(), DOBListener {
 
         btnSubmit.setOnClickListener {
 
-            // Checks run in this order: day, month, year, then a 30th or 31st in February. Only
+            // Checks run in this order: day, month, year, then a day the month and year lack. Only
             // the first failure gets its toast and prompt.
             if (tvdd.getText().toString().equals(dateTAG)) {
                 Helper.showToast(activity, getString(R.string.select_date))
@@ -248,8 +256,7 @@ class DOBFragment : Fragment(), DOBListener {
                 Helper.showToast(activity, getString(R.string.select_year))
                 tvSelectatype.setText(getString(R.string.selectYear))
 
-            } else if ((tvdd.getText().toString().equals("30") || tvdd.getText().toString().equals("31"))
-                    && tvMM.getText().toString().equals("Feb")) {
+            } else if (isInvalidDate()) {
                 Helper.showToast(activity, getString(R.string.select_valid_month))
                 tvSelectatype.setText(getString(R.string.selectMonth))
 
@@ -298,20 +305,19 @@ class DOBFragment : Fragment(), DOBListener {
                 llMonth.setVisibility(View.VISIBLE)
                 llYear.setVisibility(View.GONE)
             }
-            //Year
-            tvYY.setOnClickListener {
-                if (tvdd.getText().toString().equals(dateTAG) || tvMM.getText().toString().equals(monthTAG)
-                        || tvYY.getText().toString().equals(yearTAG)) {
+        }
 
-                } else {
-                    tvSelectatype.setText(getString(R.string.selectYear))
-                    llDate.setVisibility(View.GONE)
-                    llMonth.setVisibility(View.GONE)
-                    llYear.setVisibility(View.VISIBLE)
-                }
+        //Year
+        tvYY.setOnClickListener {
+            if (tvdd.getText().toString().equals(dateTAG) || tvMM.getText().toString().equals(monthTAG)
+                    || tvYY.getText().toString().equals(yearTAG)) {
+
+            } else {
+                tvSelectatype.setText(getString(R.string.selectYear))
+                llDate.setVisibility(View.GONE)
+                llMonth.setVisibility(View.GONE)
+                llYear.setVisibility(View.VISIBLE)
             }
-
-
         }
 
         return view
@@ -323,7 +329,7 @@ class DOBFragment : Fragment(), DOBListener {
         var date = modelDate.getDate()
 
         // This pads a single-digit day so that the header matches the "DD" form used by the
-        // February check.
+        // date check.
         if (date.length < 2) {
             date = "0" + date
         }
@@ -420,8 +426,7 @@ class DOBFragment : Fragment(), DOBListener {
 
 
                 } else {
-                    if ((tvdd.getText().toString().equals("30") || tvdd.getText().toString().equals("31"))
-                            && tvMM.getText().toString().equals("Feb")) {
+                    if (isInvalidDate()) {
                         Helper.showToast(activity, getString(R.string.select_valid_month))
                         tvSelectatype.setText(getString(R.string.selectMonth))
                     } else {
@@ -483,6 +488,17 @@ class DOBFragment : Fragment(), DOBListener {
 
     }
 
+    private fun isInvalidDate(): Boolean {
+        val day = tvdd.getText().toString().toIntOrNull() ?: return false
+        val month = monthList.indexOfFirst { it.getMonth() == tvMM.getText().toString() }
+        val year = tvYY.getText().toString().toIntOrNull() ?: return false
+        if (month < 0) return false
+        val cal = Calendar.getInstance()
+        cal.clear()
+        cal.set(year, month, 1)
+        return day > cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this);
@@ -515,6 +531,10 @@ class DOBFragment : Fragment(), DOBListener {
         apiCallRegistation = ApiClient.authenticatedClient.create(WebAPIService::class.java).hitRegisration(newRegistrationModelRequest)
         apiCallRegistation!!.enqueue(object : Callback<User?> {
             override fun onResponse(call: Call<User?>, response: Response<User?>) {
+                if (!isAdded) {
+                    Helper.hideAlertDialog()
+                    return
+                }
                 if (response.isSuccessful) {
 
                     Helper.hideAlertDialog()
@@ -555,6 +575,10 @@ class DOBFragment : Fragment(), DOBListener {
 
             override fun onFailure(call: Call<User?>, throwable: Throwable) {
                 Analytics.registrationFailed()
+                if (!isAdded) {
+                    Helper.hideAlertDialog()
+                    return
+                }
                 ToastUtil.error(activity, throwable.message);
                 Helper.hideAlertDialog()
             }
