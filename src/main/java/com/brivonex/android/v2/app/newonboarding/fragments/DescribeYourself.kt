@@ -345,10 +345,10 @@ class DescribeYourself : Fragment(), HashTagsListener {
 
     override fun onResume() {
         super.onResume()
-        // Only listHashTagCount is cleared; selectedHashtagsList, hasTagsStringList and
-        // hashTagList keep their entries, while onHastagsSelect chooses its label from
-        // listHashTagCount.
+        // listHashTagCount is rebuilt from hashTagList so it stays in step with the other
+        // selection lists; onHastagsSelect chooses its label from listHashTagCount.
         listHashTagCount.clear()
+        listHashTagCount.addAll(hashTagList)
     }
 
     private var male = "Male"
