@@ -122,6 +122,7 @@ class DesignationFragment : Fragment(), DesignationListener {
         metamodel=PrefObjectsUtil.getMetaodel(requireContext(),"metamodel")
 
         // the grid shows the first ten designations of the meta model
+        designationList.clear()
         for (i in 0..9){
 
             // Indexes 0 to 9 directly, so the meta model must hold at least ten designations or
@@ -314,7 +315,9 @@ class DesignationFragment : Fragment(), DesignationListener {
 
             override fun onFailure(call: Call<User>, t: Throwable) {
                 Analytics.registrationFailed()
-                ToastUtil.error(activity,t.message)
+                if (!call.isCanceled) {
+                    ToastUtil.error(activity,t.message)
+                }
                 Helper.hideAlertDialog()
             }
         })
@@ -335,6 +338,7 @@ class DesignationFragment : Fragment(), DesignationListener {
         super.onDestroyView()
         // This stops events after the view is gone, because onEvent touches views and the adapter.
         EventBus.getDefault().unregister(this)
+        apiCallRegistation?.cancel()
     }
 
     fun showDialog(){
