@@ -132,6 +132,7 @@ class IncomeAtWorkFragment : Fragment(), IncomeListener {
         }
         metamodel =
             PrefObjectsUtil.getMetaodel(requireContext(), "metamodel")
+        incomeList.clear()
         incomeList.addAll(metamodel.incomeLists)
 
         recyclerViewAdapterIncome= RecyclerViewAdapterIncome(activity,incomeList)
@@ -353,6 +354,10 @@ class IncomeAtWorkFragment : Fragment(), IncomeListener {
             }
 
             override fun onFailure(call: Call<User>, throwable: Throwable) {
+                if (call.isCanceled) {
+                    Helper.hideAlertDialog()
+                    return
+                }
                 Analytics.registrationFailed()
                 // throwable.message may be null for some failures.
                 ToastUtil.error(activity, throwable.message)
@@ -367,6 +372,11 @@ class IncomeAtWorkFragment : Fragment(), IncomeListener {
         }else{
             (activity as RegistrationFemaleFlowActivity?)!!.navigateToNext()
         }
+    }
+
+    override fun onDestroyView() {
+        apiCallRegistation?.cancel()
+        super.onDestroyView()
     }
 
 }
