@@ -51,6 +51,7 @@ class PhotoGuideLinesBottomFragment(
     lateinit var indicator: TabLayout
     lateinit var mPager: ViewPager
     private var currentPage = 0
+    private var autoSwipeTimer: Timer? = null
     private var NUM_PAGES = 0
     private var ImagesArray = ArrayList<Photo_guidelines>()
     lateinit var photoGuidelinesVIewPagerAdapter: PhotoGuidelinesVIewPagerAdapter
@@ -148,6 +149,7 @@ class PhotoGuideLinesBottomFragment(
             mPager.setCurrentItem(currentPage++, true)
         }
         val swipeTimer = Timer()
+        autoSwipeTimer = swipeTimer
         swipeTimer.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs off the main thread, so the page change is posted to the Handler
@@ -159,9 +161,9 @@ class PhotoGuideLinesBottomFragment(
         // Pager listener over indicator
         mPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                // Copies every selected position, including user swipes, into the counter the
-                // timer reads.
-                currentPage = position
+                // Stores the index after every selected position, including user swipes, as the
+                // next page the timer shows.
+                currentPage = position + 1
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -247,6 +249,12 @@ class PhotoGuideLinesBottomFragment(
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogDimTheme
+    }
+
+    override fun onDestroyView() {
+        autoSwipeTimer?.cancel()
+        autoSwipeTimer = null
+        super.onDestroyView()
     }
 
     companion object {
