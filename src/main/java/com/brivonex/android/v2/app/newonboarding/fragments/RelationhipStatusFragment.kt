@@ -102,6 +102,7 @@ class RelationhipStatusFragment : Fragment(), RelationshipListener {
 
         // The list order sets the grid order. With two columns, these seven entries fill four
         // rows, and the last row holds one item.
+        relationshipList.clear()
         relationshipList.add(RelationshipModel("Single"))
         relationshipList.add(RelationshipModel("Married"))
         relationshipList.add(RelationshipModel("In a Relationship"))
@@ -120,7 +121,7 @@ class RelationhipStatusFragment : Fragment(), RelationshipListener {
             if (gender == male) {
                 (activity as RegistrationMaleFlowActivity).navigateToBack()
             } else {
-                (activity as RegistrationMaleFlowActivity).navigateToBack()
+                (activity as RegistrationFemaleFlowActivity).navigateToBack()
             }
         }
         btnNext.setOnClickListener {
@@ -215,6 +216,10 @@ class RelationhipStatusFragment : Fragment(), RelationshipListener {
             .hitRegisration(newRegistrationModelRequest)
         apiCallRegistation!!.enqueue(object : Callback<User> {
             override fun onResponse(call: Call<User>, response: Response<User>) {
+                if (!isAdded) {
+                    Helper.hideAlertDialog()
+                    return
+                }
                 if (response.isSuccessful) {
 
                     Helper.hideAlertDialog()

@@ -246,6 +246,10 @@ class WhatsYourHeightFragment: Fragment() {
 
         apiCallRegistation!!.enqueue(object : Callback<User> {
             override fun onResponse(call: Call<User>, response: Response<User>) {
+                if (!isAdded) {
+                    Helper.hideAlertDialog()
+                    return
+                }
                 if (response.isSuccessful) {
                     Helper.hideAlertDialog()
                     User.setUser(response.body())
