@@ -164,17 +164,12 @@ class UploadPhotoAlertFragment(
                     Analytics.photoPopupCtaClicked(source);
                 }
                 dismiss()
-                // The cast target comes from the stored user's gender ("M" means male flow), not
-                // from the actual activity type.
-                if (activity is RegistrationMaleFlowActivity || activity is RegistrationFemaleFlowActivity) {
-                    if (BrivoNexApplication.getInstance().appState.getUser()
-                            .getGender() == ("M")
-                    ) {
-                        (activity as RegistrationMaleFlowActivity).onHashtagsFilledAndUserUpdated()
-
-                    } else {
-                        (activity as RegistrationFemaleFlowActivity).onHashtagsFilledAndUserUpdated()
-                    }
+                // The call target follows the actual hosting activity type.
+                val host = activity
+                if (host is RegistrationMaleFlowActivity) {
+                    host.onHashtagsFilledAndUserUpdated()
+                } else if (host is RegistrationFemaleFlowActivity) {
+                    host.onHashtagsFilledAndUserUpdated()
                 }
 
             }
