@@ -178,12 +178,12 @@ class WhatIsYourNameFragment : Fragment() {
             override fun afterTextChanged(s: Editable) {
                 try {
                     val trimmed = s.toString().trim { it <= ' ' }
-                    // Empty text, or 1–2 characters that are not all spaces, shows the disabled
+                    // Empty or all-space text, or 1–2 characters after trimming, shows the disabled
                     // look. Longer text such as "Ann" shows the enabled look.
-                    if (trimmed.isNotEmpty() && s.length in 1..2) {
+                    if (trimmed.isNotEmpty() && trimmed.length in 1..2) {
                         btnNext.background = resources.getDrawable(R.drawable.btnroundeddisabled)
                         btnNext.isClickable = true
-                    } else if (s.isEmpty()) {
+                    } else if (trimmed.isEmpty()) {
                         btnNext.background = resources.getDrawable(R.drawable.btnroundeddisabled)
                         btnNext.isClickable = true
                     } else {
