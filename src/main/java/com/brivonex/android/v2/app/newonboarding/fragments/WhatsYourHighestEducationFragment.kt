@@ -182,6 +182,7 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
 
         })
 
+        listDegree.clear()
         listDegree.add(DegreeTypeModel("High School", 5))
         listDegree.add(DegreeTypeModel("Bachelors", 1))
         listDegree.add(DegreeTypeModel("Masters", 4))
@@ -282,6 +283,7 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        apiCallRegistation?.cancel()
     }
 
     /**
@@ -566,6 +568,10 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
             // A network failure tracks the failed registration, shows the throwable's message and
             // hides the dialog; no navigation happens.
             override fun onFailure(call: Call<User>, throwable: Throwable) {
+                if (call.isCanceled) {
+                    Helper.hideAlertDialog()
+                    return
+                }
                 Analytics.registrationFailed()
                 ToastUtil.error(
                     activity, throwable
