@@ -122,6 +122,7 @@ public class CityV2AllCities implements Model, Parcelable {
         dest.writeString(this.stateName);
         dest.writeString(this.flagUrl);
         dest.writeString(this.displayText);
+        dest.writeValue(this.canConsiderNri);
     }
 
     /**
@@ -135,6 +136,7 @@ public class CityV2AllCities implements Model, Parcelable {
         this.stateName = source.readString();
         this.flagUrl = source.readString();
         this.displayText = source.readString();
+        this.canConsiderNri = (Boolean) source.readValue(Boolean.class.getClassLoader());
     }
 
     public CityV2AllCities() {
@@ -148,6 +150,7 @@ public class CityV2AllCities implements Model, Parcelable {
         this.stateName = in.readString();
         this.flagUrl = in.readString();
         this.displayText = in.readString();
+        this.canConsiderNri = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     /**
