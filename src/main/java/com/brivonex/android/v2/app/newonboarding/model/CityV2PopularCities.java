@@ -112,6 +112,7 @@ public class CityV2PopularCities implements Model, Parcelable {
      * read the same fields in the same sequence, or every later field shifts.
      */
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.canConsiderNri);
         dest.writeString(this.countryName);
         // The ids go through writeValue so that null survives the round trip.
         dest.writeValue(this.countryId);
@@ -123,6 +124,7 @@ public class CityV2PopularCities implements Model, Parcelable {
     }
 
     public void readFromParcel(Parcel source) {
+        this.canConsiderNri = (Boolean) source.readValue(Boolean.class.getClassLoader());
         this.countryName = source.readString();
         this.countryId = (Integer) source.readValue(Integer.class.getClassLoader());
         this.cityId = (Integer) source.readValue(Integer.class.getClassLoader());
@@ -136,6 +138,7 @@ public class CityV2PopularCities implements Model, Parcelable {
     }
 
     protected CityV2PopularCities(Parcel in) {
+        this.canConsiderNri = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.countryName = in.readString();
         this.countryId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.cityId = (Integer) in.readValue(Integer.class.getClassLoader());
