@@ -332,21 +332,23 @@ public class Notice implements Model, Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.button);
         dest.writeString(this.action);
-        dest.writeParcelable((Parcelable) this.skip, flags);
-        dest.writeParcelable((Parcelable) this.buttonColor, flags);
-        dest.writeParcelable((Parcelable) this.bgColor, flags);
+        dest.writeValue(this.skip);
+        dest.writeValue(this.buttonColor);
+        dest.writeValue(this.bgColor);
         // isHtml, fullScreen and cancellable are written as the Integers already stored. Whatever
         // BooleanTypeAdapter produced is carried unchanged.
         dest.writeValue(this.isHtml);
-        dest.writeParcelable((Parcelable) this.status, flags);
+        dest.writeValue(this.status);
         dest.writeValue(this.fullScreen);
         dest.writeValue(this.cancellable);
         dest.writeString(this.imageUrl);
-        dest.writeParcelable((Parcelable) this.notchColor, flags);
+        dest.writeValue(this.notchColor);
         dest.writeValue(this.androidCancellable);
         dest.writeValue(this.showButton);
         dest.writeString(this.cancellableButtonText);
         dest.writeString(this.displayType);
+        dest.writeValue(this.actionCount);
+        dest.writeString(this.actionType);
     }
 
     /**
@@ -363,20 +365,22 @@ public class Notice implements Model, Parcelable {
         this.url = source.readString();
         this.button = source.readString();
         this.action = source.readString();
-        this.skip = source.readParcelable(Object.class.getClassLoader());
-        this.buttonColor = source.readParcelable(Object.class.getClassLoader());
-        this.bgColor = source.readParcelable(Object.class.getClassLoader());
+        this.skip = source.readValue(Object.class.getClassLoader());
+        this.buttonColor = source.readValue(Object.class.getClassLoader());
+        this.bgColor = source.readValue(Object.class.getClassLoader());
         // readValue returns null when null was written, so the cast to Integer keeps nulls intact.
         this.isHtml = (Integer) source.readValue(Integer.class.getClassLoader());
-        this.status = source.readParcelable(Object.class.getClassLoader());
+        this.status = source.readValue(Object.class.getClassLoader());
         this.fullScreen = (Integer) source.readValue(Integer.class.getClassLoader());
         this.cancellable = (Integer) source.readValue(Integer.class.getClassLoader());
         this.imageUrl = source.readString();
-        this.notchColor = source.readParcelable(Object.class.getClassLoader());
+        this.notchColor = source.readValue(Object.class.getClassLoader());
         this.androidCancellable = (Integer) source.readValue(Integer.class.getClassLoader());
         this.showButton = (Integer) source.readValue(Integer.class.getClassLoader());
         this.cancellableButtonText = source.readString();
         this.displayType = source.readString();
+        this.actionCount = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.actionType = source.readString();
     }
 
     public Notice() {
@@ -396,19 +400,21 @@ public class Notice implements Model, Parcelable {
         this.url = in.readString();
         this.button = in.readString();
         this.action = in.readString();
-        this.skip = in.readParcelable(Object.class.getClassLoader());
-        this.buttonColor = in.readParcelable(Object.class.getClassLoader());
-        this.bgColor = in.readParcelable(Object.class.getClassLoader());
+        this.skip = in.readValue(Object.class.getClassLoader());
+        this.buttonColor = in.readValue(Object.class.getClassLoader());
+        this.bgColor = in.readValue(Object.class.getClassLoader());
         this.isHtml = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.status = in.readParcelable(Object.class.getClassLoader());
+        this.status = in.readValue(Object.class.getClassLoader());
         this.fullScreen = (Integer) in.readValue(Integer.class.getClassLoader());
         this.cancellable = (Integer) in.readValue(Integer.class.getClassLoader());
         this.imageUrl = in.readString();
-        this.notchColor = in.readParcelable(Object.class.getClassLoader());
+        this.notchColor = in.readValue(Object.class.getClassLoader());
         this.androidCancellable = (Integer) in.readValue(Integer.class.getClassLoader());
         this.showButton = (Integer) in.readValue(Integer.class.getClassLoader());
         this.cancellableButtonText = in.readString();
         this.displayType = in.readString();
+        this.actionCount = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.actionType = in.readString();
     }
 
     /**
