@@ -117,7 +117,7 @@ object PrefObjectsUtil {
     fun getMetaodel(context: Context, name: String?): MetaModel {
         var pref = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         var ongoing = pref.getString(name, "")
-        return Gson().fromJson(ongoing, MetaModel::class.java)
+        return Gson().fromJson(ongoing, MetaModel::class.java) ?: MetaModel()
     }
 
     @SuppressLint("ApplySharedPref")
@@ -175,6 +175,6 @@ object PrefObjectsUtil {
     fun getUserDataModel(context: Context, name:String?) : UserData {
         var pref = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         var ongoing = pref.getString(name, "")
-        return Gson().fromJson(ongoing, UserData::class.java)
+        return Gson().fromJson(ongoing, UserData::class.java) ?: UserData()
     }
 }
