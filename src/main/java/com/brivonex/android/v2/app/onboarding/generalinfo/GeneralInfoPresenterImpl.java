@@ -140,7 +140,9 @@ public class GeneralInfoPresenterImpl extends BasePresenterImpl implements DateP
         getAppState().getUser().setFirstName(name);
         getAppState().getUser().setSurname(surname);
         getAppState().getUser().setDateOfBirth(dob);
-        getAppState().getUser().setEmail(email);
+        if (getAppState().getUser().getShowEmail()) {
+            getAppState().getUser().setEmail(email);
+        }
 
         getRegistrationInstance().navigateToFewBasics();
     }
@@ -151,8 +153,11 @@ public class GeneralInfoPresenterImpl extends BasePresenterImpl implements DateP
 
     @Override
     public void onSurnameFilled() {
-        // Finishing the surname opens the date picker straight away.
-        onDobClick();
+        // Finishing the surname opens the date picker straight away, unless the birth date is locked.
+        User user = getAppState().getUser();
+        if (!user.isFbConnected() || user.doesNotHaveDateOfBirth()) {
+            onDobClick();
+        }
     }
 
     @Override
