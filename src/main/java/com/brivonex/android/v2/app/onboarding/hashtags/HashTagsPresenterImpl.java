@@ -111,7 +111,8 @@ public class HashTagsPresenterImpl extends BasePresenterImpl implements HashTags
         // A typed hashtag is committed only once the text ends in a space. For example, "travel "
         // adds "travel". The bad-word check compares the trimmed text exactly.
         if (!TextUtils.isEmpty(query)
-                && query.charAt(query.length() - 1) == ' ') {
+                && query.charAt(query.length() - 1) == ' '
+                && !TextUtils.isEmpty(query.trim())) {
             if (badWords.contains(query.trim())) {
                 hashTagsView.showErrorToast(getApp().getString(R.string.hashtag_dirty));
                 hashTagsView.clearAutocomplete();
@@ -125,6 +126,10 @@ public class HashTagsPresenterImpl extends BasePresenterImpl implements HashTags
     @Override
     public void onHashtagSelectedFromSuggestions(int position) {
         StaticData.Hashtag hashtag = popularHashtags.get(position);
+        if (!hashtag.isSelected() && selectedHashtags.size() >= 5) {
+            checkWhetherMaxLimitReached();
+            return;
+        }
         // The flag is flipped first so that addHashtag or removeHashtag copies the new state onto
         // the popular list.
         hashtag.setSelected(!hashtag.isSelected());
@@ -159,9 +164,9 @@ public class HashTagsPresenterImpl extends BasePresenterImpl implements HashTags
     }
 
     private void checkWhetherMaxLimitReached() {
-        // This fires only at exactly 5. The autocomplete is hidden at that point so no more
+        // This fires at 5 or more. The autocomplete is hidden at that point so no more
         // hashtags can be typed.
-        if (selectedHashtags.size() == 5) {
+        if (selectedHashtags.size() >= 5) {
             hashTagsView.showCannotFillMoreThanMaxNumOfHashtagsError(getApp()
                     .getString(R.string.can_add_max_num_of_hashtags, 5));
             hashTagsView.hideAutocompleteContainer();
