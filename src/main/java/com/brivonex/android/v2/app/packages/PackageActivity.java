@@ -136,7 +136,9 @@ public class PackageActivity extends BaseActivity implements View.OnClickListene
         userConfig = BrivoNexApplication.getInstance().getAppState().getUserConfig();
 
         callingIntent(getIntent());
-        getPackages();
+        if (getSupportFragmentManager().findFragmentById(R.id.package_frame) == null) {
+            getPackages();
+        }
 
         sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
         // The close popup starts hidden.
@@ -197,6 +199,7 @@ public class PackageActivity extends BaseActivity implements View.OnClickListene
                 if (isDestroyed()) {
                     return;
                 }
+                progressBar.setVisibility(View.GONE);
                 ToastUtil.error(PackageActivity.this,
                         ErrorHelper.getMsg(error));
             }
@@ -316,6 +319,7 @@ public class PackageActivity extends BaseActivity implements View.OnClickListene
                     if (isDestroyed()) {
                         return;
                     }
+                    progressBar.setVisibility(View.GONE);
                     ToastUtil.error(PackageActivity.this, ErrorHelper.getMsg(error));
                     Logr.d(TAG, "onResponse: " + ErrorHelper.getMsg(error));
                 }
