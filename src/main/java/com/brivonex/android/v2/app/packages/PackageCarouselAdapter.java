@@ -44,12 +44,13 @@ public class PackageCarouselAdapter extends BasePagerAdapter<Carousal> {
             imageView.setVisibility(View.GONE);
             Picasso.get().load(carousalList.get(position).url).into(profileImage);
             titleTV.setText("Don't let");
-            // substring(10) drops the 10-character "Don't let " prefix, which assumes the title
-            // starts with it. For example, "Don't let them" becomes "them" followed by a black "
+            // The name is the text after the 10-character "Don't let " phrase, wherever it sits in
+            // the title. For example, "Don't let them" becomes "them" followed by a black "
             // go!".
             name.setText(Html.fromHtml(
                     carousalList.get(position).title
-                            .substring(10, carousalList.get(position).title.length())
+                            .substring(Math.min(carousalList.get(position).title.indexOf("Don't let") + 10,
+                                    carousalList.get(position).title.length()))
                             + "<font color='#000000'" + ">" + " " + "go!" + "</font>"));
             name.setVisibility(View.VISIBLE);
         } else {
