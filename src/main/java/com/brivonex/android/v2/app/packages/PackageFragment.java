@@ -171,6 +171,12 @@ public class PackageFragment extends Fragment {
         if (mTimer != null) {
             mTimer.cancel();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (hookDownTimer != null) {
+            hookDownTimer.cancel();
+        }
 
         super.onDestroyView();
         // ButterKnife nulls the bound fields here, which is what the viewPager null checks in
@@ -330,6 +336,7 @@ public class PackageFragment extends Fragment {
             };
         }
 
+        viewPager.removeOnPageChangeListener(mOnPageChangeListener);
         viewPager.addOnPageChangeListener(mOnPageChangeListener);
 
         indicator.setupWithViewPager(viewPager, true);
@@ -372,6 +379,9 @@ public class PackageFragment extends Fragment {
 
     private void startTimer() {
 
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
 
         // advances the carousel every 5 seconds
