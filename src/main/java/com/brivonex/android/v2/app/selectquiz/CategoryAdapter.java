@@ -49,6 +49,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         holder.category.setText(categoryScore.getCategory());
         if (!CollectionUtil.isEmptyValue(categoryScore.getIcon())) {
             Picasso.get().load(categoryScore.getIcon()).into(holder.icon);
+        } else {
+            Picasso.get().cancelRequest(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         if (categoryScore.isLocked()) {
             holder.score.setVisibility(View.GONE);
