@@ -208,10 +208,12 @@ class NewSelectQuizFragmentV2 : BottomSheetDialogFragment(), SelectQuizView,
     }
 
     override fun showPhoto(matchUrl: String?, userUrl: String?) {
-        Picasso.get().load(matchUrl).transform(CircleTransformation())
-            .into(binding.matchImageIv)
+        if (!CollectionUtil.isEmptyValue(matchUrl)) {
+            Picasso.get().load(matchUrl).transform(CircleTransformation())
+                .into(binding.matchImageIv)
+        }
         // An empty user URL falls back to a gender-specific placeholder. The match photo has no
-        // fallback.
+        // fallback and is loaded only when given.
         if (!CollectionUtil.isEmptyValue(userUrl)) {
             Picasso.get().load(userUrl).transform(CircleTransformation())
                 .into(binding.userImageIv)

@@ -65,10 +65,12 @@ public class AnsAdapter extends RecyclerView.Adapter<AnsAdapter.ViewHolder> {
 
     private void showAnswers(ViewHolder holder, QuestionResult questions, String matchUrl, String userUrl) {
         holder.question.setText(questions.getQuestionText());
-        Picasso.get()
-               .load(matchUrl)
-               .transform(new CircleTransformation())
-               .into(holder.matchImageIv);
+        if (!CollectionUtil.isEmptyValue(matchUrl)) {
+            Picasso.get()
+                   .load(matchUrl)
+                   .transform(new CircleTransformation())
+                   .into(holder.matchImageIv);
+        }
 
         // An empty user photo URL falls back to a gendered placeholder chosen by Utility.isMale.
         if (!CollectionUtil.isEmptyValue(userUrl)) {

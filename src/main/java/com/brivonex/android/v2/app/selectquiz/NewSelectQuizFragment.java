@@ -226,8 +226,10 @@ public class NewSelectQuizFragment extends Fragment implements SelectQuizView {
 
     @Override
     public void showPhoto(String matchUrl, String userUrl) {
-        // The match photo is always loaded as given. Only the user photo has a fallback.
-        Picasso.get().load(matchUrl).transform(new CircleTransformation()).into(matchImageIv);
+        // The match photo is loaded only when given. Only the user photo has a fallback.
+        if (!CollectionUtil.isEmptyValue(matchUrl)) {
+            Picasso.get().load(matchUrl).transform(new CircleTransformation()).into(matchImageIv);
+        }
         if (!CollectionUtil.isEmptyValue(userUrl)) {
             Picasso.get().load(userUrl).transform(new CircleTransformation()).into(userImageIv);
         } else {

@@ -44,7 +44,9 @@ public class QuesAdapter extends RecyclerView.Adapter<QuesAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         QuestionResult question = questionResult.get(position);
         holder.question.setText(question.getQuestionText());
-        Picasso.get().load(matchUrl).transform(new CircleTransformation()).into(holder.matchImageIv);
+        if (!CollectionUtil.isEmptyValue(matchUrl)) {
+            Picasso.get().load(matchUrl).transform(new CircleTransformation()).into(holder.matchImageIv);
+        }
         if (!CollectionUtil.isEmptyValue(userUrl)) {
             Picasso.get().load(userUrl).transform(new CircleTransformation()).into(holder.userImageIv);
         } else {
