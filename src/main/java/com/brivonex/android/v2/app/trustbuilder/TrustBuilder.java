@@ -583,8 +583,8 @@ public class TrustBuilder extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Called again after every successful verification. Each reload re-runs
-     * redirectFromNotification with the same packageType, because packageType is never cleared.
+     * Called again after every successful verification. packageType is cleared after the first
+     * redirectFromNotification, so later reloads do not open the same flow again.
      */
     private void getTrustBuilderData() {
         showLoaders();
@@ -602,6 +602,7 @@ public class TrustBuilder extends BaseActivity implements View.OnClickListener,
                     setTrustBuilderItems(model);
                     setTrustBuilderData(model.trustMeter);
                     redirectFromNotification(packageType, trustBuilder);
+                    packageType = "";
                 }
             }
 
@@ -888,9 +889,11 @@ public class TrustBuilder extends BaseActivity implements View.OnClickListener,
             int trustScore = phoneVerifyEvent.getTrustScore();
             TrustMeter trustMeter = phoneVerifyEvent.getTrustMeter();
 
-            // trustBuilder is dereferenced here, so the event must arrive after the first
-            // successful load. The event's trustMeter must also be non-null.
-            trustBuilder.trustMeter.setMobileVerified(true);
+            // trustBuilder stays null until the first successful load. The event's trustMeter
+            // must be non-null.
+            if (trustBuilder != null) {
+                trustBuilder.trustMeter.setMobileVerified(true);
+            }
             // The event's score is shown directly, without the CRED 100 override that
             // setTrustBuilderData applies.
             setTrustScore(trustScore);
