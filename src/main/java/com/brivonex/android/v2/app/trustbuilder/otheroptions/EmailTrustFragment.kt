@@ -109,6 +109,12 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
         return view
     }
 
+    override fun onDestroyView() {
+        if (!timerFirst)
+            mCountDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     private fun initDataFromBundle() {
         arguments?.let {
             state = it.getString(BundleTag, "")
@@ -150,9 +156,9 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
     fun inVokeActionDoneEmail() {
         etEmail.imeOptions = EditorInfo.IME_ACTION_DONE
         // The second lambda parameter carries the IME action id. The send runs for a hardware
-        // Enter key event or the Done action.
+        // Enter key-down event or the Done action.
         etEmail.setOnEditorActionListener(OnEditorActionListener { v, keyCode, event ->
-            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER ||
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN ||
                 keyCode == EditorInfo.IME_ACTION_DONE
             ) {
                 email = etEmail.getText().toString().trim()
@@ -374,6 +380,7 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<SendOtpResponse>, t: Throwable) {
+                    hideSendProgress()
                     Log.e("callMobileOtpAPI", "Failure  " + t.message)
                     activity?.let { ToastUtil.error(it, "Failure  " + t.message) }
                 }
@@ -396,6 +403,7 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
                     call: Call<VerifyOtpResponse>,
                     response: Response<VerifyOtpResponse>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         hideverifyProgress()
                         if (response.body()!!.success) {
