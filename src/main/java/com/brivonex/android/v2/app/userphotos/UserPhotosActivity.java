@@ -187,6 +187,7 @@ public class UserPhotosActivity extends AppCompatActivity
                 if (sourceScreen != null && sourceScreen.equals("tm_cafe")) {
                     setResult(RESULT_OK, getIntent());
                     finish();
+                    break;
                 }
                 // While done is hidden, back only asks the fragment to hide the photo guidelines
                 // and does not leave the screen.
@@ -195,7 +196,9 @@ public class UserPhotosActivity extends AppCompatActivity
                 } else {
                     if (BrivoNexApplication.isFromMyProfile) {
                         onBackPressed();
-                        Analytics.track("my_gallery_back_button_clicked");
+                        if (isFromStreamAudition) {
+                            Analytics.track("my_gallery_back_button_clicked");
+                        }
                     } else {
                         onBackPressed();
                         if (this.source != null && !this.source.isEmpty()) {
