@@ -50,14 +50,6 @@ class UserPhotosAdapter(private var mActivity: FragmentActivity, private val pho
             isPhotoAvailable = true
             setUserPhotos(holder, photo, position)
             setClickListener(holder, position, isPhotoAvailable, photo)
-
-            // Analytics
-            if ((mActivity is UserPhotosActivity
-                            && !((mActivity as UserPhotosActivity).source.isNullOrBlank()))) {
-                Analytics.track("my_photo_clicked", mapOf("source" to (mActivity as UserPhotosActivity).source))
-            } else {
-                Analytics.track("my_photo_clicked")
-            }
         } else {
             isPhotoAvailable = false
             setDefaultPhotos(holder, position)
@@ -97,6 +89,8 @@ class UserPhotosAdapter(private var mActivity: FragmentActivity, private val pho
             holder.status!!.visibility = View.VISIBLE
             holder.status!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.match_guarantee_info, 0)
             holder.status!!.setPadding(10, 0, 10, 0)
+        } else {
+            holder.status!!.visibility = View.GONE
         }
     }
 
@@ -104,6 +98,7 @@ class UserPhotosAdapter(private var mActivity: FragmentActivity, private val pho
      * Empty slot 0 gets the profile placeholder; other empty slots get a centred camera icon.
      */
     private fun setDefaultPhotos(holder: ViewHolder, position: Int) {
+        holder.status!!.visibility = View.GONE
         if (position == 0) {
             holder.primaryPhoto!!.visibility = View.VISIBLE
             Picasso.get().load(R.drawable.profile_placeholder).placeholder(R.drawable.profile_placeholder).fit().into(holder.userImage)
@@ -125,6 +120,15 @@ class UserPhotosAdapter(private var mActivity: FragmentActivity, private val pho
         // flagged as rejected when the status says so. The position is the one captured at bind
         // time.
         holder.itemView.setOnClickListener {
+            // Analytics
+            if (photo != null) {
+                if ((mActivity is UserPhotosActivity
+                                && !((mActivity as UserPhotosActivity).source.isNullOrBlank()))) {
+                    Analytics.track("my_photo_clicked", mapOf("source" to (mActivity as UserPhotosActivity).source))
+                } else {
+                    Analytics.track("my_photo_clicked")
+                }
+            }
             if (position == 0) {
                 if (!isPhotoAvailable) {
                     callPhotoActionEvent(isPhotoAvailable, position, false)
