@@ -484,9 +484,9 @@ class UserPhotosFragment : Fragment(), UserPhotosView, FacebookManager.FbManager
 
     private fun showPhotoGuidelinesCarousel() {
         guidelinesCarouselAdapter = GuidelinesCarouselAdapter(context, guidelinesList)
-        // A page limit equal to the list size keeps every guideline page alive. This needs
-        // guidelinesList to have been filled from non-empty guidelines.
-        viewPager.offscreenPageLimit = guidelinesList!!.size
+        // A page limit equal to the list size keeps every guideline page alive. Without stored
+        // guidelines the current limit is left as it is.
+        guidelinesList?.let { viewPager.offscreenPageLimit = it.size }
         viewPager.adapter = guidelinesCarouselAdapter
         indicator.setupWithViewPager(viewPager, true)
 
@@ -513,6 +513,7 @@ class UserPhotosFragment : Fragment(), UserPhotosView, FacebookManager.FbManager
     private fun startAutoSlider() {
         // Handler() binds to the calling thread's looper; here that is the main thread, from the
         // MAIN-mode event. The first slide fires after 3000 ms.
+        removeAutoSlider()
         handler = Handler()
         runnable = AutoSlideRunnable(handler!!, viewPager, 3000L)
         if (runnable != null) {
