@@ -114,7 +114,7 @@ class UserPhotosPresenter(fragment: UserPhotosFragment, mActivity: AppCompatActi
         profilePic.photoId = photoDataList!![index].photoId
         profilePic.postModel(object : ModelListener<MakeProfilePicture> {
             override fun onResponse(response: MakeProfilePicture?) {
-                if (!mActivity.get()!!.isDestroyed && view.isActive) {
+                if (mActivity.get()?.isDestroyed == false && view.isActive) {
                     view.hideLoading()
                     view.showUserPhotoList(response?.photoData, response?.guidelines)
                     // The response list is shown at once. start() then refetches so photoDataList,
@@ -125,7 +125,7 @@ class UserPhotosPresenter(fragment: UserPhotosFragment, mActivity: AppCompatActi
             }
 
             override fun onErrorResponse(error: VolleyError) {
-                if (!mActivity.get()!!.isDestroyed && view.isActive) {
+                if (mActivity.get()?.isDestroyed == false && view.isActive) {
                     view.hideLoading()
                     view.showError(ErrorHelper.getMsg(error))
                 }
@@ -140,15 +140,16 @@ class UserPhotosPresenter(fragment: UserPhotosFragment, mActivity: AppCompatActi
         deletePhoto.photoId = photoDataList!![adapterPosition].photoId
         deletePhoto.postModel(object : ModelListener<DeletePhoto> {
             override fun onResponse(deletePhoto: DeletePhoto?) {
-                if (!mActivity.get()!!.isDestroyed && view.isActive) {
+                if (mActivity.get()?.isDestroyed == false && view.isActive) {
                     view.hideLoading()
                     view.showUserPhotoList(deletePhoto?.photoData, deletePhoto?.guidelines)
+                    start()
                     ToastUtil.showCustomToast(mActivity.get()!!.resources.getString(R.string.photo_deleted_successfully), mActivity.get())
                 }
             }
 
             override fun onErrorResponse(error: VolleyError) {
-                if (!mActivity.get()!!.isDestroyed && view.isActive) {
+                if (mActivity.get()?.isDestroyed == false && view.isActive) {
                     view.hideLoading()
                     view.showError(ErrorHelper.getMsg(error))
                 }
@@ -174,7 +175,7 @@ class UserPhotosPresenter(fragment: UserPhotosFragment, mActivity: AppCompatActi
             serviceRequest.uploadUserPhoto(photoRequestBody, isProfilePic)
         call.enqueue(object : Callback<UploadPhotoResponse<*>> {
             override fun onResponse(call: Call<UploadPhotoResponse<*>>, response: Response<UploadPhotoResponse<*>>) {
-                if (!mActivity.get()!!.isDestroyed && view.isActive) {
+                if (mActivity.get()?.isDestroyed == false && view.isActive) {
                     if (response.isSuccessful) {
                         // A blank source is reported as "grid", the same label the grid buttons
                         // use.
@@ -203,7 +204,7 @@ class UserPhotosPresenter(fragment: UserPhotosFragment, mActivity: AppCompatActi
             }
 
             override fun onFailure(call: Call<UploadPhotoResponse<*>>, t: Throwable) {
-                if (!mActivity.get()!!.isDestroyed && view.isActive) {
+                if (mActivity.get()?.isDestroyed == false && view.isActive) {
                     Logr.d(TAG, "onFailure: " + t.message)
                     view.hideLoading()
                     view.showError(t.message)
