@@ -324,6 +324,17 @@ public class StaticData implements Base {
             return hashtag2.getValue().equalsIgnoreCase(this.getValue());
 
         }
+
+        @Override
+        public int hashCode() {
+            int h = 0;
+            if (value != null) {
+                for (int i = 0; i < value.length(); i++) {
+                    h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+                }
+            }
+            return h;
+        }
     }
 
     public static class Height {
