@@ -170,6 +170,7 @@ public class User implements Base, Model, Parcelable {
         userId = in.readString();
         gender = in.readString();
         email = in.readString();
+        profilePic = in.readString();
         phoneNumber = in.readString();
         showEmail = (Boolean) in.readValue(Boolean.class.getClassLoader());
         fbDesignation = in.readString();
@@ -191,10 +192,10 @@ public class User implements Base, Model, Parcelable {
         hashtags = in.createStringArrayList();
         experimentRegistrationNewScreen = (Boolean) in.readValue(Boolean.class.getClassLoader());
         trustMeter = in.readParcelable(TrustMeter.class.getClassLoader());
-        screenList = in.readParcelable(ScreenList.class.getClassLoader());
-        activity = in.readParcelable(PopularityActivity.class.getClassLoader());
         notice =in.readParcelable(Notice.class.getClassLoader());
         productIcon = in.readParcelable(ProductIcon.class.getClassLoader());
+        screenList = in.readParcelable(ScreenList.class.getClassLoader());
+        activity = in.readParcelable(PopularityActivity.class.getClassLoader());
         photos = in.createStringArrayList();
         videos = in.createStringArrayList();
         profileLink = in.readString();
@@ -228,8 +229,6 @@ public class User implements Base, Model, Parcelable {
         referralSignature = in.readString();
         appStore = in.readString();
         additionalInfo = in.createTypedArrayList(AdditionalInfoModel.CREATOR);
-        experimentSuggestionNewScreen = in.readByte() != 0;
-        in.createTypedArrayList(AdditionalInfoModel.CREATOR);
         experimentSuggestionNewScreen = in.readByte() != 0;
         badge = in.readParcelable(Badge.class.getClassLoader());
         uuid=in.readString();
@@ -488,7 +487,7 @@ public class User implements Base, Model, Parcelable {
                 @Override
                 public void onResponse(User model) {
                     if (progressDialog != null) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                     onLogoutSuccess();
                 }
@@ -496,7 +495,7 @@ public class User implements Base, Model, Parcelable {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     if (progressDialog != null) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                     onLogoutFailure();
                 }
@@ -1250,7 +1249,10 @@ public class User implements Base, Model, Parcelable {
         bioText = in.readString();
         favorites = in.readParcelable(Favourites.class.getClassLoader());
         hashtags = in.createStringArrayList();
+        experimentRegistrationNewScreen = (Boolean) in.readValue(Boolean.class.getClassLoader());
         trustMeter = in.readParcelable(TrustMeter.class.getClassLoader());
+        notice = in.readParcelable(Notice.class.getClassLoader());
+        productIcon = in.readParcelable(ProductIcon.class.getClassLoader());
         screenList = in.readParcelable(ScreenList.class.getClassLoader());
         activity = in.readParcelable(PopularityActivity.class.getClassLoader());
         photos = in.createStringArrayList();
@@ -1282,12 +1284,12 @@ public class User implements Base, Model, Parcelable {
         nitroSubscription = in.readParcelable(NitroSubscription.class.getClassLoader());
         activeNitroTrigger = in.readParcelable(ActiveNitroTrigger.class.getClassLoader());
         photoConfig = in.readParcelable(PhotoConfig.class.getClassLoader());
-        notice = in.readParcelable(Notice.class.getClassLoader());
-        productIcon = in.readParcelable(ProductIcon.class.getClassLoader());
         emailVerified = in.readByte() != 0;
         referralSignature = in.readString();
         appStore = in.readString();
         additionalInfo = in.createTypedArrayList(AdditionalInfoModel.CREATOR);
+        experimentSuggestionNewScreen = in.readByte() != 0;
+        badge = in.readParcelable(Badge.class.getClassLoader());
         uuid=in.readString();
         nriFlow = in.readByte() != 0;
         callCredits = in.readParcelable(CallCredits.class.getClassLoader());
