@@ -77,6 +77,6 @@ fun Intent.launchTop(c: Context) =
 
 
 fun <T> List<T>.second(): T{
-    if (this.isEmpty()) throw NoSuchElementException("List is empty.")
+    if (this.size < 2) throw NoSuchElementException("List has fewer than two elements.")
     return this[1]
 }
