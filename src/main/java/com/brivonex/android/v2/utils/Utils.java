@@ -216,23 +216,24 @@ public class Utils {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "IMG_" + Calendar.getInstance().getTime(), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
-     * Returns "" when there is no resolver or the query gives no cursor; otherwise returns the
-     * DATA column of the first row.
+     * Returns "" when the uri is null, there is no resolver or the query gives no cursor, row or
+     * DATA column; otherwise returns the DATA column of the first row.
      */
     public static String getRealPathFromURI(Uri contentURI, Context context) {
         String result = "";
-        if(context.getContentResolver() != null) {
+        if(contentURI != null && context.getContentResolver() != null) {
 
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(contentURI, proj, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                result = cursor.getString(idx);
+                if (cursor.moveToFirst() && idx >= 0) {
+                    result = cursor.getString(idx);
+                }
                 cursor.close();
             }
         }
@@ -308,7 +309,7 @@ public class Utils {
                         .fadeOutEnabled(true)
                         .shapes(Arrays.asList(Shape.Square.INSTANCE, Shape.Circle.INSTANCE))
                         .sizes(new Size(12, 5f, 0.2f))
-                        .position(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                        .position(-50f, -50f, konfettiView.getWidth() + 50f, -50f)
                         .build()
         );
     }
