@@ -120,6 +120,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvokeListner {
     private var counter: Int = 0
+    private var timeCountTimer: Timer? = null
     private var pos = -1
     lateinit var binding: NewSuggestionsFragmentBinding
 
@@ -719,22 +720,15 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         val sponsoredProfiles = suggestion.sponsoredProfiles;
 
         //every x profile will be sponsored profile
-        val radio = suggestedProfiles.size / sponsoredProfiles.size
+        val radio = maxOf(1, suggestedProfiles.size / sponsoredProfiles.size)
 
         var sponsoredIndex = 0
         for ((key, profile) in suggestedProfiles.withIndex()) {
 
-            if (key == 0) {
-                profiles!!.add(profile)
-            }
+            profiles!!.add(profile)
 
-            if (key % radio == 0) {
+            if (key % radio == 0 && sponsoredIndex < sponsoredProfiles.size) {
                 profiles!!.add(sponsoredProfiles[sponsoredIndex++])
-            }
-
-            if (key == suggestedProfiles.size - 1) {
-                profiles!!.add(profile)
-                break
             }
         }
 
@@ -789,10 +783,12 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         // userId must be numeric; parseInt throws otherwise. groupId is the one stored by the last
         // mutual-match like.
         val message = Message.createNewMessage(groupId, Integer.parseInt(userId), msg, "TEXT")
-        viewModel.sendMsg(message)
+        viewModel.sendMsgLiveData.removeObservers(this)
+        viewModel.sendMsgFailedLiveData.removeObservers(this)
+        var replaying = true
 
         viewModel.sendMsgLiveData.observe(this, Observer<MessagePayload> {
-            if (it != null) {
+            if (it != null && !replaying) {
                 Logr.d("SuggestionPresenter", "Sent Msg Response Success: ")
                 if (it.success) {
                     showMessage("Message sent successfully")
@@ -804,13 +800,15 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         })
 
         viewModel.sendMsgFailedLiveData.observe(this, Observer<String> {
-            if (it != null) {
+            if (it != null && !replaying) {
                 Logr.d("SuggestionPresenter", "Sent Msg Response Fail: ")
 
                 ToastUtil.error(binding.missTmLoaderView.context, "Write something to send a message")
                 hideDirectMsgLoader()
             }
         })
+        replaying = false
+        viewModel.sendMsg(message)
     }
 
     private fun startConversataionList() {
@@ -869,7 +867,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         if (SPHandler.getString(binding.imgCross.context, "RIGID_FIELD_SPARK_COUNTER").isSet()) {
             if (Integer.parseInt(SPHandler.getString(binding.imgCross.context, "RIGID_FIELD_SPARK_COUNTER")) > 0) {
                 pos = position
-                val suggestionProfile = profiles!![position] as SuggestionProfile
+                val suggestionProfile = profiles!![position] as? SuggestionProfile ?: return
 
                 val sparkSettings = suggestionProfile.sparkSettings
                 if (sparkSettings != null) {
@@ -888,9 +886,11 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
                         spark.profileId = sponsoredProfile?.profileId
                         Analytics.sparkMessageSent("false")
 
-                        tmMainViewModel.sendSparkApi(spark)
+                        tmMainViewModel.sparkLiveData.removeObservers(this)
+                        tmMainViewModel.sparkFailedLiveData.removeObservers(this)
+                        var replaying = true
                         tmMainViewModel.sparkLiveData.observe(this, Observer { it ->
-                            if (it != null) {
+                            if (it != null && !replaying) {
                                 // Stores the balance minus one. The lines below re-read the prefs
                                 // key rather than reusing that number.
                                 SparksHandler.insertSparks(
@@ -926,12 +926,15 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
                         })
 
                         tmMainViewModel.sparkFailedLiveData.observe(this, Observer<String> {
+                            if (replaying) return@Observer
                             if (it != null) {
                                 showError(it)
                             } else {
                                 showError(BrivoNexApplication.getInstance().getString(R.string.network_issue))
                             }
                         })
+                        replaying = false
+                        tmMainViewModel.sendSparkApi(spark)
 
                         // The sponsored redirect runs right after the request is queued. It does
                         // not wait for the spark response.
@@ -1106,7 +1109,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
      * the direct message.
      */
     private fun callLikeAPI(position: Int) {
-        val profile = profiles!![position] as SuggestionProfile
+        val profile = profiles!![position] as? SuggestionProfile ?: return
         val like = Like()
         like.signature = profile.signature
         val sponsoredProfile = profile.sponsoredProfile
@@ -1209,7 +1212,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
     }
 
     private fun callHideApi(position: Int) {
-        val profile = profiles!![position] as SuggestionProfile
+        val profile = profiles!![position] as? SuggestionProfile ?: return
         val hide = Hide()
         hide.signature = profile.signature
         val sponsoredProfile = profile.sponsoredProfile
@@ -1313,7 +1316,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         } else {
             callLikeAPI(currentPosition)
             showNext(currentPosition, drawableId)
-            profileViewEvent(currentPosition)
+            if (currentPosition + 1 < suggestionData.recommendations.size) profileViewEvent(currentPosition + 1)
             Logr.d("SuggestionPresenter", "showNext: Prev Position$currentPosition")
         }
     }
@@ -1376,7 +1379,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
                             PackagesFragment.newInstance(
                                 "hide", packageType ?: "select", suggestionData.recommendations[currentPosition].fname,
                                 suggestionData!!.recommendations[currentPosition].photos!![0],
-                                suggestionData!!.likeLimitMessage.header, suggestionData!!.likeLimitMessage.ttl
+                                suggestionData!!.skipLimitMessage.header, suggestionData!!.skipLimitMessage.ttl
                             ).show(activity.getSupportFragmentManager(), "PackagesFragment")
                         }
                         return
@@ -1399,7 +1402,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         } else {
             callHideApi(currentPosition)
             showNext(currentPosition, drawableId)
-            profileViewEvent(currentPosition)
+            if (currentPosition + 1 < suggestionData.recommendations.size) profileViewEvent(currentPosition + 1)
 
         }
     }
@@ -1416,7 +1419,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
             start(true, false)
         } else {
             showNextAfterSparkSent(currentPosition, drawableId)
-            profileViewEvent(currentPosition)
+            if (currentPosition + 1 < suggestionData.recommendations.size) profileViewEvent(currentPosition + 1)
         }
     }
 
@@ -1433,7 +1436,10 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
      * skipped and the timer keeps running.
      */
     private fun startTimeCount() {
+        timeCountTimer?.cancel()
+        counter = 0
         val timer = Timer()
+        timeCountTimer = timer
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 val activity = activity
