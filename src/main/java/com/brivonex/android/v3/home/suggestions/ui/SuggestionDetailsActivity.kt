@@ -32,7 +32,7 @@ class SuggestionDetailsActivity : BaseActivity(), ProfileViewCallback {
         setContentView(binding.root)
 
         //open bottom sheet
-        when (tag) {
+        if (savedInstanceState == null) when (tag) {
             "showEditBioSheet" -> {
                 // Every branch needs the bundle. With a null bundle or an unmatched tag, no
                 // fragment is added and the screen stays empty.
@@ -112,7 +112,7 @@ class SuggestionDetailsActivity : BaseActivity(), ProfileViewCallback {
         fun startActivity(context: Context, fragmentTag: String, bundle: Bundle) {
             tag = fragmentTag
             this.bundle = bundle
-            this.context = context
+            this.context = context.applicationContext
             val intent = Intent(context, SuggestionDetailsActivity::class.java)
             context.startActivity(intent)
         }
