@@ -117,6 +117,8 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
     private var hash: String? = null
     private var showShimmer = false
     private var showLoader = false
+    private var compatibilityPageListener: ViewPager.OnPageChangeListener? = null
+    private var sparkResultAwaited = false
     /**
      * Null arguments leave the field defaults in place. Values set here can still be replaced in
      * onCreateView and onViewCreated when arguments are present.
@@ -961,9 +963,9 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
 
 
     fun onScrollEvent() {
-        // View.setOnScrollChangeListener exists from API 23. The listener is attached only above
-        // that level.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // View.setOnScrollChangeListener exists from API 23. The listener is attached from that
+        // level on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scrollView.setOnScrollChangeListener { v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 if (oldScrollY >= 0 && oldScrollY < 2) {
                     // Fires when a scroll starts within 2px of the top. Scrolling from 0 to 40
@@ -1718,7 +1720,8 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
         binding.vpCompatibility.adapter = compatibilityViewAdapter
         // The indicator follows the pager. It is visible only with two cards.
         binding.indicator.setupWithViewPager(binding.vpCompatibility)
-        binding.vpCompatibility.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        compatibilityPageListener?.let { binding.vpCompatibility.removeOnPageChangeListener(it) }
+        val pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -1737,7 +1740,9 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        compatibilityPageListener = pageListener
+        binding.vpCompatibility.addOnPageChangeListener(pageListener)
     }
     /**
      * Needs a stored spark counter above zero. Otherwise the keyboard is hidden and the packages
@@ -1787,14 +1792,24 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
                     // to the fragment's lifecycle.
                     tmCafeViewModel.sendSparkApi(sendSpark)
                     // Observers for spark success and failure
+                    tmCafeViewModel.sparkLiveData.removeObservers(this)
+                    tmCafeViewModel.sparkFailedLiveData.removeObservers(this)
+                    sparkResultAwaited = false
                     tmCafeViewModel.sparkLiveData.observe(this, { sparkResult ->
-                        sendSparkSuccess(sparkResult)
+                        if (sparkResultAwaited) {
+                            sparkResultAwaited = false
+                            sendSparkSuccess(sparkResult)
+                        }
                     })
 
                     // Failures show the message, or a network error when none is given.
                     tmCafeViewModel.sparkFailedLiveData.observe(this, { failureMessage ->
-                        sendSparkFailure(failureMessage)
+                        if (sparkResultAwaited) {
+                            sparkResultAwaited = false
+                            sendSparkFailure(failureMessage)
+                        }
                     })
+                    sparkResultAwaited = true
                 }
             } else {
                 // This sheet gets no callback, so the spark button stays visible after sending.
