@@ -109,8 +109,11 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
     public void onBindViewHolder(@NonNull MatchQuesAdapter.ViewHolder holder, int position) {
         Logr.d("MatchQuesAdapter", "onBindViewHolder: " + position);
         holder.question.setText(list.get(position).getName());
+        holder.progressBar.setVisibility(View.GONE);
+        holder.tickMark.setVisibility(View.GONE);
+        holder.sendButton.setVisibility(View.VISIBLE);
         // position and holder are captured at bind time; the callbacks later index list and update
-        // this holder with them.
+        // this holder with them while it is still bound to that position.
         holder.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,9 +155,11 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                 // once per bind.
                 if (response.isSuccessful()) {
                     if(response.body()!=null) {
-                        holder.progressBar.setVisibility(View.GONE);
-                        holder.sendButton.setVisibility(View.GONE);
-                        holder.tickMark.setVisibility(View.VISIBLE);
+                        if (holder.getAdapterPosition() == position) {
+                            holder.progressBar.setVisibility(View.GONE);
+                            holder.sendButton.setVisibility(View.GONE);
+                            holder.tickMark.setVisibility(View.VISIBLE);
+                        }
                         ToastUtil.success(activity, "Message sent successfully");
                         if(suggestionsView != null) {
                             startTimer(suggestionsView,null);
@@ -164,9 +169,11 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                     } else {
                         // A 2xx with no body counts as a server error and restores the send button
                         // for a retry.
-                        holder.progressBar.setVisibility(View.GONE);
-                        holder.sendButton.setVisibility(View.VISIBLE);
-                        holder.tickMark.setVisibility(View.GONE);
+                        if (holder.getAdapterPosition() == position) {
+                            holder.progressBar.setVisibility(View.GONE);
+                            holder.sendButton.setVisibility(View.VISIBLE);
+                            holder.tickMark.setVisibility(View.GONE);
+                        }
                         if (suggestionsView != null) {
                             suggestionsView.showError(activity.getString(R.string.SERVER_ERROR_SMALL));
                         } else {
@@ -180,9 +187,11 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                     // exception message instead.
                     try {
                         final CommanResponse errorModelReason = JSONParser.fromJSON(response.errorBody().string(), CommanResponse.class);
-                        holder.progressBar.setVisibility(View.GONE);
-                        holder.sendButton.setVisibility(View.VISIBLE);
-                        holder.tickMark.setVisibility(View.GONE);
+                        if (holder.getAdapterPosition() == position) {
+                            holder.progressBar.setVisibility(View.GONE);
+                            holder.sendButton.setVisibility(View.VISIBLE);
+                            holder.tickMark.setVisibility(View.GONE);
+                        }
                         if (suggestionsView != null) {
                             suggestionsView.showError(errorModelReason.getMessage());
                         } else {
@@ -190,9 +199,11 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
                         }
 
                     } catch (Exception e) {
-                        holder.progressBar.setVisibility(View.GONE);
-                        holder.sendButton.setVisibility(View.VISIBLE);
-                        holder.tickMark.setVisibility(View.GONE);
+                        if (holder.getAdapterPosition() == position) {
+                            holder.progressBar.setVisibility(View.GONE);
+                            holder.sendButton.setVisibility(View.VISIBLE);
+                            holder.tickMark.setVisibility(View.GONE);
+                        }
                         if (suggestionsView != null) {
                             suggestionsView.showError(e.getMessage());
                         } else {
@@ -207,9 +218,11 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
             @Override
             public void onFailure(Call<MessagePayload> call, Throwable t) {
                 // A network failure restores the send button so the user can retry.
-                holder.progressBar.setVisibility(View.GONE);
-                holder.sendButton.setVisibility(View.VISIBLE);
-                holder.tickMark.setVisibility(View.GONE);
+                if (holder.getAdapterPosition() == position) {
+                    holder.progressBar.setVisibility(View.GONE);
+                    holder.sendButton.setVisibility(View.VISIBLE);
+                    holder.tickMark.setVisibility(View.GONE);
+                }
                 if (suggestionsView != null) {
                     suggestionsView.showError(t.getMessage());
                 } else {
@@ -230,6 +243,7 @@ public class MatchQuesAdapter extends RecyclerView.Adapter<MatchQuesAdapter.View
         profileLoadTimeOutTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                profileLoadTimeOutTimer.cancel();
                 if (MatchQuesAdapter.this.activity != null) {
                     // TimerTask runs on the Timer's background thread, so the view change is
                     // posted to the UI thread.
