@@ -48,7 +48,6 @@ class CompatibleViewCard : ConstraintLayout {
 
     fun initView(context: Context) {
         val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mInflater.inflate(R.layout.layout_join_your_compatible_view, this)
         binding = DataBindingUtil.inflate(mInflater, R.layout.layout_join_your_compatible_view, this, true)
     }
 
@@ -170,6 +169,7 @@ class CompatibleViewCard : ConstraintLayout {
                                         }
                                     )
                                 } catch (e: Exception) {
+                                    Log.e("CompatibilityCheck", "Navigation to quiz failed", e)
                                 }
                             }
                         }
