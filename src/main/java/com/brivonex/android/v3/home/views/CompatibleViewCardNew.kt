@@ -185,6 +185,7 @@ class CompatibleViewCardNew : ConstraintLayout {
                                         }
                                     )
                                 } catch (e: Exception) {
+                                    Log.e("CompatibilityCheck", "navigation failed", e)
                                 }
                             }
                         }
