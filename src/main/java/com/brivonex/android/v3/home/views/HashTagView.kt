@@ -42,7 +42,6 @@ class HashTagView : FrameLayout {
 
     fun initView(context: Context) {
         val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mInflater.inflate(R.layout.layout_hashtag_view, this)
         binding = DataBindingUtil.inflate(mInflater, R.layout.layout_hashtag_view, this, true)
     }
 

@@ -49,7 +49,6 @@ class ImageSliderView : FrameLayout {
         val li = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        li.inflate(R.layout.layout_image_slider_view, this)
         binding = DataBindingUtil.inflate(
             li,
             R.layout.layout_image_slider_view, this, true
@@ -112,6 +111,7 @@ class ImageSliderView : FrameLayout {
 
     fun showMedia(url: java.util.ArrayList<String>, enableZoom: Boolean) {
         try {
+            if (::adapter.isInitialized) binding.viewPager.removeOnPageChangeListener(adapter)
             adapter = ProfileImageAdapter(
                 binding.vaccinatedIcon.context,
                 url,
@@ -120,8 +120,8 @@ class ImageSliderView : FrameLayout {
             binding.viewPager.adapter = adapter
             // Up to four pages on each side of the current one stay attached.
             binding.viewPager.offscreenPageLimit = 4
-            // The adapter also follows page changes. Each call adds one more listener to the same
-            // pager.
+            // The adapter also follows page changes. Each call replaces the previous adapter's
+            // listener on the pager.
             binding.viewPager.addOnPageChangeListener(adapter)
             if (url.size == 1) {
                 showPhotosIndicator(View.GONE)

@@ -42,7 +42,6 @@ class PersonalInfoView : FrameLayout {
         val li = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        li.inflate(R.layout.layout_personal_info_view, this)
         binding = DataBindingUtil.inflate(
             li,
             R.layout.layout_personal_info_view, this, true

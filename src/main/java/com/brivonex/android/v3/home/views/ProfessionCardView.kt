@@ -35,7 +35,6 @@ class ProfessionCardView : FrameLayout {
 
     fun initView(context: Context) {
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.layout_profession_card_view, this, true)
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_profession_card_view, this, true)
 
     }
