@@ -42,7 +42,6 @@ class MissTmLoaderView : FrameLayout {
         val li = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        li.inflate(R.layout.layout_miss_tm_loader_view, this, true)
         binding = DataBindingUtil.inflate(
             li,
             R.layout.layout_miss_tm_loader_view,
