@@ -40,10 +40,6 @@ class SponsoredProfileVew : FrameLayout {
 
     fun initView(context: Context) {
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        // This slider layout is attached to the view too. The binding below refers only to the
-        // sponsored layout.
-        inflater.inflate(R.layout.layout_image_slider_view, this)
-
         // Kept because showSponsoredMedia casts it to Activity. With any other context the cast
         // throws, the exception is logged, and no pager is set.
         pageContext = context
@@ -89,6 +85,7 @@ class SponsoredProfileVew : FrameLayout {
         // Any failure while building the pager is logged and swallowed, so the card just shows no
         // images.
         try {
+            if (::sponsoredProfileAdapter.isInitialized) binding.viewPager.removeOnPageChangeListener(sponsoredProfileAdapter)
             sponsoredProfileAdapter = SponsoredProfileImageAdapter(pageContext as Activity, url, true, shouldBlur, sponsoredProfile.landingUrl)
             binding.viewPager.adapter = sponsoredProfileAdapter
             // Keeps up to four pages on each side of the current one alive.
