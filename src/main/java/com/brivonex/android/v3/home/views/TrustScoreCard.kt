@@ -26,6 +26,7 @@ class TrustScoreCard : FrameLayout {
      */
     private var isOptionVisible = true
     private lateinit var binding: LayoutTrustScoreBinding
+    private var defaultTrustScoreTextSize = 0f
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -52,6 +53,7 @@ class TrustScoreCard : FrameLayout {
         // Attaching to this FrameLayout makes the inflated layout its only child. binding must
         // exist before the click listener below reads it.
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_trust_score, this, true)
+        defaultTrustScoreTextSize = binding.tvTrustScore.textSize
         binding.flTrustScore.setOnClickListener {
             Analytics.track("profile_trust_score_clicked")
             if (isOptionVisible) {
@@ -183,9 +185,11 @@ class TrustScoreCard : FrameLayout {
             Picasso.get().load(R.drawable.nvselfie).into(binding.imgSelfie)
         }
         // Only a score of exactly 100 has three digits, and its text is shrunk to 12sp to fit. The
-        // size is never set back for other scores.
+        // size is set back to the layout's own size for other scores.
         if (trustMeter.trustScore == 100) {
             binding.tvTrustScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        } else {
+            binding.tvTrustScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTrustScoreTextSize)
         }
         binding.tvTrustScore.text = trustMeter.trustScore.toString()
         // The score number comes from tvTrustScore, so the icon is loaded without its own text.
