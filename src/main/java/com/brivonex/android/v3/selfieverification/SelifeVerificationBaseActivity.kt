@@ -54,9 +54,11 @@ class SelifeVerificationBaseActivity : AppCompatActivity() {
                 R.anim.slide_up_anim, R.anim.slide_out_anim)
         fragment.arguments = bundle
         ft.replace(R.id.fragment_container_login, fragment, "")
-        // Even the first fragment goes on the back stack, so one back press empties the container
-        // and a second one closes the activity.
-        ft.addToBackStack(null)
+        // Only a fragment that replaces another goes on the back stack, so back on the first
+        // screen closes the activity.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_login) != null) {
+            ft.addToBackStack(null)
+        }
         ft.commitAllowingStateLoss()
     }
 
