@@ -285,10 +285,10 @@ class ResponseVerification : Fragment(), View.OnClickListener {
         animate.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                // The cast assumes the host activity is TrustBuilder whenever the source is not
-                // "home_screen". Any other host throws ClassCastException here.
-                if (BrivoNexEvent.BrivoNexScreenNames.selfieSource != "home_screen") {
-                    (activity as TrustBuilder).hideFragmentLauncer()
+                // From "home_screen" the host is HomeActivity, which pushed this screen with a
+                // back-stack entry; popping it closes the screen.
+                if (BrivoNexEvent.BrivoNexScreenNames.selfieSource == "home_screen") {
+                    fragmentManager.popBackStack()
                 }
             }
 
