@@ -30,7 +30,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
             false
         )
         // Lets LiveData-backed expressions in the layout update automatically.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
 
@@ -60,6 +60,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         if(isBackgroundTransparent && activity != null) {
             activity!!.removeTransparentBackground()
         }
+        binding = null
     }
 
 }
