@@ -86,6 +86,8 @@ object BitmapUtils {
                     // The quality value is ignored for PNG, which is lossless.
                     bitmap?.compress(Bitmap.CompressFormat.PNG, 90, out)
                 }
+                out.flush()
+                out.close()
             }else{
                 Log.e("compressImage", "in else")
                 file=null
