@@ -94,8 +94,9 @@ class CallAcceptedHandler(
                             }
                         }
                     }
-                    // Tied to the activity's lifecycle; each invocation registers another
+                    // Tied to the activity's lifecycle; each invocation replaces the previous
                     // observer.
+                    mainActivity.tmMainViewModel.tmCafeCallNotificationAcceptResponse.removeObservers(mainActivity)
                     mainActivity.tmMainViewModel.tmCafeCallNotificationAcceptResponse.observe(
                         mainActivity,
                         callObserver
