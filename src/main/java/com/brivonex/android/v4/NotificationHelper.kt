@@ -277,7 +277,8 @@ class NotificationHelper {
                         if (BrivoNexApplication.getInstance().appState.userConfig.chatPaywall != null) {
                             uri = Uri.parse("brivonex://chatslist")
                         } else {
-                            val groupInfo = BrivoNexApplication.getInstance().appContainer.groupInfoRepo.getGroup(bundleChatScreen.getString("group_id","").toInt())
+                            val groupId = bundleChatScreen.getString("group_id","")?.toIntOrNull()
+                            val groupInfo = if (groupId != null) BrivoNexApplication.getInstance().appContainer.groupInfoRepo.getGroup(groupId) else null
                             if(groupInfo !=null){
                                 uri = Uri.parse("brivonex://chat?groupId=${bundleChatScreen.getString("group_id")}")
                             }
