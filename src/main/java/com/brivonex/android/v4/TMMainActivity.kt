@@ -818,9 +818,10 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
                                 )
                             resp?.let { response -> response.call_route_chat = true }
                             resp?.let {
-                                TMCafeCallStartSocketResponse(
+                                val model = TMCafeCallStartSocketResponse(
                                     it, true
                                 )
+                                CafeCallerCustomNotificationList.allCall(model)
                             }
 
                         } catch (e: Exception) {
@@ -1025,6 +1026,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         super.onDestroy()
         stopMemoryClearanceTimer()
         EventBus.getDefault().unregister(this)
+        appUpdateManager.unregisterListener(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1042,6 +1044,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
     }
 
     override fun initializePlayer(callerTuneType: CallerTuneType) {
+        releasePlayer()
         simpleExoplayer = SimpleExoPlayer.Builder(this).build()
         binding.exoPlayerView.player = simpleExoplayer
         if (!::simpleExoplayer.isInitialized) {
@@ -1059,10 +1062,11 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             initExoPlayer()
         }
         val dataUri = RawResourceDataSource.buildRawResourceUri(R.raw.calling)
-        // The data source is opened here, and the factory below returns this same opened instance
-        // every time it is asked.
+        // The data source is opened and closed again here, and the factory below returns this same
+        // instance, for the player to open, every time it is asked.
         val rawResourceDataSource = RawResourceDataSource(this)
         rawResourceDataSource.open(DataSpec(dataUri))
+        rawResourceDataSource.close()
         // Only the CALLING tone loops. initializePlayer builds a fresh player each time, so the
         // other tones play once with the default repeat mode.
         simpleExoplayer.repeatMode = Player.REPEAT_MODE_ONE
@@ -1081,6 +1085,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         val dataUri = RawResourceDataSource.buildRawResourceUri(R.raw.incomming_call)
         val rawResourceDataSource = RawResourceDataSource(this)
         rawResourceDataSource.open(DataSpec(dataUri))
+        rawResourceDataSource.close()
         return ExtractorMediaSource(
             dataUri,
             DataSource.Factory {
@@ -1096,6 +1101,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
         val dataUri = RawResourceDataSource.buildRawResourceUri(R.raw.speed_date_sound)
         val rawResourceDataSource = RawResourceDataSource(this)
         rawResourceDataSource.open(DataSpec(dataUri))
+        rawResourceDataSource.close()
         return ExtractorMediaSource(
             dataUri,
             DataSource.Factory {
