@@ -73,6 +73,8 @@ import com.brivonex.android.v4.tmcafe.ui.cafe.speeddate.model.StopSpeedDateRespo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -227,7 +229,7 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
                 if (result.isSuccessful) {
                     sparkLiveData.setValue(result.body())
                 }else{
-                    sparkFailedLiveData.setValue(result.errorBody().toString())
+                    sparkFailedLiveData.setValue(JSONParser.fromJSON(result.errorBody()?.string(), Error::class.java)?.message)
                 }
             } catch (e: Exception) {
                 sparkFailedLiveData.setValue(e.message)
@@ -547,14 +549,15 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     override fun cafeEntryStatus(entryStatus: TMCafeEntryStatus, isWaitingUser: Boolean) {
         entryStatusLoading.postValue(false)
         // Polling continues only while is_user_in_club is exactly false; a null payload or null
-        // flag stops it. Each false reply schedules the next request 5000 ms later. The Handler is
-        // not tied to this ViewModel, so a scheduled request still runs after it is cleared.
+        // flag stops it. Each false reply schedules the next request 5000 ms later. The wait runs
+        // in viewModelScope, so a scheduled request is cancelled when the ViewModel is cleared.
         if (entryStatus.payload?.is_user_in_club == false) {
 
             // Poll the entry status again until the user is in the club
-            Handler(Looper.getMainLooper()).postDelayed({
+            viewModelScope.launch {
+                delay(5000)
                 getTMCafeEntryStatus()
-            }, 5000)
+            }
         }
         if (isWaitingUser) {
             tmCafeWaitingUserClubJoined.postValue(true)
@@ -582,13 +585,16 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
         }
     }
 
+    private var chatListJob: Job? = null
+
     /**
-     * Each call launches another collector. Collectors from earlier searches or from getChatList
-     * are not cancelled here and keep posting to latestChatList until the ViewModel is cleared.
+     * Each call launches another collector. The collector from an earlier search or from
+     * getChatList is cancelled first, so only the latest one posts to latestChatList.
      * Null names never match, and an empty search matches every group with a non-null name.
      */
     fun getChatListBySearch(search: String) {
-        viewModelScope.launch {
+        chatListJob?.cancel()
+        chatListJob = viewModelScope.launch {
             infoRepository.getLatestChatList()
                 .map { list ->
                     list.filter { it.name?.contains(search, ignoreCase = true) == true }
@@ -600,7 +606,8 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
     }
 
     fun getChatList() {
-        viewModelScope.launch {
+        chatListJob?.cancel()
+        chatListJob = viewModelScope.launch {
             infoRepository
                 .getLatestChatList()
                 .collectLatest {
@@ -771,14 +778,18 @@ class TmMainViewModel : DefaultViewModel(), TMCafeAndSpeedDateSocketInterface,
 
     fun rejectAVCall(id: String, fromNoti: Boolean = false) {
         // Removed before the request, so the notification disappears even if the request fails; it
-        // is removed again on success. Failures are not reported, and success only reaches an
+        // is removed again on success. Failures are posted as errors, and results only reach an
         // observer obtained from observerAVCallRejectApi.
         removeCallFromNotificationList(id)
         RetrofitHelper.messageService
             .rejectCallChat(id, fromNoti).fireRequestV2({
                 removeCallFromNotificationList(id)
                 rejectAVCallApiResponse?.postValue(Resource.success(it))
-            }, { })
+            }, {
+                it?.let {
+                    rejectAVCallApiResponse?.postValue(Resource.error(null, it))
+                }
+            })
 
     }
 
