@@ -109,7 +109,7 @@ class AstroViewModel : ViewModel() {
                 }
             },
             { throwable ->
-                throwable.message?.let {
+                (throwable.message ?: throwable.toString()).let {
                     showStartProcess.postValue(false)
                     astroCompatMLD.postValue(Resource.error(null, it))
                 }
@@ -137,7 +137,7 @@ class AstroViewModel : ViewModel() {
                 }
             },
             { error ->
-                error.message?.let {
+                (error.message ?: error.toString()).let {
                     apiProgressProcess.postValue(false)
                     responseSuccessMLD.postValue(Resource.error(null, it))
                 }
@@ -163,7 +163,7 @@ class AstroViewModel : ViewModel() {
                 }
             },
             { throwable ->
-                throwable.message?.let {
+                (throwable.message ?: throwable.toString()).let {
                     showPobProcess.postValue(false)
                     cityV2ResponseMLD.postValue(Resource.error(null, it))
                 }
@@ -182,7 +182,7 @@ class AstroViewModel : ViewModel() {
                 }
             },
             { throwable ->
-                throwable.message?.let {
+                (throwable.message ?: throwable.toString()).let {
                     showPobProcess.postValue(false)
                     searchCityV2ResponseMLD.postValue(Resource.error(null, it))
                 }
@@ -211,7 +211,7 @@ class AstroViewModel : ViewModel() {
                 }
             },
             { throwable ->
-                throwable.message?.let {
+                (throwable.message ?: throwable.toString()).let {
                     showPobProcess.postValue(false)
                     responseSuccessMLD.postValue(Resource.error(null, it))
                 }
