@@ -240,10 +240,12 @@ class PaymentStatusDialogV2 : DialogFragment() {
             if (status == FAILED && pressBack != null) {
                 openDiscountVanishDialog(pressBack!!)
             } else {
+                retry = false
                 updatePackage()
             }
         }
         binding.action.setOnClickListener {
+            retry = true
             updatePackage()
         }
         binding.mailNow.setOnClickListener {
@@ -274,9 +276,8 @@ class PaymentStatusDialogV2 : DialogFragment() {
     }
 
     private fun updatePackage() {
-        // Cleared before dismiss() because onDismiss runs during dismissal and posts
-        // RetryPaymentEvent for failed or pending payments only while this is true.
-        retry = false
+        // retry is set by the callers before this runs, because onDismiss runs during dismissal
+        // and posts RetryPaymentEvent for failed or pending payments only while it is true.
         dismiss()
         Log.e("paymentStatus", "PaymentStatusDialogV2 : ${"updatePackage"}")
         Log.e("paymentStatus", "userConfig != null : ${userConfig != null}")
@@ -436,10 +437,10 @@ class PaymentStatusDialogV2 : DialogFragment() {
         when (status) {
             SUCCESS -> {
                 Log.e("paymentStatus", "onDismiss")
-                // On success, "select", "selectplus" and "vip" open ProductBenefitsFragment, and
-                // every other type goes to PostPaymentProcessing. These comparisons are
-                // case-sensitive, unlike the badge choice in onCreateView.
-                if (!(this.status == "success" && (product?.type == "select" || product?.type == "selectplus")) && product?.type != "vip") {
+                // On success, "select", "selectplus" and "vip" open ProductBenefitsFragment when
+                // benefits were given, and the rest goes to PostPaymentProcessing. These
+                // comparisons are case-sensitive, unlike the badge choice in onCreateView.
+                if (productBenefits == null || !(this.status == "success" && (product?.type == "select" || product?.type == "selectplus")) && product?.type != "vip") {
                     Log.e("paymentStatus", "onDismiss ${"success else"}")
                     PostPaymentProcessing(requireContext(), activity, paymentGateway).processV2(
                         user,
