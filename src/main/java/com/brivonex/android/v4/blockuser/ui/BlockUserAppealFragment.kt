@@ -99,9 +99,9 @@ class BlockUserAppealFragment :
     }
 
     private fun handleBackPress() {
-        // Registered with no lifecycle owner and never disabled, so every back press is consumed
-        // here and back does not leave the screen.
-        activity?.onBackPressedDispatcher?.addCallback {
+        // Registered on the view lifecycle and never disabled, so every back press is consumed
+        // here while the view exists and back does not leave the screen.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             shouldInterceptBackPress()
         }
     }
