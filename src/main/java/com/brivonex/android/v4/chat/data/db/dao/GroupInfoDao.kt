@@ -56,7 +56,7 @@ interface GroupInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg groupUser: GroupUser)
 
-    @Query("SELECT * From group_user_join where user_id = :matchId Union Select * from group_user_join where group_id = 81")
+    @Query("SELECT * From group_user_join where user_id = :matchId")
     suspend fun findGroupByMatchId(matchId: Int): GroupUser?
 
     @Query("DELETE FROM conversations WHERE id in (:groupIds)")
