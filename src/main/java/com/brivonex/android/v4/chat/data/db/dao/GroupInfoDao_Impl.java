@@ -814,7 +814,7 @@ public final class GroupInfoDao_Impl implements GroupInfoDao {
 
     @Override
     public Object findGroupByMatchId(final int matchId, final Continuation<? super GroupUser> continuation) {
-        final String _sql = "SELECT * From group_user_join where user_id = ? Union Select * from group_user_join where group_id = 81";
+        final String _sql = "SELECT * From group_user_join where user_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, matchId);
