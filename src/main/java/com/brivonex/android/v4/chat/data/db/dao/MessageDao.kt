@@ -29,7 +29,7 @@ interface MessageDao {
      * Only moves last_sent_at forward: a row whose value is null, or not smaller than the new one,
      * is left as is.
      */
-    @Query("UPDATE conversations SET last_sent_at = :lastSentAt WHERE id = :id AND last_sent_at < :lastSentAt")
+    @Query("UPDATE conversations SET last_sent_at = :lastSentAt WHERE id = :groupId AND last_sent_at < :lastSentAt")
     suspend fun updateGroup(id: String, groupId: Int, lastSentAt: String)
 
     @Query("DELETE FROM messages WHERE group_id in (:groupIds)")

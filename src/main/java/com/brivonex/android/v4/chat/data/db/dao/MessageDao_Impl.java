@@ -269,11 +269,7 @@ public final class MessageDao_Impl implements MessageDao {
                     _stmt.bindString(_argIndex, lastSentAt);
                 }
                 _argIndex = 2;
-                if (id == null) {
-                    _stmt.bindNull(_argIndex);
-                } else {
-                    _stmt.bindString(_argIndex, id);
-                }
+                _stmt.bindLong(_argIndex, groupId);
                 _argIndex = 3;
                 if (lastSentAt == null) {
                     _stmt.bindNull(_argIndex);
