@@ -3,6 +3,7 @@ package com.brivonex.android.v4.chat.data.db.remote
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivonex.android.v4.tmcafe.model.TMMembers
+import android.util.Log
 import org.json.JSONObject
 
 internal suspend fun SocketService.cafeClubMembers(json: JSONObject, arr: Array<Any>)
@@ -16,6 +17,6 @@ internal suspend fun SocketService.cafeClubMembers(json: JSONObject, arr: Array<
             tmCafeDao.insertAll(*payload.users_list.toTypedArray())
         }
     } catch (e: Exception) {
-        "call_started $json"
+        Log.e("SocketService", "cafeClubMembers failed for $json", e)
     }
 }

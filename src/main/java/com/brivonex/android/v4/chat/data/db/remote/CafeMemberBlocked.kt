@@ -1,5 +1,6 @@
 package com.brivonex.android.v4.chat.data.db.remote
 
+import android.util.Log
 import com.brivonex.android.v4.chat.util.JSONParser
 import com.brivonex.android.v4.other.TMCafeUserStatus
 import com.brivonex.android.v4.tmcafe.model.TMCafeMemberStatusResponse
@@ -16,6 +17,6 @@ internal suspend fun SocketService.cafeMemberBlocked(json: JSONObject, arr: Arra
         if (data?.payload?.user_status == TMCafeUserStatus.BLOCKED.status)
             tmCafeDao.deleteDataFromUserId(data.payload.user_id)
     } catch (e: Exception) {
-        "member_blocked $json"
+        Log.e("SocketService", "cafeMemberBlocked failed for $json", e)
     }
 }

@@ -1,5 +1,6 @@
 package com.brivonex.android.v4.chat.data.db.remote
 
+import android.util.Log
 import com.brivonex.android.v4.chat.util.JSONParser
 import com.brivonex.android.v4.tmcafe.model.TMCafeMemberAddResponse
 import org.json.JSONObject
@@ -18,6 +19,6 @@ internal suspend fun SocketService.cafeMemberJoined(json: JSONObject, arr: Array
             tmCafeDao.insertAll(*listOfNotNull(this?.payload).toTypedArray())
         }
     } catch (e: Exception) {
-        "member_joined $json"
+        Log.e("SocketService", "cafeMemberJoined failed for $json", e)
     }
 }

@@ -1,5 +1,6 @@
 package com.brivonex.android.v4.chat.data.db.remote
 
+import android.util.Log
 import com.brivonex.android.v4.chat.util.JSONParser
 import com.brivonex.android.v4.other.TMCafeUserStatus
 import com.brivonex.android.v4.tmcafe.model.TMCafeMemberStatusResponse
@@ -20,6 +21,6 @@ internal suspend fun SocketService.cafeMemberLeft(json: JSONObject, arr: Array<A
         if (data?.payload?.user_status == TMCafeUserStatus.LEFT.status)
             tmCafeDao.deleteDataFromUserId(data.payload.user_id)
     } catch (e: Exception) {
-        "member_left $json"
+        Log.e("SocketService", "cafeMemberLeft failed for $json", e)
     }
 }

@@ -1,5 +1,6 @@
 package com.brivonex.android.v4.chat.data.db.remote
 
+import android.util.Log
 import com.brivonex.android.v4.chat.util.JSONParser
 import com.brivonex.android.v4.other.TMCafeUserStatus
 import com.brivonex.android.v4.tmcafe.model.TMCafeMemberStatusResponse
@@ -20,6 +21,6 @@ internal fun SocketService.cafeMemberOnLine(json: JSONObject, arr: Array<Any>)
         if (data?.payload?.user_status == TMCafeUserStatus.ONLINE.status)
             tmCafeDao.updateUserStatus(data.payload.user_id, data.payload.user_status)
     } catch (e: Exception) {
-        "member_on_call $json"
+        Log.e("SocketService", "cafeMemberOnLine failed for $json", e)
     }
 }
