@@ -25,6 +25,7 @@ class ClubJoinedHandler(private val arr: Array<Any?>, private val service : Sock
                 )
             }
         } catch (e : Exception) {
+            Log.e("SocketService", "enter_club handling failed", e)
 
         }
 
