@@ -10,9 +10,9 @@ class DateRequestCountHandler(private val json: JSONObject, private val service:
         Log.d("SocketService", "member_on_call $json")
         val response = JSONParser.fromJSON(json, DateRequestSocketResponse::class.java)
         response?.also {
-            // This throws if tmCafeInterface is null, and there is no catch here, so the exception
-            // reaches the caller.
-            service.tmCafeInterface!!.dateRequestCount(it)
+            // The callback is skipped if tmCafeInterface was never set.
+            val cafeInterface = try { service.tmCafeInterface } catch (e: UninitializedPropertyAccessException) { null }
+            cafeInterface?.dateRequestCount(it)
         }
     }
 }

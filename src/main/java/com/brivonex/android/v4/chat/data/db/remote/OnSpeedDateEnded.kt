@@ -11,6 +11,7 @@ fun SocketService.handleSpeedDateEnded(json: JSONObject){
     )
     // Only a parsed response reaches speedDateEnd; an unparsable payload is ignored.
     response?.apply {
-        tmCafeInterface.speedDateEnd(this)
+        val cafeInterface = try { tmCafeInterface } catch (e: UninitializedPropertyAccessException) { null }
+        cafeInterface?.speedDateEnd(this)
     }
 }

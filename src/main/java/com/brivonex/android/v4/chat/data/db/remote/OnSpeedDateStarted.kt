@@ -11,6 +11,7 @@ fun SocketService.handleSpeedDateStarted(json: JSONObject){
     )
     // Only a parsed response reaches speedDateStarted; an unparsable payload is ignored.
     response?.apply {
-        tmCafeInterface.speedDateStarted(this)
+        val cafeInterface = try { tmCafeInterface } catch (e: UninitializedPropertyAccessException) { null }
+        cafeInterface?.speedDateStarted(this)
     }
 }
