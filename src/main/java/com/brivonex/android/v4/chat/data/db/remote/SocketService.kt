@@ -104,9 +104,8 @@ class SocketService {
 
   init {
     try {
-      // If building the socket throws, the exception is only printed. `socket` then stays
-      // uninitialized, and any later `connect()`, emit or `disConnect()` throws
-      // `UninitializedPropertyAccessException`.
+      // If building the socket throws, the exception is logged and rethrown, so no instance is
+      // stored and the next `getInstance()` tries again.
       val uri = URI.create(Backend.socketUrl("https://chat.example/"))
       val options = IO.Options.builder()
         // IO factory options
@@ -134,7 +133,8 @@ class SocketService {
       // `id()` is assigned only after a successful connect, so this normally logs null.
       Log.d("SocketService", "success " + socket.id())
     } catch (e: java.lang.Exception) {
-      e.printStackTrace()
+      Log.e("SocketService", "socket init failed", e)
+      throw e
     }
   }
 
@@ -398,7 +398,7 @@ class SocketService {
     }
     catch (e: Exception){
 
-      Log.d("SocketService", "call_started $data")
+      Log.e("SocketService", "call_started $data", e)
     }
   }
 
