@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 import retrofit2.Call
 
 class QuizRepository {
@@ -68,7 +68,7 @@ class QuizRepository {
     }
 
     fun getQuizzes(matchId : Int?) : Flow<CacheResource<List<Quiz>>> = flow {
-        fun quizzesFlow() : Flow<List<Quiz>> = db.quizDao().getQuizzes(matchId).zip(db.quizDao().getQuizUsers(matchId)){ quizzes, players ->
+        fun quizzesFlow() : Flow<List<Quiz>> = db.quizDao().getQuizzes(matchId).combine(db.quizDao().getQuizUsers(matchId)){ quizzes, players ->
             val playerMap = players.associateBy ( {it.quiz_id} , {it.user_id})
             quizzes.forEach { it.run {
                 match_id = playerMap[quiz_id]
