@@ -420,9 +420,9 @@ fun bindImageUrlWithGlide(imageView: ImageView, url: String?) {
                 ): Boolean {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_baseline_person_24)
-                    // Returning false lets Glide go on with its own failure handling on the target
-                    // after this listener has run.
-                    return false
+                    // Returning true stops Glide from handling the failure on the target, so the
+                    // icon set above stays in place.
+                    return true
                 }
 
                 override fun onResourceReady(
