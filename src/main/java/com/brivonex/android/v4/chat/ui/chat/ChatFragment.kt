@@ -338,9 +338,9 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
             }
         }
 
-        // The callback is tied to this fragment's lifecycle and mirrors the toolbar back button:
+        // The callback is tied to this fragment's view lifecycle and mirrors the toolbar back button:
         // it closes the popup first, then pops the back stack.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (viewDataBinding.layout.isShowing) {
                 isShowing = false
                 chatViewModel.updateButtonStatus.value = isShowing
@@ -350,8 +350,6 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                 findNavController().popBackStack()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
-
         initClickable()
 
         // showReadReceipt is read once, 1000 ms after view creation. The scroll listener is
@@ -554,12 +552,16 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
         }
     }
 
+    private var handledMuteResponse: Resource<*>? = null
+
     /**
      * On success the local is_muted flag is flipped rather than re-read from the response. status
      * is kept in step with it: muted becomes "inactive" and unmuted becomes "active".
      */
     private var callConfigMuteObserver =
         Observer<Resource<*>> {
+            if (it === handledMuteResponse) return@Observer
+            handledMuteResponse = it
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     callConfigModel?.run {
