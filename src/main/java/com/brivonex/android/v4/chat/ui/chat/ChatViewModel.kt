@@ -171,7 +171,7 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
     }
 
     fun onOthersTextChanged(s: CharSequence?) {
-        val temp = s.toString()
+        val temp = s?.toString() ?: ""
         val len = temp.length
 
         var st = 0
@@ -446,9 +446,9 @@ class ChatViewModel(private val groupId: Int) : DefaultViewModel() {
             },
             onFailedRequest = { errorStr ->
                 errorStr?.let {
-                    // The error body must be a JSON object; optString yields "" when "message" is
-                    // absent.
-                    val jObjError = JSONObject(errorStr)
+                    // An error body that is not a JSON object gives an empty message; optString
+                    // yields "" when "message" is absent.
+                    val jObjError = runCatching { JSONObject(errorStr) }.getOrDefault(JSONObject())
 
                     muteCallerResponse.postValue(
                         Resource.error(
