@@ -32,6 +32,7 @@ fun bindOnlineStatus(textView: TextView, typing: Typing?) {
     } else {
         if (typing.isTyping()) {
             textView.setText(R.string.typing)
+            textView.visibility = View.VISIBLE
         } else {
             textView.text = null
             textView.visibility = View.GONE
