@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.giphy.sdk.core.models.enums.RenditionType
@@ -290,6 +291,7 @@ class MessagesListAdapter(
 
     class QuizSentViewHolder(private val binding: ListItemQuizMessageSentBinding, private val viewLifecycleOwner: LifecycleOwner?) :
         RecyclerView.ViewHolder(binding.root) {
+        private var quizObserver: Observer<Any?>? = null
         fun bind(viewModel: ChatViewModel, message: Message?) {
             binding.viewmodel = viewModel
             binding.message = message
@@ -297,34 +299,37 @@ class MessagesListAdapter(
             // Quiz state lives in quizMap. Each change rebinds this holder with the message from
             // this bind call. With a null owner nothing is observed, and the view keeps the state
             // it had at bind time.
+            quizObserver?.let { old -> viewModel.quizMap.removeObserver(old) }
             viewLifecycleOwner?.let {
-                viewModel.quizMap.observe(
-                    it
-                ) {
+                val observer = Observer<Any?> {
                     binding.viewmodel = viewModel
                     binding.message = message
                     binding.executePendingBindings()
                 }
+                quizObserver = observer
+                viewModel.quizMap.observe(it, observer)
             }
         }
     }
 
     class QuizReceivedViewHolder(private val binding: ListItemQuizMessageReceivedBinding, private val viewLifecycleOwner: LifecycleOwner?) :
         RecyclerView.ViewHolder(binding.root) {
+        private var quizObserver: Observer<Any?>? = null
         fun bind(viewModel: ChatViewModel, message: Message?) {
             binding.viewmodel = viewModel
             binding.message = message
             binding.executePendingBindings()
             // With a null owner there is no observation, so the view keeps its bind-time quiz
             // state.
+            quizObserver?.let { old -> viewModel.quizMap.removeObserver(old) }
             viewLifecycleOwner?.let {
-                viewModel.quizMap.observe(
-                    it
-                ) {
+                val observer = Observer<Any?> {
                     binding.viewmodel = viewModel
                     binding.message = message
                     binding.executePendingBindings()
                 }
+                quizObserver = observer
+                viewModel.quizMap.observe(it, observer)
             }
         }
     }
