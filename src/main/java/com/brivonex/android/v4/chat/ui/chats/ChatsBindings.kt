@@ -26,8 +26,12 @@ import com.brivonex.android.v4.other.ProductPackages
 import com.brivonex.android.v4.other.setBackground
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
+
+private val timeTextJobs = WeakHashMap<TextView, Job>()
 
 fun bindMatchQueue(recyclerView: RecyclerView, items: List<Group>?) {
     (items as MutableList<Group>?)?.let {
@@ -46,6 +50,8 @@ fun bindMatchQueue(recyclerView: RecyclerView, items: List<Group>?) {
             // before this binding runs.
             val adapter = recyclerView.adapter as MatchQueueAdapter
             adapter.assignList(it)
+        } else {
+            (recyclerView.adapter as MatchQueueAdapter).assignList(it)
         }
     }
 }
@@ -139,6 +145,8 @@ fun bindMatchFromCafeTypeInfo(imageView: ImageView, group: Group) {
     val url = Group.getMatchTypeUrl(group.source)
     if (group.source.equals("CAFE_MATCH", true) || group.source.equals("TM_CAFE", true) || group.source.equals("MYSTERY_MATCH", true)) {
         loadImageOrHide(url, imageView)
+    } else {
+        imageView.visibility = View.GONE
     }
 }
 
@@ -227,7 +235,7 @@ fun bindUserTypeIcon(imageView: ImageView, message: Message) {
 }
 
 fun bindMessageYouToText(view: TextView, message: Message) {
-    Log.e("bind_chat_message_text", Gson().toJson(message))
+    Log.e("bind_chat_message_text", "${message.contentType}")
     if (message.content_type == "CHAT_CALL") {
         message.call?.let {
             if (it.status == "missed_call") {
@@ -352,8 +360,9 @@ fun loadImageOrHide(url: Int, imageView: ImageView) {
 
 @SuppressLint("SimpleDateFormat")
 fun bindTimeText(textView: TextView, item: String?) {
+    timeTextJobs.remove(textView)?.cancel()
     item?.let { time ->
-        GlobalScope.launch(Dispatchers.Main) {
+        timeTextJobs[textView] = GlobalScope.launch(Dispatchers.Main) {
 
             val displayTime = withContext(Dispatchers.IO) {
                 DateTimeUtil.getDisplayRelativeTimeOrDate(time)
