@@ -90,6 +90,7 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
 
     private var loading = true
     private lateinit var customProgressDialog: CustomProgressDialog
+    private var handledChatConfig: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,9 +150,11 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
     private fun initDatingCallObserver() {
 
         tmMainViewModel.chatConfig.observe(viewLifecycleOwner) {
-            // A call is started only when the config carries a dating coach id.
+            // A call is started only when the config carries a dating coach id, once per config.
+            if (it === handledChatConfig) return@observe
+            handledChatConfig = it
             it.data?.payload?.coach_call_data?.group_details?.dating_coach_id?.let { datingCoachId ->
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     datingCoachCall(this@ChatsFragment, datingCoachId)
                 }
             }
@@ -206,6 +209,7 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
                                     )
                                 }
                             }
+                            Unit
                         } ?: kotlin.run {
                             // A missing payload with this message opens the paywall from the
                             // dating coach banner's call credit CTA. Nothing opens if the banner
@@ -510,10 +514,10 @@ class ChatsFragment : Fragment(), CommonBottomPopupListener {
         viewModel.sparkSendNowClicked.observe(viewLifecycleOwner, EventObserver {
             navigateToSendNow()
         })
-        viewModel.snackBarText.observe(viewLifecycleOwner) {
-            // The text is read with peekContent rather than through an EventObserver.
-            viewDataBinding.title.showSnackBar(it.peekContent())
-        }
+        viewModel.snackBarText.observe(viewLifecycleOwner, EventObserver {
+            // The text is read through an EventObserver, so it is shown once.
+            viewDataBinding.title.showSnackBar(it)
+        })
         viewModel.likesCountClicked.observe(viewLifecycleOwner, EventObserver {
             navigateToLikesYou()
         })

@@ -162,9 +162,9 @@ class SparkViewAllFragment : BottomSheetDialogFragment() {
             navigateToProfile(it)
         })
 
-        viewModel.snackBarText.observe(viewLifecycleOwner) {
-            binding.ivClose.showSnackBar(it.peekContent() as String)
-        }
+        viewModel.snackBarText.observe(viewLifecycleOwner, EventObserver {
+            binding.ivClose.showSnackBar(it)
+        })
     }
 
     private fun setupListAdapter() {
