@@ -79,6 +79,8 @@ class ChatSharedViewModel : DefaultViewModel() {
                         sparkDisplayCount.postValue(item.displayCount)
                         sparkProgressVisibleStatus.postValue(false)
                     }
+                } else {
+                    sparkProgressVisibleStatus.postValue(false)
                 }
             }) {
             sparkProgressVisibleStatus.postValue(false)
@@ -105,6 +107,8 @@ class ChatSharedViewModel : DefaultViewModel() {
                         sparkProgressVisibleStatus.postValue(false)
                         Analytics.track("incoming_sparks_rejected")
                     }
+                } else {
+                    sparkProgressVisibleStatus.postValue(false)
                 }
             }) {
             sparkProgressVisibleStatus.postValue(false)
@@ -132,6 +136,8 @@ class ChatSharedViewModel : DefaultViewModel() {
                         sparkProgressVisibleStatus.postValue(false)
                         Analytics.track("incoming_sparks_accepted")
                     }
+                } else {
+                    sparkProgressVisibleStatus.postValue(false)
                 }
             }) {
             sparkProgressVisibleStatus.postValue(false)
