@@ -13,9 +13,9 @@ class QuizAnswerMediaViewHolder(
     override fun onBind(position: Int, item: Any?) {
         super.onBind(position)
         val quizItem = item as QuizQuestionItem
-        // Binds only items whose type is 1. For any other type the views keep the question and
+        // Binds only items whose type is 2. For any other type the views keep the question and
         // view model bound earlier.
-        if (quizItem.type == 1) {
+        if (quizItem.type == 2) {
             binding.viewmodel = viewModel
             binding.question = quizItem.item as QuizQuestion
             binding.executePendingBindings()
