@@ -148,7 +148,7 @@ class QuizAnswerFragment : BottomSheetDialogFragment() {
                     list.addAll(resource.data?.map {
                         val type = if (it.type == "media") 2 else 1
                         QuizQuestionItem(it, type)
-                    }!!)
+                    } ?: return@observe)
                     listAdapter.assignList(list)
                 }
             }

@@ -139,10 +139,11 @@ class QuizQuestionFragment : DialogFragment() {
                     val quizQuestions = mutableListOf<QuizQuestionItem>()
                     quizQuestions.add(QuizQuestionItem(quiz, 0))
                     // Loading is handled like Success so cached questions appear while fresh ones
-                    // load; a null data list throws here.
-                    quizQuestions.addAll(it.data?.map { question ->
+                    // load; with no data yet the list is left as it is.
+                    val data = it.data ?: return@observe
+                    quizQuestions.addAll(data.map { question ->
                         QuizQuestionItem(question, 1)
-                    }!!)
+                    })
                     quizQuestions.add(QuizQuestionItem(quiz, 2))
                     listAdapter.submitList(quizQuestions)
                 }
