@@ -17,6 +17,8 @@ class QuizSubmitViewHolder(
     private val quizSharedViewModel: QuizSharedViewModel
 ) : BaseViewHolder(binding.root) {
 
+    private var observersRegistered = false
+
     override fun onBind(position: Int, item: Any?) {
         super.onBind(position)
         val quizQuestionItem = item as QuizQuestionItem
@@ -25,8 +27,10 @@ class QuizSubmitViewHolder(
             binding.quizSharedViewModel = quizSharedViewModel
             binding.quiz = quizQuestionItem.item as Quiz
             binding.executePendingBindings()
-            // Each bind registers new observers that stay active until viewLifeCycleOwner is
+            // The first bind registers observers that stay active until viewLifeCycleOwner is
             // destroyed.
+            if (observersRegistered) return
+            observersRegistered = true
             viewModel.quizSubmitted.observe(viewLifeCycleOwner) {
                 // true shows the content and false shows the spinner; before any result arrives,
                 // the layout's own visibility stays.
