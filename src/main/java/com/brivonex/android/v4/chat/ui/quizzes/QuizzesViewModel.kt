@@ -14,6 +14,7 @@ import com.brivonex.android.v4.chat.data.db.repository.UserRepository
 import com.brivonex.android.v4.chat.ui.DefaultViewModel
 import com.brivonex.android.v4.chat.util.CacheResource
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +35,7 @@ class QuizzesViewModel(private val userId: Int, private val matchId: Int?) : Def
     private val quizRepo: QuizRepository =
         BrivoNexApplication.getInstance().appContainer.quizRepository
     val quizzes = MutableLiveData<CacheResource<List<Quiz>>>()
+    private var fetchJob: Job? = null
     private val userRepo: UserRepository = BrivoNexApplication.getInstance().appContainer.userRepo
 
 
@@ -51,9 +53,10 @@ class QuizzesViewModel(private val userId: Int, private val matchId: Int?) : Def
     }
 
     fun fetchQuizzes() {
-        viewModelScope.launch {
-            // The collector runs until viewModelScope is cancelled, so every emission from the
-            // repository reaches quizzes.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            // The collector runs until the next fetch or until viewModelScope is cancelled, so
+            // every emission from the repository reaches quizzes.
             quizRepo.getQuizzes(matchId).collect {
                 // postValue delivers on the main thread; emissions arriving before delivery
                 // collapse into the latest one.
