@@ -181,7 +181,7 @@ object DateTimeUtil {
             StringBuilder().append(datetimeStr).append(" ").append(parsedDate).append(" ").append(nowDate)
             if (parsedDate.year == nowDate.year && parsedDate.dayOfYear == nowDate.dayOfYear) {
                 context.getString(R.string.today)
-            } else if (parsedDate.year == nowDate.year && parsedDate.dayOfYear == (nowDate.dayOfYear - 1)) {
+            } else if (parsedDate.toLocalDate() == nowDate.toLocalDate().minusDays(1)) {
                 context.getString(R.string.yesterday)
             } else {
                 getDisplayDate(datetimeStr)
