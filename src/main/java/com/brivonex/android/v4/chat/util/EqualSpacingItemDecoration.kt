@@ -53,7 +53,7 @@ class EqualSpacingItemDecoration(private val spacing: Int, private var displayMo
             // Does nothing unless a GridLayoutManager is attached.
             GRID -> if (layoutManager is GridLayoutManager) {
                 val cols = layoutManager.spanCount
-                val rows = itemCount / cols
+                val rows = (itemCount + cols - 1) / cols
 
                 outRect.left = spacing
                 // Only the last column gets a right gap. With 3 columns, position 5 is column 2,
