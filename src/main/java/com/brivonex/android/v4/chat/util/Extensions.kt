@@ -25,6 +25,7 @@ import com.brivonex.android.v4.other.setStatusBarUiTheme
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,13 +64,14 @@ fun <T> Call<T>.fireRequest(
                     mutableLiveData.postValue(response.body())
                     onSuccessRequest?.invoke(response.body())
                 } else {
+                    val errorText = response.errorBody()?.string() ?: ""
                     mutableLiveData.postValue(
                         NetworkError.create(
-                            message = response.errorBody().toString(),
+                            message = errorText,
                             code = response.code()
                         )
                     )
-                    onFailedRequest?.invoke(UnknownError(response.errorBody()?.string() ?: ""))
+                    onFailedRequest?.invoke(UnknownError(errorText))
                 }
             } catch (exception: Exception) {
                 // Code 999 marks a thrown exception rather than an HTTP status.
@@ -110,20 +112,27 @@ fun <T> Call<T>.fireRequestV2(
 
             try {
                 // The request is given 30 seconds.
-                val response = withTimeout(30_000) {
+                val watchdog = launch {
+                    delay(30_000)
+                    this@fireRequestV2.cancel()
+                }
+                val response = try {
                     execute()
+                } finally {
+                    watchdog.cancel()
                 }
                 if ((response.isSuccessful && response.code() == 200) || (response.isSuccessful && response.code() == 201)) {
                     mutableLiveData.postValue(response.body())
                     onSuccessRequest?.invoke(response.body())
                 } else {
+                    val errorText = response.errorBody()?.string()
                     mutableLiveData.postValue(
                         NetworkError.create(
-                            message = response.errorBody().toString(),
+                            message = errorText ?: "",
                             code = response.code()
                         )
                     )
-                    onFailedRequest?.invoke(response.errorBody()?.string())
+                    onFailedRequest?.invoke(errorText)
                 }
             } catch (exception: SocketTimeoutException) {
                 mutableLiveData.postValue(
