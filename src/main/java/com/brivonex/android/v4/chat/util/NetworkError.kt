@@ -11,6 +11,7 @@ data class NetworkError(val message: String, val code: NetworkErrorCodes) {
                 403 /*Forbidden*/ -> NetworkErrorCodes.Forbidden
                 400 /*Bad Request*/,
                 422 -> NetworkErrorCodes.BadRequest
+                in 400..499 /*Client Error*/ -> NetworkErrorCodes.BadRequest
                 else -> NetworkErrorCodes.NoInternetError
             }
         }
