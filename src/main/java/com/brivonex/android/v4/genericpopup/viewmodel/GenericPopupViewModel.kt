@@ -111,7 +111,7 @@ class GenericPopupViewModel : ViewModel(), GenericPopupSocketEventListener {
                 if(it != null){
                     showStartProcess.postValue(false)
                     val error = JSONParser.fromJSON(it, Error::class.java)
-                    responseAskEmailMLD.postValue(Resource.error(message = error?.message ?: ""))
+                    responseAskFeedbackMLD.postValue(Resource.error(message = error?.message ?: ""))
                 }
             }
         )
