@@ -104,8 +104,8 @@ class InstantMatchDialogFragment: DialogFragment() {
             val intent: Intent =
                 Intent(activity, TMMainActivity::class.java)
             intent.data = Uri.parse("brivonex://chatslist")
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             it.startActivity(intent)
             dismiss()
         }
