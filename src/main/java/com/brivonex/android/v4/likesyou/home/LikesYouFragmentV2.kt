@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import com.brivonex.android.analytics.Analytics
@@ -193,6 +194,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
                     if (likesMeResponseV2 != null) {
                         handleNonPaidClickAction(likesMeResponseV2, Constants.PRODUCT_PACKAGE_SOURCE.LIKES_YOU_HEADER_FILTER)
                     }
+                    likesYouViewModel.removeFilterClickStatus.value = LikesYouViewModel.STATUS.NO_ACTION
                 } else {
                     removeFilters("header_remove_icon")
                     // The status is reset so that LiveData doesn't deliver ON_CLICK again to an
@@ -498,6 +500,8 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
      * again.
      */
     private fun openPackages() {
+        if (openPackagesObserverOwner === viewLifecycleOwner) return
+        openPackagesObserverOwner = viewLifecycleOwner
         likesYouViewModel.openProductPageSource.observe(viewLifecycleOwner) { source ->
             if (source.isSet()) {
                 (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.packageSubscription?.let {
@@ -522,6 +526,8 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
             }
         }
     }
+
+    private var openPackagesObserverOwner: LifecycleOwner? = null
 
     override fun invokePackageView(source: String, type: String) {
         activity?.let {
@@ -572,6 +578,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
 
     private fun restartApp() {
         val intent = Intent(requireActivity(), TMMainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         requireActivity().startActivity(intent)
