@@ -116,9 +116,9 @@ class LikesYouViewModel : ViewModel() {
             Analytics.track("zero_profiles_cta_clicked", mapOf("action" to "non_paid"))
         }
 
-        // This runs for any CTA action, not only Select Plus, whenever the user is not Select Plus
+        // This runs for any CTA action, not only Select Plus, whenever the user is Select Plus
         // or VIP.
-        if (isNonSelectPlusOrVipUser())
+        if (!isNonSelectPlusOrVipUser())
             Analytics.track("zero_profiles_cta_clicked", mapOf("action" to "paid"))
 
         if (source == "likesyou_isprofile_withlikeCTA") {
