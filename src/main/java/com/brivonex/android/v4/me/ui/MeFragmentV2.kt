@@ -11,6 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -305,6 +306,13 @@ class MeFragmentV2 : Fragment(R.layout.fragment_me_product) {
                         }
                     }
                     is ResultWrapper.Error -> {
+                        binding.newUIInclude.loadingShimmerNew.stopShimmer()
+                        binding.loadingShimmer.stopShimmer()
+                        Toast.makeText(
+                            requireContext(),
+                            getString(R.string.SERVER_ERROR_SMALL),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
         }
