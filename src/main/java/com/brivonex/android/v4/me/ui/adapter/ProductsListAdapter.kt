@@ -85,8 +85,8 @@ class ProductsListAdapter(private val onBottomItemSelected: (AllProduct) -> Unit
                     binding.tvTag.setDrawable(R.drawable.ic_me_spark_left)
                     appendString(
                         binding.tvTag,
-                        product.days_left.toString(),
-                        binding.tvTag.context.getString(R.string.string_section_me_spark_left)
+                        binding.tvTag.context.getString(R.string.string_section_me_spark_left),
+                        product.days_left.toString()
                     )
 
                 } else {
