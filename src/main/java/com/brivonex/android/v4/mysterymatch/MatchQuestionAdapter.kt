@@ -39,6 +39,7 @@ class MatchQuestionAdapter(
          */
         fun bind(source: String, iceBreaker: IceBreaker,group_id: Int,viewModel: NewSuggestionsViewModel) {
             binding.question.text = iceBreaker.name
+            binding.sendButton.visibility = View.VISIBLE
             binding.sendButton.setOnClickListener {
                 // One tap records two analytics events: this one and instantMatchIcebreakerSent.
                 Analytics.track("instant_match_say_something_icebreaker_sent", mapOf("source" to source))
