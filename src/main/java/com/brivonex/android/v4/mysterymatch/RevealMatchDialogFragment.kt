@@ -216,6 +216,7 @@ class RevealMatchDialogFragment : Fragment() {
     private fun startTimer(cta: MysteryCta, isMatchShowing: Boolean) {
         // The timer runs from now until cta_expired_at with one tick per second. For example, 2
         // hours left gives about 7200 ticks.
+        timer?.cancel()
         val left = Utils.getTimeLeft(cta.cta_expired_at)
         timer = object : CountDownTimer(left, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -238,10 +239,10 @@ class RevealMatchDialogFragment : Fragment() {
                                 timeInHourMinSec(millisUntilFinished)
                             profile?.let {
                                 // The three-loop countdown GIF with a flip plays only on the tick
-                                // whose remaining time is exactly 8000 ms. Every other tick with
+                                // whose remaining time falls in the second ending at 8000 ms. Every other tick with
                                 // no match showing restarts the three-loop anime GIF without a
                                 // flip.
-                                if (millisUntilFinished == 8000L)
+                                if (millisUntilFinished in 7001L..8000L)
                                     playCountDownGif(it.mystery_match_Countdown_img, 1, true)
                                 else if (!isMatchShowing)
                                     playCountDownGif(it.mystery_match_anime, 3, false)
@@ -252,11 +253,13 @@ class RevealMatchDialogFragment : Fragment() {
             }
 
             // When the timer ends, the countdown text is zeroed and the reveal check runs again,
+            // or a new match is fetched when a next-match countdown with no profile has run out,
             // but only if a payload has been received.
             override fun onFinish() {
                 profile?.let {
                     binding.layMODUpComingProfile.tvNextMatchTimer.text = "00:00:00"
-                    setCountDownAnimation(it)
+                    if (it.profile == null) { if (left > 0) hitMysteryMatchApi() }
+                    else setCountDownAnimation(it)
                 }
             }
 
@@ -339,6 +342,7 @@ class RevealMatchDialogFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        profile?.let { p -> p.cta?.let { startTimer(it, p.profile != null) } }
 
     }
 
