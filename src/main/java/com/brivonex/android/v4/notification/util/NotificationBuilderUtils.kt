@@ -131,7 +131,7 @@ class NotificationBuilderUtils {
     // Payload extras are added last, so a payload key named like one of the extras above replaces
     // it.
     intent.putExtras(extras)
-    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     // A random request code gives each notification its own PendingIntent, so FLAG_UPDATE_CURRENT
     // does not overwrite another notification's extras.
     return PendingIntent.getActivity(ctx, Random().nextInt(),
@@ -157,7 +157,6 @@ class NotificationBuilderUtils {
     intent.putExtra("IS_CANCELLABLE", notificationPayload.isCancellable)
 
     intent.putExtras(extras)
-    intent.flags = flag
     // The request code comes from l, so broadcasts for the same ID share one PendingIntent and the
     // newest extras replace the old ones. toInt keeps only the low 32 bits of l.
     return PendingIntent.getBroadcast(ctx, l.toInt(), intent, flag)
