@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Singleton, so every notification shares the one NotificationBuilderUtils instance.
@@ -195,8 +196,8 @@ object NotificationHandlerV2 {
                         }
 
                         // The logo is decoded on an IO thread and applied to the builder
-                        // asynchronously. The notify call below does not wait for it.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // before the notify call below builds the notification.
+                        runBlocking(Dispatchers.IO) {
                             val bitmap =
                                 async { BitmapFactory.decodeResource(context.resources, R.drawable.tm_logo) }
                             notificationBuilder.setLargeIcon(bitmap.await())
@@ -395,9 +396,9 @@ object NotificationHandlerV2 {
                             }
                         }
 
-                        // The logo is applied asynchronously on an IO thread. The notify call
-                        // below does not wait for it.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // The logo is decoded on an IO thread and applied before the notify
+                        // call below builds the notification.
+                        runBlocking(Dispatchers.IO) {
                             val bitmap =
                                 async { BitmapFactory.decodeResource(context.resources, R.drawable.tm_logo) }
                             notificationBuilder.setLargeIcon(bitmap.await())
