@@ -281,7 +281,7 @@ fun makeTextBold(view: TextView, originalText: String) {
         bottomSpannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
-            bottomSpannableString.length - 1,
+            bottomSpannableString.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         view.text = SpannableStringBuilder().append(topSpannableString).append("\n")
