@@ -13,6 +13,7 @@ object CafeCallerCustomNotificationList {
 
     private val tempList = mutableListOf<TMCafeCallStartSocketResponse>()
 
+    @Synchronized
     fun allCall(
         callStartResponse: TMCafeCallStartSocketResponse
     ) {
@@ -27,15 +28,16 @@ object CafeCallerCustomNotificationList {
         } else {
             tempList.add(callStartResponse)
             isNewCallAdded.postValue(true)
-            // Observers get the same mutable list object each time, so it also reflects later
-            // changes. postValue may merge quick updates into one.
-            listOfCafeCalls.postValue(tempList)
+            // Observers get a separate copy of the list each time, taken at the moment of posting.
+            // postValue may merge quick updates into one.
+            listOfCafeCalls.postValue(tempList.toList())
         }
     }
 
     /**
      * Removes every entry with this call id.
      */
+    @Synchronized
     fun removeCall(callId: String) {
         val iterator = tempList.iterator()
         while (iterator.hasNext()) {
@@ -44,11 +46,12 @@ object CafeCallerCustomNotificationList {
                 iterator.remove()
             }
         }
-        listOfCafeCalls.postValue(tempList)
+        listOfCafeCalls.postValue(tempList.toList())
     }
 
+    @Synchronized
     fun clearAll() {
         tempList.clear()
-        listOfCafeCalls.postValue(tempList)
+        listOfCafeCalls.postValue(tempList.toList())
     }
 }
