@@ -203,9 +203,9 @@ fun Fragment.registerBackPressListenerInFragment(isKeyPressed: () -> Unit) {
     // Key events reach only a focused view, so the root is made focusable and focused first.
     view?.isFocusableInTouchMode = true
     view?.requestFocus()
-    view?.setOnKeyListener { _, i, _ ->
+    view?.setOnKeyListener { _, i, event ->
         if (i == KeyEvent.KEYCODE_BACK) {
-            isKeyPressed.invoke()
+            if (event.action == KeyEvent.ACTION_UP) isKeyPressed.invoke()
             // Returning true consumes the back key. Any other key returns false and keeps its
             // normal handling.
             return@setOnKeyListener true
