@@ -47,7 +47,7 @@ object LocalNotificationHandler {
         }
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // each time. FLAG_IMMUTABLE is required from API 31.
-        val resultPendingIntent: PendingIntent? = stackBuilder.getPendingIntent(
+        val resultPendingIntent: PendingIntent? = if (intent == null) null else stackBuilder.getPendingIntent(
             0,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
