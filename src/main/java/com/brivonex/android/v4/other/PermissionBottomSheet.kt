@@ -42,7 +42,9 @@ class PermissionBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Glide.with(this).load(imageDrawable).centerCrop().into(binding.ivIcon) ?: {
+        if (imageDrawable != 0) {
+            Glide.with(this).load(imageDrawable).centerCrop().into(binding.ivIcon)
+        } else {
             Glide.with(this).load(notice.imageUrl).centerCrop().into(binding.ivIcon)
         }
         // Header, title and both button labels all come from the Notice.
