@@ -61,6 +61,8 @@ object PermissionHandler {
                 )
             } else {
                 permissionCallbacks?.onPermissionGranted()
+                permissionCallbacks = null
+                this.permission = null
             }
             return
         }
@@ -88,6 +90,8 @@ object PermissionHandler {
             else
                 permissionCallbacks?.neverAskAgain()
         }
+        permissionCallbacks = null
+        permission = null
     }
 
 }
