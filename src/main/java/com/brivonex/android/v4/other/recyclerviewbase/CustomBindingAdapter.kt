@@ -58,12 +58,12 @@ fun setRecyclerLinearAdapter(
             }
         }
     }
-    if (showDivider) {
-            DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
+    if (showDivider && view.itemDecorationCount == 0) {
+            view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(
                     ContextCompat.getDrawable(view.context, R.drawable.shape_list_divider)!!
                 )
-            }
+            })
     }
     view.layoutManager = manager
 
