@@ -1,16 +1,19 @@
 package com.brivonex.android.v4.other.viewpager
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each page selection schedules one advance after `delay` ms, so scrolling continues page by page.
- * It wraps to 0 only when currentItem equals childCount.
+ * It wraps to 0 when currentItem is the last page.
  */
 fun ViewPager2.setUpAutoScrollViewPager(
     layout: TabLayout?,
@@ -22,22 +25,34 @@ fun ViewPager2.setUpAutoScrollViewPager(
         // text.
         TabLayoutMediator(layout, viewPager) { _, _ -> }.attach()
     }
-    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    val callback = object : ViewPager2.OnPageChangeCallback() {
+        var job: Job? = null
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            job?.cancel()
             // The wait runs off the main thread. The page change is then posted to Main because
             // the view must be updated on the UI thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            job = CoroutineScope(Dispatchers.IO).launch {
                 delay(timeMillis = delay)
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     viewPager.currentItem =
-                        if (viewPager.childCount == viewPager.currentItem)
+                        if (viewPager.currentItem >= (viewPager.adapter?.itemCount ?: 0) - 1)
                             0
                         else
                             viewPager.currentItem.plus(1)
                 }
             }
 
+        }
+    }
+    viewPager.registerOnPageChangeCallback(callback)
+    viewPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            callback.onPageSelected(viewPager.currentItem)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            callback.job?.cancel()
         }
     })
 }
