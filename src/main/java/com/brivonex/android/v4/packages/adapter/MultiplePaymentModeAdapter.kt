@@ -132,7 +132,7 @@ class MultiplePaymentModeAdapter(private val onMethodItemClickListener: PaymentM
                 // The cast only checks for a MutableList. Its element type is not verified at
                 // runtime.
                 val list = dataList[position].item as MutableList<PaymentMethods>
-                mBinding.rvMethods.addItemDecoration(EqualSpacingItemDecoration(3.dp(), 4))
+                if (mBinding.rvMethods.itemDecorationCount == 0) mBinding.rvMethods.addItemDecoration(EqualSpacingItemDecoration(3.dp(), 4))
                 // A new MethodsAdapter is built on every bind and shares the outer click listener.
                 mBinding.rvMethods.adapter = MethodsAdapter(onMethodItemClickListener).apply {
                     assignList(list)
@@ -154,7 +154,7 @@ class MultiplePaymentModeAdapter(private val onMethodItemClickListener: PaymentM
             // require.
             if (position == CREDPAY) {
                 val list = dataList[position].item as MutableList<PaymentMethods>
-                mBinding.rvMethods.addItemDecoration(EqualSpacingItemDecoration(3.dp(), 4))
+                if (mBinding.rvMethods.itemDecorationCount == 0) mBinding.rvMethods.addItemDecoration(EqualSpacingItemDecoration(3.dp(), 4))
                 // credBannerText goes to OtherMethodsAdapter together with the methods.
                 mBinding.rvMethods.adapter = OtherMethodsAdapter(onMethodItemClickListener)
                     .apply { assignList(list, credBannerText) }
