@@ -1,7 +1,6 @@
 package com.brivonex.android.v4.packages.ui.main.view
 
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,6 +51,8 @@ class ApplyPromoBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        //Change soft input mode to adjust resize
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // The bottom sheet view only exists once the dialog is shown, so the behavior is set up
         // here rather than right after creation.
         dialog.setOnShowListener { dialogInterface: DialogInterface ->
@@ -96,7 +97,10 @@ class ApplyPromoBottomSheetFragment : BottomSheetDialogFragment() {
             dismiss()
             Analytics.applyPromoCode("true", source)
             ToastUtil.success(activity, getString(R.string.coupon_code_applied))
-            promoCodeApplied.onPromoCodeApplied(it, coupon)
+            // A sheet recreated by the system has no callback set, so it reports to the packages
+            // fragment that showed it.
+            (if (::promoCodeApplied.isInitialized) promoCodeApplied else parentFragment as? PromoCodeApplied)
+                ?.onPromoCodeApplied(it, coupon)
         }
 
         // Any toast data is treated as a rejected coupon. The sheet stays open with the error on
@@ -134,12 +138,5 @@ class ApplyPromoBottomSheetFragment : BottomSheetDialogFragment() {
             source = it.getString("source", "")
             type = it.getString("type", "")
         }
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        //Change soft input mode to adjust resize
-        val win = dialog?.window
-        win?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 }
