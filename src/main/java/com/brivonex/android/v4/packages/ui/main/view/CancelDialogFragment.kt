@@ -15,7 +15,13 @@ import com.brivonex.android.v4.packages.data.callbacks.OnDialogCancel
 /**
  * Must be built through newInstance, because the listener is only ever passed in the constructor.
  */
-class CancelDialogFragment(private var onDialogCancel: OnDialogCancel) : DialogFragment() {
+class CancelDialogFragment() : DialogFragment() {
+    private var onDialogCancel: OnDialogCancel? = null
+
+    constructor(onDialogCancel: OnDialogCancel) : this() {
+        this.onDialogCancel = onDialogCancel
+    }
+
     companion object {
         fun newInstance(listener: OnDialogCancel) = CancelDialogFragment(listener)
     }
@@ -65,8 +71,9 @@ class CancelDialogFragment(private var onDialogCancel: OnDialogCancel) : DialogF
         }
 
         binding.btnPositive.setOnClickListener {
-            // Tapping positive does not dismiss. Closing is left to the listener.
-            onDialogCancel.onPositive()
+            // Tapping positive does not dismiss. Closing is left to the listener, which is the
+            // fragment that showed this one when the system recreated it.
+            (onDialogCancel ?: parentFragment as? OnDialogCancel)?.onPositive()
         }
     }
 }

@@ -32,8 +32,13 @@ import java.util.concurrent.TimeUnit
  * final status to the listener and dismisses itself. The listener comes through the constructor,
  * not the arguments.
  */
-class PaymentPollingFragment(private var paymentStatusListener: PaymentStatusListenerV2) :
-    DialogFragment(), OnDialogCancel {
+class PaymentPollingFragment() : DialogFragment(), OnDialogCancel {
+    private lateinit var paymentStatusListener: PaymentStatusListenerV2
+
+    constructor(paymentStatusListener: PaymentStatusListenerV2) : this() {
+        this.paymentStatusListener = paymentStatusListener
+    }
+
     private lateinit var binding: FragmentPaymentPollingBinding
     lateinit var onDialogCancel: OnDialogCancel
     private var product: Package? = null
@@ -129,6 +134,8 @@ class PaymentPollingFragment(private var paymentStatusListener: PaymentStatusLis
             if (paymentPollingViewModel.isRecurring.value != true) "one_time" else "recurring"
         // The key listener and back button read this only when pressed, after this assignment.
         onDialogCancel = this
+        // Recreated by the system, it reports to the packages fragment that added it.
+        if (!::paymentStatusListener.isInitialized) paymentStatusListener = parentFragment as PaymentStatusListenerV2
         setObserver()
         startTimer(ttl)
         binding.ivBack.setOnClickListener {
