@@ -18,7 +18,7 @@ import com.brivonex.android.v4.other.scrollBottomSheetToBottom
  * The callback gets true for the discount tap and false for the no-discount tap. Only those two
  * taps call it, so closing the sheet any other way reports nothing.
  */
-class DiscountVanishDialogFragment(private val callback: (wantDiscount: Boolean) -> Unit) :
+class DiscountVanishDialogFragment(private val callback: (wantDiscount: Boolean) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogDiscountVanishBinding
