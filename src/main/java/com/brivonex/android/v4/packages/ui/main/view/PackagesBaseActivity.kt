@@ -46,7 +46,9 @@ class PackagesBaseActivity : AppCompatActivity() {
         // Must run before inVokePackageFragment, which builds the fragment from the type and
         // source fields.
         getArguments(intent)
-        inVokePackageFragment()
+        if (savedInstanceState == null) {
+            inVokePackageFragment()
+        }
     }
 
     private fun inVokePackageFragment() {
