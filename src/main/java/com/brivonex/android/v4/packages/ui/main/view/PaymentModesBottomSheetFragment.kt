@@ -31,8 +31,13 @@ import com.brivonex.android.v4.packages.data.callbacks.PaymentModesSelected
 import com.brivonex.android.v4.packages.ui.main.viewmodel.PaymentModesBottomSheetViewModel
 import com.brivonex.android.v4.packages.utils.PackageCommonUtils
 
-class PaymentModesBottomSheetFragment(private val paymentModesSelected: PaymentModesSelected) :
-    BottomSheetDialogFragment() {
+class PaymentModesBottomSheetFragment() : BottomSheetDialogFragment() {
+    private lateinit var paymentModesSelected: PaymentModesSelected
+
+    constructor(paymentModesSelected: PaymentModesSelected) : this() {
+        this.paymentModesSelected = paymentModesSelected
+    }
+
     private lateinit var binding: FragmentPaymentModesBottomSheetBinding
     private val modesViewModel: PaymentModesBottomSheetViewModel by viewModels()
     /**
@@ -74,6 +79,8 @@ class PaymentModesBottomSheetFragment(private val paymentModesSelected: PaymentM
         // The style must be set before onCreateDialog runs, which is why it is set here in
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Recreated by the system, it reports to the packages fragment that showed it.
+        if (!::paymentModesSelected.isInitialized) paymentModesSelected = parentFragment as PaymentModesSelected
         arguments?.apply {
             // This throws if METHOD_LIST is absent. newInstance always puts it.
             paymentMethods = getParcelableArrayList<PaymentMethods>(PackageParams.METHOD_LIST.param)!!
@@ -167,6 +174,7 @@ class PaymentModesBottomSheetFragment(private val paymentModesSelected: PaymentM
                 }
             }
         } else {
+            type = GATEWAYS_METHODS.UPI.param
             filteredApps =
                 ArrayList(paymentMethods.filter { it.type == type })
             if (type == GATEWAYS_METHODS.UPI.param)
