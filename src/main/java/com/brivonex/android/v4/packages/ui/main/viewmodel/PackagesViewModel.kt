@@ -74,7 +74,7 @@ class PackagesViewModel : ViewModel() {
         },{
             it.message?.let {
                 showStartProcess.postValue(false)
-
+                errorMessage.postValue(it)
             }
         })
     }
