@@ -81,10 +81,10 @@ class AskPhotoUploadFullScreen : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnAddPhoto.setOnClickListener{
-            // The button does nothing unless the action is "photo". With a source, only the
-            // callback runs and the dialog stays open.
+            // The button does nothing unless the action is "photo". With a source and a callback,
+            // only the callback runs and the dialog stays open.
             if(popup?.action == "photo") {
-                if (source.isNotEmpty()) {
+                if (source.isNotEmpty() && ::btnClickEventHandled.isInitialized) {
                     btnClickEventHandled()
                 } else {
                     val eventNew = UploadPhotoWarningEvent()
