@@ -55,10 +55,12 @@ class EditPreferencesFragment : BaseFragment<FragmentEditPreferencesBinding>(),
 
                         binding?.viewAgeSeekBar?.addView(ageSeekBar)
 
-                        viewModel.showNearbyStatus.value = editPrefModel.showNearby
-                        viewModel.showNriCheckStatus.value = editPrefModel.showNri
-                        viewModel.showSimilarStatus.value = editPrefModel.showSimilar
-                        viewModel.showProfileVisibilityStatus.value = editPrefModel.stealthMode
+                        if (viewModel.saveBtnEnableStatus.value != true) {
+                            viewModel.showNearbyStatus.value = editPrefModel.showNearby
+                            viewModel.showNriCheckStatus.value = editPrefModel.showNri
+                            viewModel.showSimilarStatus.value = editPrefModel.showSimilar
+                            viewModel.showProfileVisibilityStatus.value = editPrefModel.stealthMode
+                        }
 
                         // The label reads like "25 - 31", the same format the touch handler
                         // writes.
