@@ -72,7 +72,8 @@ class EditPreferencesViewModel : ViewModel() {
   fun setStealth(checked: Boolean) {
     RetrofitHelper.meProductService.setStealthState(SetStealth(checked)).fireRequest({
       if (it != null) {
-        // The switch state changes only after the server accepts. On failure nothing is posted.
+        // The switch state changes only after the server accepts. On failure the previous state
+        // is posted back.
         // Analytics logs the server's stealthMode, not the requested value.
         showProfileVisibilityStatus.postValue(checked)
         if (it.stealthMode) {
@@ -83,6 +84,7 @@ class EditPreferencesViewModel : ViewModel() {
         saveBtnEnableStatus.postValue(true)
       }
     }, {
+      showProfileVisibilityStatus.postValue(!checked)
     })
   }
 
