@@ -93,18 +93,18 @@ class ApplyPromoCodeFragment : BottomSheetDialogFragment() {
 
 
         viewModel.userData.observe(viewLifecycleOwner) {
-            if (user.sparkCounter != null && user.sparkCounter.sparkCount.toInt() > 0) {
+            if (it.sparkCounter != null && it.sparkCounter.sparkCount.toInt() > 0) {
                 User.getAppInstance().sharedPrefManager.saveString(
-                    "RIGID_FIELD_SPARK_COUNTER", user.sparkCounter.sparkCount
+                    "RIGID_FIELD_SPARK_COUNTER", it.sparkCounter.sparkCount
                 )
-                SparksHandler.insertSparks(binding.etPromoCode.context, user.sparkCounter.sparkCount.toInt())
+                SparksHandler.insertSparks(binding.etPromoCode.context, it.sparkCounter.sparkCount.toInt())
             }
 
             // Only a response carrying select data posts the event and may start the quiz.
             it.select?.let {
                 val selectEvent = SelectEvent()
-                selectEvent.setNoOfDays(user.select.daysLeft)
-                selectEvent.setSideCta(user.select.sideCta)
+                selectEvent.setNoOfDays(it.daysLeft)
+                selectEvent.setSideCta(it.sideCta)
                 selectEvent.eventValues = true
                 selectEvent.postEvent()
 
