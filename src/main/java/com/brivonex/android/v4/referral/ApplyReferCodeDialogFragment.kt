@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.R
@@ -13,7 +14,7 @@ import com.brivonex.android.v2.utils.isSet
 import com.brivonex.android.v4.other.scrollBottomSheetToBottom
 
 class ApplyReferCodeDialogFragment(
-        private val callback: ((String) -> Unit)
+        private val callback: ((String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogApplyReferCodeBinding
@@ -62,7 +63,10 @@ class ApplyReferCodeDialogFragment(
                 // The sheet is dismissed first, then the callback gets the trimmed code, so " AB12
                 // " arrives as "AB12".
                 dismiss()
-                callback(referCode)
+                // A sheet that the framework recreated has no callback, so the code goes to the
+                // host screen's view model, as the callback of showApplyCodeDialog does.
+                callback?.invoke(referCode)
+                        ?: ViewModelProvider(requireParentFragment())[ReferralVM::class.java].applyReferCode(referCode)
             }
         }
         binding.tvNoSparks.setOnClickListener {
