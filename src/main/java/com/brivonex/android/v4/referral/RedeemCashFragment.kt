@@ -154,6 +154,7 @@ class RedeemCashFragment : BaseFragment<FragmentRedeemCashBinding>() {
         // Rows appended to validationList later are announced with notifyItemInserted, not new
         // submissions.
         validationAdapter?.submitList(validationList)
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler(Looper.getMainLooper())
         // Restarts the reveal from the first row on every setup.
         currentIndex = 0
@@ -174,8 +175,13 @@ class RedeemCashFragment : BaseFragment<FragmentRedeemCashBinding>() {
                 copyWithDelay(list)
             }, 2000)
         } else {
-            handler?.removeCallbacks {}
+            handler?.removeCallbacksAndMessages(null)
         }
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
