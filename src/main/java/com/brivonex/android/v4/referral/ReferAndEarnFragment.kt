@@ -51,11 +51,12 @@ class ReferAndEarnFragment : Fragment() {
         vm.fetchReferralData()
         initListener()
         initObservers()
-        // A passed REFER_CODE opens the dialog prefilled. The auto-filled flag then stays true for
-        // every later apply result in this fragment.
+        // A passed REFER_CODE opens the dialog prefilled, once per fragment. The auto-filled flag
+        // then stays true for every later apply result in this fragment.
         arguments?.getString("REFER_CODE")?.let {
+            val alreadyShown = isCodeAutoFilled
             isCodeAutoFilled = true
-            showApplyCodeDialog(it)
+            if (savedInstanceState == null && !alreadyShown) showApplyCodeDialog(it)
         }
     }
 
