@@ -33,6 +33,7 @@ class ReferValidationAdapter(private val onBottomItemSelected: (item: ReferralEl
          * Kept as a property so bind can reach it.
          */
         private val onBottomItemSelected = onBottomItemSelected
+        private var timer: CountDownTimer? = null
 
         fun bind(item: ReferralEligibility) {
             binding.model = item
@@ -47,7 +48,8 @@ class ReferValidationAdapter(private val onBottomItemSelected: (item: ReferralEl
 
             // Ticks are ignored; only onFinish, after 2000 ms, swaps the spinner back to the end
             // icon.
-            object : CountDownTimer(2000, 1000) {
+            timer?.cancel()
+            timer = object : CountDownTimer(2000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
                     binding.progressBar.visibility = View.GONE
