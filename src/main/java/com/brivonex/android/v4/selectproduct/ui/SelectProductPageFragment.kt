@@ -227,14 +227,15 @@ class SelectProductPageFragment(
             binding.layoutProductPageBottomSelectView.rvSelectPackage.adapter = adapter
             // Only on first load, before any package is chosen, is a default picked. With two or
             // more packages the last one is preselected; with one, the position stays 0. After a
-            // refresh the earlier choice and position are kept.
+            // refresh the earlier position is kept while it is still within the list.
             if (selectedPackage == null) {
                 if (productPageResponseModel.packages.size > 1)
                     selectedPackagePosition = it.size - 1
             }
+            if (selectedPackagePosition >= it.size) selectedPackagePosition = (it.size - 1).coerceAtLeast(0)
             // Reads the model stored just before this call, so it indexes the same package list as
             // the block above.
-            selectedPackage = productResponseModel?.packages?.get(selectedPackagePosition)
+            selectedPackage = productResponseModel?.packages?.getOrNull(selectedPackagePosition)
             selectedPackage?.let {
                 viewModel.getPaymentMethodList(it.sku, source)
             }
