@@ -75,9 +75,11 @@ class ProductPagePackagesAdapter(
         // The callback runs first, then the selection is recorded. Every row is then rebound so
         // the previously selected row loses its highlight.
         holder.itemView.setOnClickListener {
-            onPackageSelectedSelected(getItem(position), position)
-            selectedPackage = getItem(position)
-            updateSelectedPosition(position)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onPackageSelectedSelected(getItem(clickedPosition), clickedPosition)
+            selectedPackage = getItem(clickedPosition)
+            updateSelectedPosition(clickedPosition)
             notifyDataSetChanged()
         }
         holder.itemView.findViewById<TextView>(R.id.match_guarantee)!!.setOnClickListener {
