@@ -41,6 +41,7 @@ open class ProductViewModel : DefaultViewModel() {
      */
     private val _availablePaymentMethodFetchFailed: MutableLiveData<String?> =
         MutableLiveData()
+    val availablePaymentMethodFetchFailed: LiveData<String?> = _availablePaymentMethodFetchFailed
 
     /**
      * Null until the first request. True while loading, then false after success, error or
@@ -104,7 +105,7 @@ open class ProductViewModel : DefaultViewModel() {
                 if (response.isSuccessful) {
                     _availablePaymentMethod.value = response.body()
                 } else {
-                    _availablePaymentMethodFetchFailed.value = response.errorBody().toString()
+                    _availablePaymentMethodFetchFailed.value = response.errorBody()?.string()
                 }
             } catch (ex: Exception) {
                 _availablePaymentMethodFetchFailed.value = ex.message
