@@ -103,9 +103,10 @@ class StepTwoSelfieVerification : Fragment() {
                 // Runs on the main executor passed above, so touching views here is allowed.
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     // Show the captured image
+                    if (activity == null) return
                     if (activity != null) {
                         // Activity can be null if the fragment detached before saving finished;
-                        // the preview load is then skipped.
+                        // the preview and the next step are then skipped.
                         Glide.with(requireActivity())
                             .load(output.savedUri)
                             .into(binding.ivImageCaptured)
@@ -193,7 +194,7 @@ class StepTwoSelfieVerification : Fragment() {
         val name = "image_${System.currentTimeMillis()}"
         return ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM")
         }
     }
