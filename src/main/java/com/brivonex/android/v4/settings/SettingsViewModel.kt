@@ -78,17 +78,23 @@ class SettingsViewModel : ViewModel() {
     }
 
     /**
-     * smsCheckStatus is not updated here; only the server's reply is published. On failure only
-     * the error message is read and nothing is posted.
+     * smsCheckStatus follows the switch and the server's reply is published. On failure the
+     * previous state is posted to smsCheckStatus so the switch returns to it.
      */
     fun onSmsChanged(status: Boolean) {
+        // Saves only on a real change, so the switch taking a posted value does not send it again.
+        if (status == smsCheckStatus.value) return
+        smsCheckStatus.value = status
         val request = SaveNotificationRequest(status)
         RetrofitHelper.apiService.saveNotificationResponse(request).fireRequest({
             it?.let {
                 // postValue can be called from any thread the callback runs on.
                 saveNotificationResponse.postValue(it)
             }
-        }, { it.message })
+        }, {
+            it.message
+            smsCheckStatus.postValue(!status)
+        })
     }
 
     /**
