@@ -69,6 +69,7 @@ class DeleteAccountOtpViewModel : ViewModel() {
                 }
             }
             override fun onErrorResponse(error: VolleyError) {
+                toastMessage.postValue("Unable to delete account. Please try again.")
             }
         })
     }
