@@ -30,6 +30,6 @@ class GenericSuccessResponse {
      * Combines the same two fields that equals compares, so equal responses hash alike.
      */
     override fun hashCode(): Int {
-        return message!!.hashCode() * 31 + (if (success) 1 else 0)
+        return (message?.hashCode() ?: 0) * 31 + (if (success) 1 else 0)
     }
 }
