@@ -44,7 +44,7 @@ public class ManageSubscriptionTest {
         PaidUsers.subscribe("9999999999", "select");
         host.start().steps(LOGIN + ";tap:Me;tap:Settings;tap:Manage subscription;tap:tvSeeDetails");
         host.find("\u20B9 499/month");
-        host.steps("back;tap:tv_see_premium_plan;tap:tvCancelPlanCta;tap:Cancel my plan anyway;tap:btnCancelSubscription;tap:Too expensive");
+        host.steps("back;tap:tv_see_premium_plan;tap:tvCancelPlanCta;tap:Cancel my plan anyway;tap:btnNext;tap:btnCancelSubscription;tap:Too expensive");
         host.find("One month free");
         host.steps("tap:No, I don't want it;tap:Other;type:etFeedback=Too costly for me;tap:btnCancelSubscription");
         JsonObject user = SettingsApi.user("9999999999");

@@ -134,6 +134,7 @@ class CancelSubscriptionBottomSheetFragment : BottomSheetDialogFragment() {
         val mStartActivity = Intent(activity, TMMainActivity::class.java)
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         requireActivity().startActivity(mStartActivity)
         if (message.isNotEmpty()) {
             ToastUtil.error(activity, message)
@@ -161,6 +162,12 @@ class CancelSubscriptionBottomSheetFragment : BottomSheetDialogFragment() {
                     0 -> {
                         binding.btnBack.visibility = View.GONE
                         binding.ivBackIcon.visibility = View.GONE
+                        if (position != lastPos) {
+                            binding.btnNext.visibility = View.VISIBLE
+                            binding.ivNextIcon.visibility = View.VISIBLE
+                            binding.btnGoToAccount.visibility = View.GONE
+                            binding.btnCancelSubscription.visibility = View.GONE
+                        }
                     }
                     lastPos -> {
                         binding.btnGoToAccount.visibility = View.VISIBLE
