@@ -68,10 +68,8 @@ class CancelSubscriptionFeedbackFragment: Fragment() {
 
         radioButton = RadioButton(context)
 
-        // Observers are only set up when the fragment is created without saved state
-        if (savedInstanceState == null){
-            setUpObservers()
-        }
+        // Observers are set up for every new view, including ones restored from saved state
+        setUpObservers()
 
         val prop = mapOf("type" to product)
         Analytics.track(
@@ -266,6 +264,7 @@ class CancelSubscriptionFeedbackFragment: Fragment() {
 
     private fun restartApp(trueltMsg: String = "") {
         val mStartActivity = Intent(activity, TMMainActivity::class.java)
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.requireActivity().startActivity(mStartActivity);
