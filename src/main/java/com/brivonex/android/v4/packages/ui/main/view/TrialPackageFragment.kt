@@ -233,6 +233,7 @@ class TrialPackageFragment : DialogFragment(), PaymentStatusListenerV2 {
     private fun restartApp() {
         val intent = Intent(requireActivity(), TMMainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Restarts the main activity with the back stack cleared, so this dialog and its host go
         // away.

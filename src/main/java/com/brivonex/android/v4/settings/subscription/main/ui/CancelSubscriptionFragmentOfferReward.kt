@@ -181,6 +181,7 @@ class CancelSubscriptionFragmentOfferReward : BottomSheetDialogFragment() {
         val intent = Intent(activity, TMMainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         requireActivity().startActivity(intent)
     }
 }
