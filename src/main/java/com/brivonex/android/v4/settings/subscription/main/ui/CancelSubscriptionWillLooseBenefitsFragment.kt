@@ -153,7 +153,7 @@ class CancelSubscriptionWillLooseBenefitsFragment : Fragment() {
      */
     private fun restartApp(googleErrorMsg: String = "") {
         val intent = Intent(activity, TMMainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         requireActivity().startActivity(intent)
         if (googleErrorMsg.isNotEmpty())
