@@ -142,7 +142,7 @@ class AppPermissionHandler(
                 Analytics.track("permission_popup_viewed", mapOf("popup" to "video", "popup_style" to popup_style))
             }
             PermissionType.RECORD_AUDIO -> {
-                Analytics.track("permission_popup_viewed", mapOf("permission" to "audio", "popup_style" to popup_style))
+                Analytics.track("permission_popup_viewed", mapOf("popup" to "audio", "popup_style" to popup_style))
             }
             else->{}
         }
