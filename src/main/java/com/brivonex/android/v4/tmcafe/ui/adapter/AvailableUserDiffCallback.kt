@@ -15,8 +15,8 @@ class AvailableUserDiffCallback : DiffUtil.ItemCallback<TMCafeMemberResponse>() 
         oldItem: TMCafeMemberResponse,
         newItem: TMCafeMemberResponse
     ): Boolean {
-        // Contents count as equal whenever user_id matches, so changed fields of the same user are
-        // not rebound.
-        return oldItem.user_id == newItem.user_id
+        // Contents count as equal only when all fields match, so changed fields of the same user are
+        // rebound.
+        return oldItem == newItem
     }
 }
