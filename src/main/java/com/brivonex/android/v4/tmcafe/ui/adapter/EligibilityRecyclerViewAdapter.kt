@@ -44,7 +44,8 @@ class EligibilityRecyclerViewAdapter(private val itemClicked: (item: Eligibility
             holder.binding.lottieLoadingView.visibility = View.GONE
             holder.binding.imgAction.visibility = View.VISIBLE
             // A null is_eligible counts as not eligible here, so the error tag shows.
-            if (getItem(position).is_eligible == true){
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION || getItem(currentPosition).is_eligible == true){
                 holder.binding.tvErrorTag.visibility = View.GONE
             } else {
                 holder.binding.tvErrorTag.visibility = View.VISIBLE
@@ -54,8 +55,9 @@ class EligibilityRecyclerViewAdapter(private val itemClicked: (item: Eligibility
 
         holder.itemView.setOnClickListener {
             // Only an explicit false forwards the click; a null is_eligible ignores it.
-            if (getItem(position).is_eligible == false) {
-                itemClicked(getItem(position))
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION && getItem(clickedPosition).is_eligible == false) {
+                itemClicked(getItem(clickedPosition))
             }
         }
     }
@@ -118,7 +120,7 @@ class EligibilityRecyclerViewAdapter(private val itemClicked: (item: Eligibility
         }
         list?.get(listOfEligibilityCriteria.size)?.let { listOfEligibilityCriteria.add(it) }
 
-        submitList(listOfEligibilityCriteria)
+        submitList(listOfEligibilityCriteria.toList())
          CoroutineScope(Dispatchers.IO).launch {
              // The pause grows with each row. For three items it waits 600, 1200 and 1800 ms,
              // about 3.6 s before completion.
