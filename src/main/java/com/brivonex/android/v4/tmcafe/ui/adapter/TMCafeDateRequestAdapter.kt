@@ -24,9 +24,11 @@ class TMCafeDateRequestAdapter(
         val dateRequest = getItem(position)
         holder.bind(dateRequest)
         holder.itemView.setOnClickListener {
-            // The item is looked up again at click time, using the position captured when the row
-            // was bound.
-            dateRequestClicked(getItem(position))
+            // The item is looked up again at click time, using the holder's current position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                dateRequestClicked(getItem(currentPosition))
+            }
         }
     }
 
