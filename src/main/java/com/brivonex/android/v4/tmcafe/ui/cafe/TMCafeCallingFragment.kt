@@ -163,7 +163,7 @@ class TMCafeCallingFragment : Fragment(R.layout.fragment_t_m_cafe_video_call) {
             findNavController().navigateUp()
         }
 
-        tmCafeViewModel.observerAVCallAccept()?.observe(this) {
+        tmCafeViewModel.observerAVCallAccept()?.observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
@@ -199,7 +199,7 @@ class TMCafeCallingFragment : Fragment(R.layout.fragment_t_m_cafe_video_call) {
             }
         }
 
-        tmCafeViewModel.observerAVCallReject()?.observe(this) {
+        tmCafeViewModel.observerAVCallReject()?.observe(viewLifecycleOwner) {
             it?.let {
                 // Navigation happens only on success, but the call_end event is tracked for every
                 // non-null result.
@@ -301,6 +301,7 @@ class TMCafeCallingFragment : Fragment(R.layout.fragment_t_m_cafe_video_call) {
         // gone.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         callEndTimer?.cancel()
+        callEndTimer = null
         super.onDestroyView()
     }
 
