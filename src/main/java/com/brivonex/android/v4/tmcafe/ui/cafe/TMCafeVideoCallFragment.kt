@@ -80,8 +80,8 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
     private var initialTime = 1000
     private lateinit var localVideoView: VideoSink
     /**
-     * This scope is not tied to the fragment lifecycle. Its work stops only through
-     * repeatableJob.cancel() in stopChatCallTimer().
+     * This scope is not tied to the fragment lifecycle. Its work stops through
+     * repeatableJob.cancel() in stopChatCallTimer() or onDestroy().
      */
     private val chatCallScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
     private var repeatableJob: Job? = null
@@ -250,7 +250,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
                             viewModel.otherPersonProfile?.userId,
                             null,
                             false,
-                            viewModel.callFromStatus,
+                            sourceScreen,
                             false
                         )
                     )
@@ -497,13 +497,13 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
         binding.isAvCallChat = viewModel.callFromStatus
         if (viewModel.isChatAVSource() || viewModel.isDatingCoachSource()) {
             binding.videoContent.callTimer.visibility = View.VISIBLE
-            setUpTimeChatCall()
+            if (repeatableJob?.isActive != true) setUpTimeChatCall()
         } else {
             binding.videoContent.callTimer.visibility = View.VISIBLE
             // "timer" must hold whole seconds, because toLong() throws on any other text. An empty
             // or missing value means no countdown is started.
             val timerToEndCallString = it.getString("timer", "")
-            if (timerToEndCallString != null && timerToEndCallString.isSet()) {
+            if (videoCallTimer == null && timerToEndCallString != null && timerToEndCallString.isSet()) {
                 val timerToEndCall = timerToEndCallString.toLong()
                 videoCallTimer = timerToEndCall(timerToEndCall)
                 videoCallTimer?.start()
@@ -750,6 +750,8 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
      * parseInt throws.
      */
     override fun onDestroy() {
+        repeatableJob?.cancel()
+        videoCallTimer?.cancel()
         viewModel.twilioUtils.audioSwitch.stop()
         viewModel.otherPersonProfile?.userId?.let {
             tmCafeViewModel.updateUserStatus(
