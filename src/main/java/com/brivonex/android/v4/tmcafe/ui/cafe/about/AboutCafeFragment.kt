@@ -68,7 +68,7 @@ class AboutCafeFragment : Fragment(R.layout.fragment_about_cafe) {
 
         binding.ivNext.setOnClickListener {
             // On the last page, Next leaves the screen instead of paging.
-            if (binding.carousel.currentItem == viewModel.cafeConfig.value?.cafe_carousel?.size!! - 1) {
+            if (binding.carousel.currentItem == viewModel.cafeConfig.value?.cafe_carousel?.size?.minus(1)) {
                 findNavController().navigateUp()
             }
             binding.carousel.currentItem = binding.carousel.currentItem + 1
