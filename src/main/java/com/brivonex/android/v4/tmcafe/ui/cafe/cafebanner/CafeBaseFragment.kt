@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
@@ -88,7 +87,6 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let { it.setStatusBarColor(android.R.color.white) }
-        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         Analytics.track("tm_cafe_unlock_now_viewed")
 
         // Observed with the fragment itself, since no view lifecycle exists yet in onCreate.
@@ -111,6 +109,9 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Held by this screen's view, not the window, so the display may sleep again once another
+        // screen replaces it.
+        view.keepScreenOn = true
         initCallObservers()
     }
 
@@ -141,7 +142,11 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
     }
 
     fun openEligibilityFragment() {
+        val staleEligibility = tmHypeViewModel.tmCafeEligibilityPayloadMLD.value
+        // Replaces the observer of an earlier request, and never reacts to the value held before.
+        tmHypeViewModel.tmCafeEligibilityPayloadMLD.removeObservers(viewLifecycleOwner)
         tmHypeViewModel.tmCafeEligibilityPayloadMLD.observe(viewLifecycleOwner) {
+            if (it === staleEligibility) return@observe
             // A response without a payload does not navigate.
             if (it.payload != null) {
                 navigateSafe(
@@ -163,6 +168,7 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
         source: String?,
         isCallFromParticipantsSection: Boolean,
     ) {
+        val staleCallResponse = mainViewModel.mStartCallResponse.value
         // A null cost counts as 1 credit. For example, with 0 credits and a null cost, 0 < 1, so
         // the package screen opens instead of a call.
         val credits = callCredits ?: 1L
@@ -199,9 +205,12 @@ open class CafeBaseFragment<T : ViewBinding>(@LayoutRes private val layoutResId:
                 user
             )
         }
-        // Registered whichever branch ran above, so it reacts to whatever start-call response the
-        // shared view model holds.
+        // Registered whichever branch ran above, in place of the observer of an earlier call. It
+        // reacts only to start-call responses arriving after this call. The old observer is
+        // removed, not skipped, because this single-delivery event goes to the first observer.
+        mainViewModel.mStartCallResponse.removeObservers(viewLifecycleOwner)
         mainViewModel.mStartCallResponse.observe(viewLifecycleOwner) {
+            if (it === staleCallResponse) return@observe
             when (it.status) {
                 Resource.Status.ERROR -> {
                     ToastUtil.error(requireContext(), it.message)
