@@ -135,11 +135,11 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
                     }
                     is Header -> {
                         if (cafeItemModel.type == typeCafe) {
-                            // The choice depends on the applied status delivered by cafeStatusMLD:
+                            // The choice depends on the current applied status held by cafeStatusMLD:
                             // NOT_APPLIED opens the eligibility flow, and any other status goes to
                             // the member list.
                             cafeViewModel.cafeStatusMLD
-                                .observe(viewLifecycleOwner, { status ->
+                                .value?.let { status ->
                                     Analytics.track(
                                         "cafe_category_clicked",
                                         mapOf("category" to speedDate)
@@ -149,7 +149,7 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
                                         openEligibilityFragment()
                                     } else
                                         navigateSafe(R.id.action_cafe_banner_to_AvailableMemberFragment)
-                                })
+                                }
                         } else {
                             Analytics.track(
                                 "cafe_category_clicked",
