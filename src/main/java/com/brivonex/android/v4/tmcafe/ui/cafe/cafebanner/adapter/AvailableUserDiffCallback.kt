@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.brivonex.android.v4.tmcafe.model.TMCafeMemberResponse
 
 /**
- * Identity and content checks both compare only user_id, so a user whose other fields change keeps
- * the old bound row.
+ * Identity is matched by user_id; content is compared on the whole item, so a user whose other
+ * fields change gets rebound.
  */
 class AvailableUserDiffCallback : DiffUtil.ItemCallback<TMCafeMemberResponse>() {
     override fun areItemsTheSame(
@@ -20,7 +20,7 @@ class AvailableUserDiffCallback : DiffUtil.ItemCallback<TMCafeMemberResponse>() 
         oldItem: TMCafeMemberResponse,
         newItem: TMCafeMemberResponse
     ): Boolean {
-        // Same user_id counts as unchanged content, so ListAdapter skips rebinding that row.
-        return oldItem.user_id == newItem.user_id
+        // Any field change counts as changed content, so ListAdapter rebinds that row.
+        return oldItem == newItem
     }
 }
