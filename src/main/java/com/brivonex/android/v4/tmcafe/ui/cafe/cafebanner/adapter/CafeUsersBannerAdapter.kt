@@ -176,6 +176,8 @@ fun bindAvailableUser(recyclerView: RecyclerView, list: List<TMCafeMemberRespons
         list.size > 4 -> 2 // Max span count
         else -> 1 // Default to 1 when 4 or fewer items are available
     }
+    val firstVisibleItemPosition = (recyclerView.layoutManager as? GridLayoutManager)
+        ?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
     recyclerView.apply {
         this.layoutManager = layoutManager
     }
@@ -184,7 +186,6 @@ fun bindAvailableUser(recyclerView: RecyclerView, list: List<TMCafeMemberRespons
         this.spanCount = spanCount
     }
 
-    val firstVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
     adapter.apply {
         submitList(list)
     }
