@@ -56,7 +56,7 @@ class CafeRatingConfirmationFragment : Fragment(R.layout.fragment_t_m_cafe_ratin
 
         binding.otherUserPic = suggesitionProfile.profilePic
         // A null user or photo list leaves this binding null.
-        binding.myProfilePic = userConfig?.photos?.first()
+        binding.myProfilePic = userConfig?.photos?.firstOrNull()
         binding.subtitle = getString(R.string.string_section_cafe_you_want_to_take_things_forward, suggesitionProfile.fname)
 
         if (isSourceSpeedDate()) {
