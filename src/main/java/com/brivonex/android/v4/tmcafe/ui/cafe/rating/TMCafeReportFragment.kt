@@ -168,7 +168,7 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
                     (speedDateEventsParams()+addEventMatchTypeProperty())
                 )
             }
-            else -> Analytics.track("cafe_report_submitted")
+            else -> Analytics.track("cafe_report_screen_viewed")
         }
     }
 
@@ -179,6 +179,10 @@ class TMCafeReportFragment : Fragment(R.layout.fragment_t_m_cafe_report) {
     }
 
     override fun onDestroyView() {
+        if (!::reportSourceScreen.isInitialized) {
+            super.onDestroyView()
+            return
+        }
         when{
             isAudioVideoSource() || isFromAVCallFeedbackScreen() || isFromDatingCoachScreen() || isSourceCafeMatch() ->{
                 // The raw source is sent lowercased using the default locale. The speed-date and
