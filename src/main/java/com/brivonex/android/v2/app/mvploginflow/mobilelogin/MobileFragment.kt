@@ -184,7 +184,8 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
      fun inVokeActionDoneMobile() {
         etMobileNUmber.imeOptions = EditorInfo.IME_ACTION_DONE
         etMobileNUmber.setOnEditorActionListener { v, actionId, event ->
-            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN || actionId == EditorInfo.IME_ACTION_DONE) {
+                retry = false
                 mobileNumber = etMobileNUmber.text.toString().trim()
                 loginSource = MOBILE_LOGIN
                 // Reads the picker at submit time rather than the countryCode field, so a country
@@ -208,7 +209,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
             locale = locationResponse.location_data!!.country_code
             countryCode = tvCountryCode.selectedCountryCode
             User.COUNTRY_CODE = tvCountryCode.selectedCountryCode
-            User.LOCALE = countryCode
+            User.LOCALE = locale
             Log.e(TAG, "CountryCode=$countryCode${User.COUNTRY_CODE}")
             Log.e(TAG, "DeviceLocale : $locale${User.LOCALE}")
         } else if (activity != null) {
@@ -357,8 +358,8 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
     fun openKeyboards(view: View) {
         if (activity != null) {
             val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
             view.requestFocus()
+            view.post { imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT) }
         }
     }
 
@@ -422,6 +423,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
                             }
                             hidekeyboard()
                             Analytics.track("mobile_continue_login_autosubmitted")
+                            retry = false
                             mobileNumber = etMobileNUmber.text.toString().trim()
                             loginSource = MOBILE_LOGIN
                             val countryCode = tvCountryCode.selectedCountryCode
@@ -456,6 +458,7 @@ class MobileFragment : Fragment(), View.OnClickListener, OtpReceivedInterface {
         // counter drives the display rather than the remaining millis. Because CountDownTimer
         // calls onTick right at start, the label reads 30, 29, … and single digits are padded,
         // e.g. 9 → "09".
+        countDownTimer?.cancel()
         counter = 0
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(l: Long) {
