@@ -3,7 +3,9 @@ package com.brivonex.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.brivonex.android.Host;
@@ -18,6 +20,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Jobs 1 and 2: the launch, and logging in with a mobile number and the one-time code that the backend sends; the
@@ -52,6 +56,15 @@ public class LoginTest {
         host.steps("type:otp_view=" + wrong);
         assertTrue(host.top() instanceof LoginActivity);
         host.find("btn_submitOtp");
+    }
+
+    /** After a resend the user changes the number; the new number's code screen opens and its code logs in. */
+    @Test
+    public void numberChangedAfterAResendGetsItsCodeScreen() throws Exception {
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9876543210");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        host.steps("tap:tvResendNow;tap:llChangeMobile;type:etMobileNUmber=9876543211;type:otp_view=$OTP");
+        assertTrue(host.top() instanceof NewRegistrationFlowActivity);
     }
 
     @Test
