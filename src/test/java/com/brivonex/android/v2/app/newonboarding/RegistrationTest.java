@@ -125,6 +125,16 @@ public class RegistrationTest {
         assertEquals("incomplete", profile(token).getString("status"));
     }
 
+    /** A day that the month lacks is refused: 15 April changed to 31 April stays on the birthday page. */
+    @Test
+    public void aDayTheMonthLacksIsRefused() throws Exception {
+        host.start().steps(TO_NAME + ";type:etName=Rahul;tap:btnNext;tap:15;tap:Apr;tap:1995;back;tap:tvDD");
+        day(31);
+        host.steps("tap:btnNext");
+        assertEquals("Select valid month", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select month", ((TextView) host.find("tvSelectatype")).getText().toString());
+    }
+
     /** Height must come from the ruler and lie between 4 and 8 feet; at least 3 hashtags are needed before registering. */
     @Test
     public void heightAndHashtagRules() throws Exception {
