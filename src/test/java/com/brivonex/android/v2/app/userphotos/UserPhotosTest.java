@@ -52,6 +52,27 @@ public class UserPhotosTest {
         assertEquals(1, new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getJSONArray("photos").length());
     }
 
+    /** Three photos added; the second deleted; the photo now in the second place made the profile photo: the backend makes it the third. */
+    @Test
+    public void deleteThenMakeProfile() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;"
+            + "tap:Edit photos");
+        for (int i = 0; i < 3; i++) {
+            slot(i);
+            host.steps("tap:Add from gallery");
+        }
+        JSONArray photos = photos(token);
+        assertEquals(3, photos.length());
+        int third = photos.getJSONObject(2).getInt("photo_id");
+        slot(1);
+        host.steps("tap:Remove photo;tap:Yes");
+        assertEquals(2, photos(token).length());
+        slot(1);
+        host.steps("tap:Make profile picture");
+        assertEquals(third, profile(photos(token)).getInt("photo_id"));
+    }
+
     /** A tap on the photo slot at the given place of the grid. */
     private void slot(int index) throws Exception {
         RecyclerView grid = (RecyclerView) host.find("recycler_view");
