@@ -105,4 +105,18 @@ public class NotificationTest {
         assertEquals(1, shown().size());
         assertEquals("Hi there", shown().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
+
+    /** A call push (CALL_STARTED) whose notification is tapped opens home with the incoming-call popup for that call. */
+    @Test
+    public void callPushTapShowsTheIncomingCallPopup() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        push("click_action", "call_started", "title_text", "Asha is calling", "content_text", "Tap to answer", "payload",
+            "{\"host_id\":2,\"receiver_id\":1,\"call_id\":\"call-1\",\"timer\":\"60\",\"host_profile\":{\"uuid\":\"asha\",\"fname\":\"Asha\"},\"source\":\"av_chat\"}");
+        host.steps("wait");
+        shown().get(0).contentIntent.send();
+        host.steps("wait");
+        assertTrue(host.top() instanceof TMMainActivity);
+        host.find("Incoming call");
+    }
 }
