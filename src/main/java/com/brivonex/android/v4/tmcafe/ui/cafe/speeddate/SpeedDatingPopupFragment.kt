@@ -36,6 +36,7 @@ import com.brivonex.android.v4.tmcafe.ui.cafe.speeddate.model.SpeedDateModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,7 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
     val speedDateViewModel: SpeedDateViewModel by viewModels()
 
     private val handler = Handler(Looper.getMainLooper())
+    private var profilePicJob: Job? = null
 
     override fun getLayoutParams(): Int {
         return R.layout.fragment_speed_date_popup
@@ -188,6 +190,7 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
         if (binding?.rvSpeedDateDescription?.onFlingListener == null) {
             snapHelper.attachToRecyclerView(binding?.rvSpeedDateDescription)
         }
+        handler.removeCallbacksAndMessages(null)
         updateItemAtPosition(data, this, delayMillis, currentPosition)
         binding?.rvSpeedDateDescription?.adapter = adapter
     }
@@ -265,7 +268,7 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
         // Both steps are posted to the main looper; the dismissal is posted first, so it runs
         // before the new popup is added.
         Handler(Looper.getMainLooper()).post {
-            (parentFragmentManager.findFragmentByTag(SpeedDateClosePopup::class.java.name) as? SpeedDateClosePopup)?.let {
+            (childFragmentManager.findFragmentByTag(SpeedDateClosePopup::class.java.name) as? SpeedDateClosePopup)?.let {
                 if (it.isVisible) {
                     it.dismissAllowingStateLoss()
                 }
@@ -287,10 +290,12 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
 
 
     private fun setData() {
-        // Each emission of userConfigData builds and starts a new timer.
+        // Each emission of userConfigData builds and starts a new timer in place of the running one.
+        mainViewModel.userConfigData.removeObservers(viewLifecycleOwner)
         mainViewModel.userConfigData.observe(viewLifecycleOwner) {
             speedDateViewModel.userConfig?.speedDate?.search_timer?.let { searchTimer ->
                 val searchTimerInMillis = searchTimer.toLong() * 1000
+                videoCallTimer?.cancel()
                 videoCallTimer = object : CountDownTimer(searchTimerInMillis, 1000) {
 
                     override fun onFinish() {
@@ -381,6 +386,8 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
         }
         // Cancelled here so onFinish cannot open a popup after the view is destroyed.
         videoCallTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        profilePicJob?.cancel()
         super.onDestroyView()
         binding = null
     }
@@ -414,9 +421,9 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
 
     // Coroutine function to iterate over the list with a delay
     fun iterateListWithDelay(listItems: List<String>, delayMillis: Long) {
-        // This loop runs outside the view lifecycle and keeps going until the list is used up,
-        // even after the screen is gone.
-        GlobalScope.launch {
+        // This loop runs until the list is used up; it is cancelled when the view is destroyed.
+        profilePicJob?.cancel()
+        profilePicJob = GlobalScope.launch {
             for (item in listItems) {
                 // Process the item here
                 fetchItem(item)
