@@ -18,6 +18,7 @@ import com.brivonex.android.v4.TmMainViewModel
 import com.brivonex.android.v4.chat.util.DateTimeUtil
 import com.brivonex.android.v4.chat.util.getNavigationResult
 import com.brivonex.android.v4.chat.util.navigateSafe
+import com.brivonex.android.v4.chat.util.observeOnce
 import com.brivonex.android.v4.genericpopup.ui.variants.GenericPopupBottomSheet
 import com.brivonex.android.v4.other.Constants
 import com.brivonex.android.v4.other.hide
@@ -183,6 +184,8 @@ class TMCafeAvailableUsersFragment :
                                     || userListViewModel.callClubMemeber)
                             && availableUserList.isEmpty()
                 val list = if (availableUserList.isNotEmpty()) {
+                    binding.lottieAnimation?.hide()
+                    binding.loadingImage.hide()
                     // Newest first, ordered by the timestamp that DateTimeUtil parses from each
                     // entry.
                     availableUserList.sortedByDescending { DateTimeUtil.dateTimeStrToLocalDateTimeForCafe(it) }
@@ -283,9 +286,9 @@ class TMCafeAvailableUsersFragment :
             }
         }
 
-        // Lets the layout's LiveData bindings follow this fragment's lifecycle.
+        // Lets the layout's LiveData bindings follow this fragment's view lifecycle.
         // executePendingBindings applies the values now rather than on the next frame.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         // A true result from the opt-out screen means the user left the cafe, so this screen
         // closes as well.
@@ -311,7 +314,7 @@ class TMCafeAvailableUsersFragment :
     }
 
     private fun openAboutCafeFragment() {
-        viewModel.cafeConfig.observe(viewLifecycleOwner) {
+        viewModel.cafeConfig.observeOnce(viewLifecycleOwner) {
             it?.run {
                 if (!cafe_carousel.isNullOrEmpty()) {
                     navigateSafe(R.id.aboutCafe)
