@@ -176,7 +176,7 @@ class TMHypeEligibilityFragment : Fragment(R.layout.fragment_t_m_hype_cafe_eligi
         setUpEligibilityObserverAndRecyclerView()
         setGradientInQuote()
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
     }
 
@@ -212,12 +212,14 @@ class TMHypeEligibilityFragment : Fragment(R.layout.fragment_t_m_hype_cafe_eligi
                 // When every criterion is met, the spot is reserved automatically after waiting
                 // totalDelayInAnimation, 9200 ms by default.
                 if (noEligibilityCriteriaList.isEmpty()) {
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(totalDelayInAnimation)
                         viewModel.onReserveSpotClick()
+                        viewModel.reserveSpotClickStatus.removeObservers(viewLifecycleOwner)
                         viewModel.reserveSpotClickStatus.observe(viewLifecycleOwner) { action ->
                             if (action == TMHypeViewModel.STATUS.ON_CLICK) {
                                 Analytics.track("tm_cafe_reserve_spot_clicked")
+                                viewModel.tmCafeApplyResponseMLD.removeObservers(viewLifecycleOwner)
                                 viewModel.tmCafeApplyResponseMLD.observe(viewLifecycleOwner) { response ->
                                     response?.let { response ->
                                         if (response.success) {
