@@ -9,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -141,6 +144,36 @@ public class CafeTest {
         host.steps("tap:Exit to lobby;tap:Stop");
         host.find("Speed date");
         assertEquals("searching", new JSONObject(Host.call("POST", CAFE + "v1/speed-date/search", null, ashaToken)).getJSONObject("payload").getString("status"));
+    }
+
+    /**
+     * Rahul's phone loses the socket half a minute into a speed date search and connects again: the search starts
+     * over, and "No date found" shows once, a whole search time after the reconnection, not before.
+     */
+    @Test
+    public void speedDateSearchStartsOverOnReconnect() throws Exception {
+        Host.clearDatabase();
+        Host.call("POST", CAFE + "hype/apply", null, member(MOBILE, "Rahul", "M", "1995-06-15"));
+        enterClub(member(ASHA, "Asha", "F", "1997-03-14"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.start().steps(LOGIN);
+        open("hype_screen");
+        host.find("Asha");
+        host.steps("tap:Speed date");
+        host.find("Finding you a date");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Socket socket = SocketService.Companion.getInstance().socket;
+        socket.disconnect();
+        socket.connect();
+        host.steps("wait;wait");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        host.steps("wait");
+        assertFalse("no date found before the search time", host.shown("No date found"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        host.steps("wait");
+        int popups = 0;
+        for (View root : host.roots()) if (root.isShown() && root.findViewById(com.brivonex.android.app.R.id.skip_btn) != null) popups++;
+        assertEquals(1, popups);
     }
 
     /**
