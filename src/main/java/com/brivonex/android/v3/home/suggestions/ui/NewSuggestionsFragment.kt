@@ -458,6 +458,8 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
      * empty strings.
      */
     private fun profileViewEvent(position: Int) {
+        // After the last card has been acted on there is no next card to report.
+        if (position >= suggestionData!!.recommendations.size) return
         var age = ""
         var city = ""
         var height = ""
@@ -1316,7 +1318,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         } else {
             callLikeAPI(currentPosition)
             showNext(currentPosition, drawableId)
-            if (currentPosition + 1 < suggestionData.recommendations.size) profileViewEvent(currentPosition + 1)
+            profileViewEvent(currentPosition + 1)
             Logr.d("SuggestionPresenter", "showNext: Prev Position$currentPosition")
         }
     }
@@ -1402,7 +1404,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
         } else {
             callHideApi(currentPosition)
             showNext(currentPosition, drawableId)
-            if (currentPosition + 1 < suggestionData.recommendations.size) profileViewEvent(currentPosition + 1)
+            profileViewEvent(currentPosition + 1)
 
         }
     }
@@ -1419,7 +1421,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
             start(true, false)
         } else {
             showNextAfterSparkSent(currentPosition, drawableId)
-            if (currentPosition + 1 < suggestionData.recommendations.size) profileViewEvent(currentPosition + 1)
+            profileViewEvent(currentPosition + 1)
         }
     }
 
