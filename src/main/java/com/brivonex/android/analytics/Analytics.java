@@ -1056,7 +1056,7 @@ public class Analytics {
 
         String languageName = "English";
         if (!CollectionUtil.isEmptyValue(LocaleManager.getLanguagePref(BrivoNexApplication.getInstance().getApplicationContext()))) {
-            languageName = (String) LocaleManager.getLanguageName().get(LocaleManager.getLanguagePref(BrivoNexApplication.getInstance().getApplicationContext()));
+            languageName = LocaleManager.getLanguageName().get(LocaleManager.getLanguagePref(BrivoNexApplication.getInstance().getApplicationContext()));
         }
 
         return languageName;

@@ -78,7 +78,6 @@ import com.brivonex.android.v2.utils.ToastUtil
 import com.brivonex.android.v2.utils.isNotSet
 import com.brivonex.android.v2.utils.isSet
 import com.brivonex.android.v4.chat.data.UserActionCallback
-import com.brivonex.android.v4.chat.data.model.call.accept.AcceptCallResponse
 import com.brivonex.android.v4.chat.data.model.call.feedback.RateChatCallRequest
 import com.brivonex.android.v4.chat.util.JSONParser
 import com.brivonex.android.v4.chat.util.RateCallDialogFragment
@@ -487,7 +486,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             Log.e("feedbackPopUpObserver", "feedbackPopUpObserver")
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
-                    val data = resource.data as GenericPopUpResponse?
+                    val data = resource.data
                     data?.let {
                         val rateCallDialogFragment =
                             RateCallDialogFragment.getInstance(
@@ -547,7 +546,7 @@ class TMMainActivity : BaseActivity(), InstallStateUpdatedListener, PaymentFlowL
             it?.let {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        val data = it.data as AcceptCallResponse?
+                        val data = it.data
                         data?.payload?.let { response ->
                             val key = if (response.source.isSet()) {
                                 if (response.source.equals(

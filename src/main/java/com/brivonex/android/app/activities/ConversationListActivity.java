@@ -485,7 +485,7 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
                 // on the UI thread.
                 conversationListAdapter.toggleAds(!Utility.isSet(newText));
                 mSearchString = newText;
-                Cursor cursor = (Cursor) conversationListAdapter.getFilterQueryProvider().runQuery(newText);
+                Cursor cursor = conversationListAdapter.getFilterQueryProvider().runQuery(newText);
                 showConversationList(cursor);
                 return true;
             }

@@ -328,7 +328,7 @@ public class EventProfileActivity extends AppCompatActivity implements View.OnCl
         event_contact_no_tv.setOnClickListener(this);
         event_contact_no_icon.setOnClickListener(this);
 
-        tapToRetryHandler = new TapToRetryHandler(EventProfileActivity.this, (View) findViewById(android.R.id.content), new TapToRetryListener() {
+        tapToRetryHandler = new TapToRetryHandler(EventProfileActivity.this, findViewById(android.R.id.content), new TapToRetryListener() {
             @Override
             public void reInitialize() {
                 issueRequest();

@@ -130,13 +130,13 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
             video_thumbnail_iv.setVisibility(View.GONE);
         }
 
-        loaderView = (View) findViewById(R.id.loaderView);
+        loaderView = findViewById(R.id.loaderView);
         circleView = (ImageView) findViewById(R.id.circleView);
         circleView.setImageResource(R.drawable.circle_d2d2d2);
         loader_iv = (ImageView) findViewById(R.id.loader_iv);
         Picasso.get().load(R.drawable.brivonex_loader).into(loader_iv);
 
-        retry_iv = (View) findViewById(R.id.retry_iv);
+        retry_iv = findViewById(R.id.retry_iv);
         retry_iv.setOnClickListener(this);
 
         playerview_container = (ViewGroup) findViewById(R.id.playerview_container);

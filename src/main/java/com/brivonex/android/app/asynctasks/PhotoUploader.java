@@ -97,7 +97,7 @@ public class PhotoUploader implements View.OnClickListener {
         this.crop_layout = crop_layout;
 
         saveCrop = (Button) crop_layout.findViewById(R.id.save_crop);
-        image_loading_progressbar = (View) crop_layout.findViewById(R.id.image_loading_progressbar);
+        image_loading_progressbar = crop_layout.findViewById(R.id.image_loading_progressbar);
         cropperImageView = (ImageView) crop_layout.findViewById(R.id.cropperImageView);
         cropImageView = (CropImageView) crop_layout.findViewById(R.id.cropImageView);
 

@@ -428,8 +428,8 @@ public class MaterialDesignEditHeight extends Fragment {
 
             // Feet and inches come from the id plus 48. For example, id 20 gives 68, which splits
             // into 5 and 8.
-            int feet = (int) ((heightcm + 48) / 12);
-            int inch = (int) ((heightcm + 48) % 12);
+            int feet = (heightcm + 48) / 12;
+            int inch = (heightcm + 48) % 12;
 
             String heightFeet = "" + feet;
             String heightInches = "" + inch;

@@ -40,8 +40,7 @@ public class ResponseHelper<T> {
 
 			// fromJSON logs and returns null on bad JSON instead of throwing, so a null result
 			// from a body that is neither empty nor "null" is reported as a parse error.
-			// The cast is unchecked.
-			T model = (T) JSONParser.fromJSON(json, type);
+			T model = JSONParser.fromJSON(json, type);
 			String body = json.trim();
 			if (model == null && body.length() > 0 && !"null".equals(body)) {
 				return Response.error(new ParseError(response));

@@ -101,7 +101,7 @@ class RegistrationFemaleFlowActivity : RegistrationGenderFlowActivity() {
             supportFragmentManager
         )
 
-        (registrationAdapter as RegistrationGenderFlowActivity.RegistrationAdapter).screens = getScreens(screenList.females)
+        registrationAdapter.screens = getScreens(screenList.females)
 
         binding.viewpager.adapter = registrationAdapter
 

@@ -117,7 +117,7 @@ class AstroCompatibilityFragment : BottomSheetDialogFragment(), AstroCategoryAda
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // A SUCCESS with null data builds no adapter and logs no view event.
-                    val payload = it.data as AstroCompatResponse?
+                    val payload = it.data
 
                     if (payload != null) {
                         setAstroCategoryAdapter(payload)

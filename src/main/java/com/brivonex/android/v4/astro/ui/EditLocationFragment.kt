@@ -15,7 +15,6 @@ import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.BrivoNexApplication
 import com.brivonex.android.app.databinding.EditLocationFragmentBinding
 import com.brivonex.android.app.utility.UiUtils
-import com.brivonex.android.v2.app.home.newmyprofile.ResponseSuccess
 import com.brivonex.android.v2.app.newonboarding.adapter.PopularCitiesAdapter
 import com.brivonex.android.v2.app.newonboarding.interfaces.LocationListener
 import com.brivonex.android.v2.app.newonboarding.model.CityV2PopularCities
@@ -141,7 +140,7 @@ class EditLocationFragment: BottomSheetDialogFragment(), LocationListener {
                 when(it.status){
                     Resource.Status.SUCCESS ->{
                         // A null payload leaves the current list as it is.
-                        val cityV2Response = it.data as CityV2Response?
+                        val cityV2Response = it.data
                         cityV2Response?.let {
                             setAdapterData(cityV2Response)
                         }
@@ -191,7 +190,7 @@ class EditLocationFragment: BottomSheetDialogFragment(), LocationListener {
         viewModel.responseSuccessMLD.observe(viewLifecycleOwner) {
             when(it.status){
                 Resource.Status.SUCCESS ->{
-                    val responseSuccess = it.data as ResponseSuccess?
+                    val responseSuccess = it.data
                     responseSuccess?.let {
                         // Reset to loading before dismissing. Otherwise a reopened sheet would
                         // receive the old success and close at once.

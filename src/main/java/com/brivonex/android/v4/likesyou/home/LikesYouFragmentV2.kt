@@ -83,10 +83,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
     private val adapter by lazy {
         LikesYouAdapterV2(selectedProfile = fun(user: LikesMeUser?, position: Int) {
             if (likesYouViewModel.isNonSelectPlusOrVipUser()) {
-                // The cast tolerates only null. A non-null value of another type would throw
-                // ClassCastException.
-                val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value as
-                        LikesMeResponseV2?
+                val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value
                 likesMeResponseV2?.let {
                     // The banner action runs only if the server sent one, but the preview click is
                     // tracked whenever a response exists.
@@ -126,8 +123,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         // or routes the banner action through ctaClickAction.
         ItemsSelectionFilterAdapter(likesYouViewModel.isValidForLikesYou, {
             if (likesYouViewModel.isNonSelectPlusOrVipUser()) {
-                val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value as
-                        LikesMeResponseV2?
+                val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value
                 if (likesMeResponseV2 != null) {
                     if (likesMeResponseV2.payload.bottomBanner?.cta_action.isSet()) {
                         if (likesMeResponseV2.payload.bottomBanner?.cta_action == CtaAction.CLAIM_SELECT_PLUS.action) {
@@ -189,8 +185,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         likesYouViewModel.removeFilterClickStatus.observe(viewLifecycleOwner) { status ->
             if (status == LikesYouViewModel.STATUS.ON_CLICK) {
                 if (likesYouViewModel.isNonSelectPlusOrVipUser()) {
-                    val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value as
-                            LikesMeResponseV2?
+                    val likesMeResponseV2 = likesYouViewModel.likesYouResponse.value
                     if (likesMeResponseV2 != null) {
                         handleNonPaidClickAction(likesMeResponseV2, Constants.PRODUCT_PACKAGE_SOURCE.LIKES_YOU_HEADER_FILTER)
                     }
@@ -393,7 +388,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         // against payload.users, and only the first match is removed. When the displayed list
         // becomes empty, the next page is fetched from the API.
         getNavigationResult("uuid") { uuid ->
-            (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.users?.let {
+            likesYouViewModel.likesYouResponse.value?.payload?.users?.let {
                 val list = it.filter {
                     it.uuid == uuid
                 }
@@ -426,7 +421,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
      * the label, re-queries with an empty filter list and tracks where the removal came from.
      */
     private fun removeFilters(source: String) {
-        (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.filters?.let {
+        likesYouViewModel.likesYouResponse.value?.payload?.filters?.let {
             if (!it.none { it.enable }) {
                 binding.tvFilter.setDrawable(
                     R.drawable.ic_likes_you_filter, 0, 0, 0
@@ -479,7 +474,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
      */
     private fun handleRecyclerViewScroll() {
         binding.recyclerView.addScrollListener { view ->
-            (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.let {
+            likesYouViewModel.likesYouResponse.value?.let {
                 if (likesYouViewModel.isNonSelectPlusOrVipUser() && view.isLastItemDisplaying()) {
                     (likesYouViewModel.likesYouProfileList.value ?: mutableListOf()).let { likesList ->
                         if (likesList.size > 4) {
@@ -504,7 +499,7 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
         openPackagesObserverOwner = viewLifecycleOwner
         likesYouViewModel.openProductPageSource.observe(viewLifecycleOwner) { source ->
             if (source.isSet()) {
-                (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.packageSubscription?.let {
+                likesYouViewModel.likesYouResponse.value?.payload?.packageSubscription?.let {
                     it.cta_action?.let {
                         if (it == CtaAction.SELECT_PLUS.action && activity != null) {
                             invokePackageView(source, "selectplus")
@@ -647,13 +642,12 @@ class LikesYouFragmentV2 : Fragment(), OnPackageInvokeListner {
      * payload.filters then see the empty list.
      */
     fun handleFilterVisibilityAfterSwiping() {
-        val filters = (likesYouViewModel.likesYouResponse.value as
-                LikesMeResponseV2?)?.payload?.filters
+        val filters = likesYouViewModel.likesYouResponse.value?.payload?.filters
         val enableFilters = filters?.filter { it.enable }
         if (enableFilters?.isEmpty() == true) {
             (likesYouViewModel.numberOfLikes.value)?.let { totalLikesCount ->
                 if (totalLikesCount < (BrivoNexApplication.getInstance().appState.userConfig.total_likes_count_v2.min_profile_to_show_filters ?: 0)) {
-                    (likesYouViewModel.likesYouResponse.value as LikesMeResponseV2?)?.payload?.filters =
+                    likesYouViewModel.likesYouResponse.value?.payload?.filters =
                         ArrayList()
                     likesYouViewModel.showFiltersOptions.value = false
                 }

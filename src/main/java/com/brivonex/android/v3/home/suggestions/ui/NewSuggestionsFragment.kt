@@ -71,7 +71,6 @@ import com.brivonex.android.io.model.SponsoredProfile
 import com.brivonex.android.io.model.SuggestionActionType
 import com.brivonex.android.io.model.SuggestionData
 import com.brivonex.android.io.model.SuggestionProfile
-import com.brivonex.android.io.model.ToolbarFlags
 import com.brivonex.android.io.model.UserConfig
 import com.brivonex.android.v2.app.home.StartSnapHelper
 import com.brivonex.android.v2.app.home.editPreference.EditPrefPresenterImpl
@@ -383,7 +382,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
     }
 
     private fun toolbarFlagAction() {
-        (tmMainViewModel.toolbarFlagsData.value as ToolbarFlags?)?.let { it ->
+        tmMainViewModel.toolbarFlagsData.value?.let { it ->
             if(it.action.isSet()) {
                 Analytics.promoIconClicked(it.action)
                 activity?.let { activity ->
@@ -1195,7 +1194,7 @@ class NewSuggestionsFragment : Fragment(), View.OnClickListener, OnPackageInvoke
      */
     private fun getInstantMatchData(newSuggestionProfile: SuggestionProfile, firstNameSuggestion: String, groupId: Int) {
         viewModel.iceBreakerData.observeOnce(viewLifecycleOwner) {
-            val data = it.data as List<IceBreaker>?
+            val data = it.data
 
             if (data != null) {
                 activity!!.let { activity ->

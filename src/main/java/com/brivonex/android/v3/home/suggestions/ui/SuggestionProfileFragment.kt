@@ -50,7 +50,6 @@ import com.brivonex.android.v3.home.suggestions.ui.adapter.CompatibiltyViewAdapt
 import com.brivonex.android.v3.home.views.AstroCompatibleCardNew
 import com.brivonex.android.v3.home.views.CompatibleViewCardNew
 import com.brivonex.android.v4.TmMainViewModel
-import com.brivonex.android.v4.chat.data.model.call.accept.AcceptCallResponse
 import com.brivonex.android.v4.chat.util.JSONParser
 import com.brivonex.android.v4.chat.util.navigateSafe
 import com.brivonex.android.v4.chat.util.showSnackBar
@@ -69,7 +68,6 @@ import com.brivonex.android.v4.other.setBackground
 import com.brivonex.android.v4.other.setDrawable
 import com.brivonex.android.v4.other.show
 import com.brivonex.android.v4.packages.ui.main.view.PackagesFragment
-import com.brivonex.android.v4.tmcafe.model.CafeConfigApiResponse
 import com.brivonex.android.v4.tmcafe.model.TMCafeCallStartSocketResponse
 import com.brivonex.android.v4.tmcafe.permission.AppPermissionHandler
 import io.sentry.Sentry
@@ -281,7 +279,7 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
                                             else if (source == Constants.Source.AV_CHAT)
                                                 getCallLabel(name, source)
                                             else
-                                               (tmCafeViewModel.cafeConfig.value as CafeConfigApiResponse?)
+                                               tmCafeViewModel.cafeConfig.value
                                                     ?.cafe_strings?.date_full_profile_title?.replace(
                                                         "@name",
                                                         name
@@ -350,7 +348,7 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
                     binding.callingUserName.show()
                     getCallLabel(name, source)
                 }else
-                    (tmCafeViewModel.cafeConfig.value as CafeConfigApiResponse?)
+                    tmCafeViewModel.cafeConfig.value
                         ?.cafe_strings?.date_full_profile_title?.replace(
                             "@name", name
                         )
@@ -795,7 +793,7 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
             binding.ivCallFromCafe.show()
             if (profileStatusOfCafeUser == TMCafeUserStatus.ONLINE.status) {
                 binding.ivCallFromCafe.text =
-                    ((tmCafeViewModel.cafeConfig.value as CafeConfigApiResponse?)?.cafe_strings?.date_start_title)
+                    (tmCafeViewModel.cafeConfig.value?.cafe_strings?.date_start_title)
                 binding.llStartDateParent.show()
                 binding.bgCallFromCafe.show()
             } else if (profileStatusOfCafeUser == TMCafeUserStatus.ON_CALL.status) {
@@ -805,7 +803,7 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
             // The spark button shows only when the config enables it and is_sparked is exactly
             // false. A null is_sparked hides it.
             binding.sendSpark.visibility =
-                if (((tmCafeViewModel.cafeConfig.value as CafeConfigApiResponse?)?.show_spark_button
+                if ((tmCafeViewModel.cafeConfig.value?.show_spark_button
                         ?: false) && (suggestionProfile.is_sparked == false)
                 )
                     View.VISIBLE else View.GONE
@@ -829,8 +827,8 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
                         if (it?.data != null) {
                             // callFrom is the coach action only when the payload source matches it
                             // ignoring case. An empty or other source counts as a chat call.
-                            var callFrom = if((it.data as AcceptCallResponse?)?.payload?.source.isSet()){
-                                if ( VideoCallSource.DATING_COACH.action.equals((it.data as AcceptCallResponse?)?.payload?.source,true))
+                            var callFrom = if(it.data?.payload?.source.isSet()){
+                                if ( VideoCallSource.DATING_COACH.action.equals(it.data?.payload?.source,true))
                                     VideoCallSource.DATING_COACH.action
                                 else
                                     VideoCallSource.CHAT_AV.action
@@ -838,7 +836,7 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
                             } else {
                                 VideoCallSource.CHAT_AV.action
                             }
-                            (it.data as AcceptCallResponse?)?.payload?.let { payload ->
+                            it.data?.payload?.let { payload ->
                                 val args: Bundle = bundleOf(
                                     "token" to payload.token,
                                     "roomName" to payload.meeting_room_id,
@@ -940,7 +938,7 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
      * fixed resource.
      */
     private fun callSubtitle() = if (source == Constants.Source.TM_CAFE)
-        ((tmCafeViewModel.callStartedTagline.value as String?) ?: "")
+        (tmCafeViewModel.callStartedTagline.value ?: "")
     else getString(R.string.av_call_sub_title)
 
     private fun cafeCallStartIfSocketConnected() {

@@ -53,7 +53,6 @@ import com.brivonex.android.v4.chat.data.EventObserver
 import com.brivonex.android.v4.chat.data.db.entity.Message
 import com.brivonex.android.v4.chat.data.db.entity.Quiz
 import com.brivonex.android.v4.chat.data.db.entity.User
-import com.brivonex.android.v4.chat.data.model.ChatConfig
 import com.brivonex.android.v4.chat.data.model.ReadReceiptMode
 import com.brivonex.android.v4.chat.data.model.call.config.AvCallConfig
 import com.brivonex.android.v4.chat.data.model.call.config.CallConfigPayload
@@ -83,7 +82,6 @@ import com.brivonex.android.v4.other.openSettingsScreen
 import com.brivonex.android.v4.other.show
 import com.brivonex.android.v4.packages.ui.main.view.PackagesFragment
 import com.brivonex.android.v4.tmcafe.TMCafeConstants
-import com.brivonex.android.v4.tmcafe.model.GenericResponseModel
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
@@ -509,11 +507,11 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                     // not loaded.
                     if (chatViewModel.isDatingCoach()) {
                         val title =
-                            (tmMainViewModel.chatConfig.value as Resource<GenericResponseModel<ChatConfig>>?)?.data?.payload?.coach_data?.tooltip?.title
+                            tmMainViewModel.chatConfig.value?.data?.payload?.coach_data?.tooltip?.title
                         callConfigPayload.title = title ?: ""
 
                         val subTitle =
-                            (tmMainViewModel.chatConfig.value as Resource<GenericResponseModel<ChatConfig>>?)?.data?.payload?.coach_data?.tooltip?.subtitle
+                            tmMainViewModel.chatConfig.value?.data?.payload?.coach_data?.tooltip?.subtitle
                         callConfigPayload.subtitle = subTitle ?: ""
                     }
                     callConfigModel = callConfigPayload
@@ -577,7 +575,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                                 requireContext(),
                                 String.format(
                                     getString(R.string.success_call_mute),
-                                    (chatViewModel.matchUser.value as User?)?.fName
+                                    chatViewModel.matchUser.value?.fName
                                 )
                             )
                         } else {
@@ -590,7 +588,7 @@ class ChatFragment : Fragment(), ImageSelectInterface, UnMatchInterface, UnMatch
                                 requireContext(),
                                 String.format(
                                     getString(R.string.success_call_unmute),
-                                    (chatViewModel.matchUser.value as User?)?.fName
+                                    chatViewModel.matchUser.value?.fName
                                 )
                             )
                         }

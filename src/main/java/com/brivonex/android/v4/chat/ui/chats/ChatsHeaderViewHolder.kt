@@ -10,7 +10,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.brivonex.android.app.R
 import com.brivonex.android.app.BrivoNexApplication
 import com.brivonex.android.app.databinding.ListItemChatsHeaderBinding
-import com.brivonex.android.io.model.MatchQueueResponse
 import com.brivonex.android.v2.utils.ToastUtil
 import com.brivonex.android.v4.TmMainViewModel
 import com.brivonex.android.v4.Utils
@@ -118,7 +117,7 @@ class ChatsHeaderViewHolder(
         binding.matchQueueHeader.tmMainVM = tmMainViewModel
         // Left null when no filter list has loaded yet; true only when filters exist and are
         // non-empty.
-        binding.matchQueueHeader.showMQFilter = (viewModel.mqFilterListObserver.value as? Resource<MatchQueueResponse>?)?.data?.payload?.filters?.let {
+        binding.matchQueueHeader.showMQFilter = viewModel.mqFilterListObserver.value?.data?.payload?.filters?.let {
             it.isNotEmpty()
         }
         // Flushes the bound variables at once so visibility is correct before the first frame.

@@ -25,7 +25,6 @@ import com.brivonex.android.v2.app.home.helpers.RedirectionHelper
 import com.brivonex.android.v2.utils.ToastUtil
 import com.brivonex.android.v2.utils.launch
 import com.brivonex.android.v4.WebViewActivity
-import com.brivonex.android.v4.genericpopup.model.AskEmailVerifyResponse
 import com.brivonex.android.v4.genericpopup.model.ButtonData
 import com.brivonex.android.v4.genericpopup.model.PopUpResponseData
 import com.brivonex.android.v4.genericpopup.viewmodel.GenericPopupViewModel
@@ -161,7 +160,7 @@ class GenericPopupBottomSheet : BottomSheetDialogFragment() {
         viewModel.responseAskEmailMLD.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    (it.data as AskEmailVerifyResponse?)?.let { response ->
+                    it.data?.let { response ->
                         activity?.let { activity ->
                             ToastUtil.showCustomToastLong(
                                 response.message,

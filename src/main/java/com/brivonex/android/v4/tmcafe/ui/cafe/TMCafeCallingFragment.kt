@@ -17,7 +17,6 @@ import com.brivonex.android.app.databinding.FragmentTMCafeVideoCallBinding
 import com.brivonex.android.io.model.SuggestionProfile
 import com.brivonex.android.v2.utils.ToastUtil
 import com.brivonex.android.v4.TmMainViewModel
-import com.brivonex.android.v4.chat.data.model.call.accept.AcceptCallResponse
 import com.brivonex.android.v4.chat.util.navigateSafe
 import com.brivonex.android.v4.other.CallerTuneType
 import com.brivonex.android.v4.other.Constants
@@ -171,7 +170,7 @@ class TMCafeCallingFragment : Fragment(R.layout.fragment_t_m_cafe_video_call) {
                         // call; any other source counts as a chat AV call.
                         val callFrom =
                             if (isDatingCoach()) VideoCallSource.DATING_COACH.action else VideoCallSource.CHAT_AV.action
-                        (it.data as AcceptCallResponse?)?.payload?.let { acceptCallPayload ->
+                        it.data?.payload?.let { acceptCallPayload ->
                             val bundle = bundleOf(
                                 "token" to acceptCallPayload.token.toString(),
                                 "roomName" to acceptCallPayload.meeting_room_id,

@@ -43,7 +43,6 @@ import com.brivonex.android.v4.tmcafe.model.SpeedDateCallEnd
 import com.brivonex.android.v4.tmcafe.model.TMCafeCallAcceptOrEndRequest
 import com.brivonex.android.v4.tmcafe.permission.AppPermissionHandler
 import com.brivonex.android.v4.tmcafe.ui.cafe.callhandler.CameraCapturerCompat
-import com.brivonex.android.v4.tmcafe.ui.cafe.speeddate.model.StopSpeedDateResponse
 import com.twilio.video.LocalAudioTrack
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.RemoteParticipant
@@ -209,7 +208,7 @@ class TMCafeVideoCallFragment : Fragment(R.layout.fragment_video) {
             // Only a successful stop response with data is handled. Navigation and cancelling the
             // countdown also need a known profile.
             if (it != null && it.status == Resource.Status.SUCCESS) {
-                val resource = it.data as StopSpeedDateResponse?
+                val resource = it.data
                 if (resource != null) {
                     resource.success
                     if (viewModel.otherPersonProfile != null) {

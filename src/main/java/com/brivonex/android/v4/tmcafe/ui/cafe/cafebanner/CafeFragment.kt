@@ -15,7 +15,6 @@ import com.brivonex.android.v4.other.Resource
 import com.brivonex.android.v4.other.TMCafeAppliedStatus
 import com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.adapter.CafeListingAdapter
 import com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.model.CafeDataItem
-import com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.model.CafeListing
 import com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.model.Header
 import com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.model.SectionUser
 import com.brivonex.android.v4.tmcafe.ui.cafe.cafebanner.model.TabsPayload
@@ -102,7 +101,7 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     // A null payload leaves cafeListingData and the adapter unchanged.
-                    val cafeList = response.data as CafeListing?
+                    val cafeList = response.data
                     cafeList?.let {
                         cafeListingData = it.payload
                         binding.model = cafeListingData
@@ -125,7 +124,7 @@ class CafeFragment : CafeBaseFragment<FragmentCafeBinding>(R.layout.fragment_caf
                     is SectionUser -> {
                         doCalling(
                             cafeItemModel.type,
-                            cafeItemModel.model as SectionUser,
+                            cafeItemModel.model,
                             false,
                             cafeListingData?.min_credits,
                             cafeListingData?.click_action,

@@ -131,10 +131,10 @@ class SpeedDatingPopupFragment : BaseFragment<FragmentSpeedDatePopupBinding>(),
             if (it != null) {
                 // Only STARTED results are passed to the activity-scoped model, where observeData
                 // picks them up.
-                if (it.status == Resource.Status.SUCCESS && (it.data as SpeedDateModel?)?.payload?.status == SpeedDateStatus.STARTED.action) {
+                if (it.status == Resource.Status.SUCCESS && it.data?.payload?.status == SpeedDateStatus.STARTED.action) {
                     mainViewModel.processSpeedDateMLD.value = it.data
                 }
-                if (it.status == Resource.Status.SUCCESS && (it.data as SpeedDateModel?)?.payload?.status == SpeedDateStatus.QUOTA_EXCEEDED.action) {
+                if (it.status == Resource.Status.SUCCESS && it.data?.payload?.status == SpeedDateStatus.QUOTA_EXCEEDED.action) {
                     // Quota handling depends on the cafe string being present; without it, no
                     // toast is shown and the screen stays open.
                     mainViewModel.cafeConfig.value?.cafe_strings?.speed_date_quota_exceeded?.let { message ->

@@ -31,7 +31,7 @@ class CafeUsersBannerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CafeUsersBannerAdapter.ViewHolder) {
             val itemHolder: CafeUsersBannerAdapter.ViewHolder =
-                holder as CafeUsersBannerAdapter.ViewHolder
+                holder
             itemHolder.bind(getItem(position))
             holder.itemView.setOnClickListener(View.OnClickListener {
                 userViewClicked.invoke(
@@ -42,7 +42,7 @@ class CafeUsersBannerAdapter(
             })
         } else if (holder is CafeUsersBannerAdapter.ViewHolderLastItem) {
             val itemHolder: CafeUsersBannerAdapter.ViewHolderLastItem =
-                holder as CafeUsersBannerAdapter.ViewHolderLastItem
+                holder
             itemHolder.bind(getItem(position))
             holder.itemView.setOnClickListener(View.OnClickListener {
                 userViewClicked.invoke(
