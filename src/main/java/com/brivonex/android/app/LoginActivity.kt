@@ -393,7 +393,6 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
 
     @TargetApi(21)
     private fun showStatusBarColor(colorId: Int) {
-        val window = window
         window.statusBarColor = resources.getColor(colorId)
     }
 

@@ -2017,8 +2017,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
      * gives 4, so a threshold of 6 becomes 4, while a threshold of 2 stays 2.
      */
     private void calculateMatchesBeforeWeShowAd(@Nullable Vector<ProfileNewModal> profileNewModals) {
-        boolean b = profileNewModals == null;
-        if (b) {
+        if (profileNewModals == null) {
             mMatchesBeforeWeShowProfileAd = 0;
         } else if (profileNewModals.size() > 0) {
             if (profileNewModals.size() <= getmMatchesBeforeWeShowProfileAd()) {

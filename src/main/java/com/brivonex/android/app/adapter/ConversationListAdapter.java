@@ -146,8 +146,7 @@ public class ConversationListAdapter extends CursorAdapter {
     public int getCount() {
         int countFromSuper = super.getCount();
         if (countFromSuper > 0) {
-            int count = countFromSuper + ((isAdsEnabled && isAdFetched()) ? 1 : 0);
-            return count;
+            return countFromSuper + ((isAdsEnabled && isAdFetched()) ? 1 : 0);
         } else {
             return countFromSuper;
         }

@@ -28,8 +28,7 @@ public class CustomSpinnerArrayAdapter extends ArrayAdapter<Object> {
 
     @Override
     public int getCount() {
-        int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 
     /**

@@ -386,8 +386,7 @@ public class EditProfileFragmentEducation extends Fragment implements
 	private void displayNewCollege(String college) {
 		TextView textView1 = (TextView) myInflater.inflate(
 				R.layout.college_textview, null);
-		final String tag = collegeTextviewTag;
-		textView1.setTag(tag);
+		textView1.setTag(collegeTextviewTag);
 		textView1.setText(college);
 		textView1.setOnClickListener(this);
 		collegesContainer.addView(textView1);

@@ -16,8 +16,7 @@ public class SparkTimer {
      * 10 s left and 2 s elapsed gives 30 - 10 + 2 = 22.
      */
     public int getElapsedTimeWrtStartTime() {
-        int time = (int) ((mTimeout / 1000 - mTimeLeftInSeconds + mElapsedTimeInSeconds));
-        return time;
+        return (int) ((mTimeout / 1000 - mTimeLeftInSeconds + mElapsedTimeInSeconds));
     }
 
     /**

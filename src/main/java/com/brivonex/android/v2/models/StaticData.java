@@ -339,8 +339,7 @@ public class StaticData implements Base {
 
     public static class Height {
         private static Height newInstance(Integer value, String inch) {
-            Height h = new Height(value, inch);
-            return h;
+            return new Height(value, inch);
         }
 
         private Integer id;

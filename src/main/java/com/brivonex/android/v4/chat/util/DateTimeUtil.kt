@@ -56,8 +56,7 @@ object DateTimeUtil {
             timeParsed.toLocalTime()
             // Both sides are UTC, so the count does not depend on the device zone. A future time
             // gives a negative count, and an unparseable string gives 0.
-            val now = ChronoUnit.SECONDS.between(timeParsed, LocalDateTime.now(ZoneOffset.UTC)).toInt()
-            return now
+            return ChronoUnit.SECONDS.between(timeParsed, LocalDateTime.now(ZoneOffset.UTC)).toInt()
         } catch (e: Exception) {
             e.message
             0

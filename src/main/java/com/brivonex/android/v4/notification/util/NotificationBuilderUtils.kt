@@ -142,12 +142,11 @@ class NotificationBuilderUtils {
   fun getBroadCastPendingIntent(extras: Bundle, ctx: Context, firstButton: String, secondButton: String,
                                 l: Long, notificationClickType: NotificationData.NotificationClickType,
                                 notificationPayload: NotificationPayload): PendingIntent {
-    var flag1 = FLAG_UPDATE_CURRENT
+    var flag = FLAG_UPDATE_CURRENT
     // FLAG_IMMUTABLE exists only from API 23, so older devices get FLAG_UPDATE_CURRENT alone.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      flag1 = FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
+      flag = FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
     }
-    val flag = flag1
     val intent = Intent(ctx, NotificationButtonBroadCastReceiver::class.java)
     intent.putExtra("isPush", true)
     intent.action = notificationClickType.toString()

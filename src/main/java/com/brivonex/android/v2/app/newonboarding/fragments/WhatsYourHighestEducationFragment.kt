@@ -516,8 +516,7 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
                         // response body again.
                         postRegistrationFragment()
 
-                    val t = response.body() as User
-                    sentryUserData(t)
+                    sentryUserData(response.body() as User)
                     Analytics.registrationCompleted(BrivoNexApplication.getInstance().appState.user.gender,BrivoNexApplication.getInstance().appState.user.isFbConnected)
 
 

@@ -141,8 +141,7 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
         tvheightInch.text = "" + (heightInInch % 12)
         mainVerticalSeekBarFt.setStartingPoint(startPoint)
         mainVerticalSeekBarFt.setUpdateListener { value ->
-            val f = Math.round(value * 10.0f) / 10.0f
-            heightFt = f
+            heightFt = Math.round(value * 10.0f) / 10.0f
             height = heightFt!!.toInt()
             // Splits the float text into feet and inches. A whole value such as 6.0 gives "6" and
             // "0".

@@ -58,12 +58,10 @@ data class QuizQuestion(
      * Null when options is unset or no option id matches.
      */
     fun userOption(): QuestionOption? {
-        val option = options?.firstOrNull { it.option_id == userResponse?.option_id }
-        return option
+        return options?.firstOrNull { it.option_id == userResponse?.option_id }
     }
 
     fun matchOption(): QuestionOption? {
-        val option = options?.firstOrNull { it.option_id == matchResponse?.option_id }
-        return option
+        return options?.firstOrNull { it.option_id == matchResponse?.option_id }
     }
 }
