@@ -12,6 +12,7 @@ import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -197,7 +198,7 @@ public class BrivoNexApplication extends Application implements
         return false;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private boolean isInternetConnect(ConnectivityManager connectivityManager) {
         // True if any known network reports connected. An empty array gives false.
         Network[] networks = connectivityManager.getAllNetworks();

@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -391,13 +392,13 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
         startActivityForResult(accountKitIntent, 1)
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun showStatusBarColor(colorId: Int) {
         window.statusBarColor = resources.getColor(colorId)
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @SuppressLint("NewApi", "Override")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == 2) {

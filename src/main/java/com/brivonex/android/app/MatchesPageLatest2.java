@@ -5144,7 +5144,7 @@ public class MatchesPageLatest2 extends AppCompatActivity
         // API 24 and up schedules via CustomBannerJobService; older versions use
         // CustomBannerService. Duration defaults to 15 when unset. Scheduling needs both image URL
         // and action, and is skipped if already running.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!CustomBannerJobService.isJobServiceOn(aContext)) {
                 String cachedImageUrl;
                 String cachedAction;

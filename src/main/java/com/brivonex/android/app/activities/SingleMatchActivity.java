@@ -269,7 +269,7 @@ public class SingleMatchActivity extends AppCompatActivity implements
 
         // Below API 21 the margins of the three buttons are zeroed. From 21 on, the layout's own
         // margins stand.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             RelativeLayout.LayoutParams sparkFABParams = (RelativeLayout.LayoutParams)
                     mSparkFAB.getLayoutParams();
             sparkFABParams.setMargins(0, 0, 0, 0);

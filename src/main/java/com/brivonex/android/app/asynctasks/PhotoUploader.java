@@ -364,13 +364,13 @@ public class PhotoUploader implements View.OnClickListener {
         isInProgress = false;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void fetchFileFromSystem(UPLOAD_TYPE upload_type) {
         this.uploadType = upload_type;
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String[] mimeTypes = new String[]{"image/*", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         }

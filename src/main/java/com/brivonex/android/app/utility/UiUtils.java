@@ -123,9 +123,9 @@ public class UiUtils {
         view.setBackground(drawable);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void setBackgroundColor(Context aContext, View view, int colorId) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             view.setBackgroundColor(aContext.getResources().getColor(colorId));
         } else {
             view.setBackgroundColor(aContext.getColor(colorId));

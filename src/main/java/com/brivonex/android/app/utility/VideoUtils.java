@@ -86,7 +86,7 @@ public class VideoUtils {
      */
     @SneakyThrows
     public static int getRotation(String videoPath) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             String rotation;
             try {

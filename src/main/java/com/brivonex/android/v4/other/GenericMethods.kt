@@ -120,7 +120,7 @@ fun getGifDecoder(context: Context): ImageLoader {
         .components {
             // From API 28 the platform ImageDecoder handles animated images. Older devices need
             // Coil's own GIF decoder.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 add(ImageDecoderDecoder.Factory())
             } else {
                 add(GifDecoder.Factory())
