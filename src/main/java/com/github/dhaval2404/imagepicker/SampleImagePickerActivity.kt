@@ -53,7 +53,7 @@ class SampleImagePickerActivity : AppCompatActivity() {
                 sampleImageViw.setImageURI(fileUri)
             }
             // Error result code returned by ImagePicker
-            64 -> {
+            ImagePicker.RESULT_ERROR -> {
                 Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             }
             else -> {

@@ -36,6 +36,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferType;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.crashlytics.android.Crashlytics;
+import com.cropper.CropImage;
 import com.facebook.CallbackManager;
 import com.google.common.base.Preconditions;
 import com.squareup.otto.Subscribe;
@@ -1332,7 +1333,7 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
 
                 break;
 
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 photoUploader.onActivityResult(requestCode, resultCode, resultData);
                 break;
             case 1100:

@@ -670,7 +670,7 @@ public class PhotoUploader implements View.OnClickListener {
                 }
                 break;
             // Result of the cropper started in launchGallery.
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(actData);
                     Uri contentUri = result.getUri();

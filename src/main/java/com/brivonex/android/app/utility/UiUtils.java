@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class UiUtils {
             if (!mProgressDialog.isShowing() && !((Activity) aContext).isFinishing()) {
                 mProgressDialog.setCancelable(isWrapDrawable);
                 mProgressDialog.setContentView(R.layout.progressdialog);
-                mProgressDialog.getWindow().setGravity(17);
+                mProgressDialog.getWindow().setGravity(Gravity.CENTER);
                 mProgressDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 TextView messageText = (TextView) mProgressDialog.findViewById(R.id.message_text);
                 if (message_res_id != 0) {

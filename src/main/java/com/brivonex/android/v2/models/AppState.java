@@ -155,7 +155,7 @@ public class AppState {
     }
 
     public boolean hasGalleryPermission() {
-        return granted(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+        return granted(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

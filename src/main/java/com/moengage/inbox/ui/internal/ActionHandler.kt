@@ -3,6 +3,7 @@ package com.moengage.inbox.ui.internal
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.utils.MoEUtils
 import com.moengage.core.internal.utils.accountMetaForInstance
@@ -45,7 +46,7 @@ internal class ActionHandler(private val sdkInstance: SdkInstance) {
             }
             context.startActivity(defaultIntent)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag handleInboxMessageClick() : " }
+            sdkInstance.logger.log(Logger.ERROR, e) { "$tag handleInboxMessageClick() : " }
         }
     }
 
@@ -72,7 +73,7 @@ internal class ActionHandler(private val sdkInstance: SdkInstance) {
             redirectionIntent.action = currentMillis().toString()
             redirectionIntent.putExtra("source", "inbox")
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag getDefaultRedirectIntent() : " }
+            sdkInstance.logger.log(Logger.ERROR, e) { "$tag getDefaultRedirectIntent() : " }
         }
         return redirectionIntent
     }

@@ -41,7 +41,7 @@ internal fun getDate(dateStr: String): String {
         }
         ""
     } catch (e: Exception) {
-        Logger.print(1, e) { "GetDateLog()" }
+        Logger.print(Logger.ERROR, e) { "GetDateLog()" }
         ""
     }
 }

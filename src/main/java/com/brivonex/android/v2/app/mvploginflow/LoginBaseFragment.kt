@@ -138,8 +138,7 @@ class LoginBaseFragment : Fragment(), View.OnClickListener {
         val heightViewpager = height - (bottomSheetHeight + margin)
         Log.e(TAG, "heightViewpager=" + heightViewpager);
 
-       // A width of -1 is MATCH_PARENT.
-       viewpagerTmJodi.layoutParams = LinearLayout.LayoutParams(-1, heightViewpager.toInt())
+       viewpagerTmJodi.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightViewpager.toInt())
     }
 
     private fun initClickListners() {

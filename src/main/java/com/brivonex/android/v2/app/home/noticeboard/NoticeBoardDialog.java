@@ -127,7 +127,7 @@ public class NoticeBoardDialog extends DialogFragment {
             // setStyle only takes effect before the dialog is created, which is why it is called
             // in onCreate.
             if (noticeBoard.fullScreen) {
-                setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             }
             // androidCancellable 0 blocks dismissal by back press and by outside touch. Only the
             // value 1 makes action taps dismiss the dialog.

@@ -512,7 +512,7 @@ class AllCitySearchBottomSheet : Fragment(), LocationListener {
         Handler().postDelayed({
             activity?.let {
                 val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
                 v.requestFocus()
             }
         }, 1000)

@@ -195,7 +195,7 @@ class EmailTrustFragment : Fragment(), View.OnClickListener {
     fun openKeyboards(v: View) {
         if (isAdded &&activity != null) {
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
             v.requestFocus()
         }
     }
