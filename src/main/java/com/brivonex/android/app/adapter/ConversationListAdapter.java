@@ -304,11 +304,11 @@ public class ConversationListAdapter extends CursorAdapter {
                 // stripping all the html tags gets detected while returning message
                 String lastMessage = Utility.stripHtml(conv.getLast_message());
                 String youReceived = "received";
-                // message states, by ordinal, that count as sent by this user
-                switch (conv.getLastMessageState().ordinal()) {
-                    case 7:
-                    case 9:
-                    case 10:
+                // message states that count as sent by this user
+                switch (conv.getLastMessageState()) {
+                    case OUTGOING_SENT:
+                    case OUTGOING_DELIVERED:
+                    case OUTGOING_READ:
                         youReceived = "sent";
                         break;
                     default:
