@@ -828,34 +828,34 @@ public class Analytics {
     }
 
     /**
-     * screen_name is added only when imageType is not empty.
+     * screen_name is added only when screenName is not empty.
      */
-    public static void photoIdVerified(String value, String imageType) {
+    public static void photoIdVerified(String value, String screenName) {
 
         Map<String, String> params = new HashMap<>();
         params.put("source", value);
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_photo_id_verified", params);
     }
 
-    public static void photoIdFailed(String value, String imageType) {
+    public static void photoIdFailed(String value, String screenName) {
 
         Map<String, String> params = new HashMap<>();
         params.put("source", value);
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_photo_id_failed", params);
     }
 
-    public static void photoIdPending(String value, String imageType) {
+    public static void photoIdPending(String value, String screenName) {
 
         Map<String, String> params = new HashMap<>();
         params.put("source", value);
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_photo_id_pending", params);
     }
@@ -883,47 +883,47 @@ public class Analytics {
         track("referral_code_apply_button_clicked", params);
     }
 
-    public static void additionalDetailEditEvent(String profileQuestionID, String verificationType) {
+    public static void additionalDetailEditEvent(String profileQuestionID, String source) {
         Map<String, String> params = new HashMap<>();
         params.put("que_id", profileQuestionID);
-        params.put("source", verificationType);
+        params.put("source", source);
 
         track("profile_additional_detail_edit_clicked", params);
     }
 
-    public static void additionalDetailClickedEvent(String verificationType) {
+    public static void additionalDetailClickedEvent(String source) {
         Map<String, String> params = new HashMap<>();
-        params.put("source", verificationType);
+        params.put("source", source);
 
         track("profile_additional_detail_clicked", params);
     }
 
-    public static void additionalDetailViewedEvent(String verificationType) {
+    public static void additionalDetailViewedEvent(String source) {
         Map<String, String> params = new HashMap<>();
-        params.put("source", verificationType);
+        params.put("source", source);
 
         track("profile_additional_detail_viewed", params);
     }
 
-    public static void additionalDetailCloseEvent(String verificationType) {
+    public static void additionalDetailCloseEvent(String source) {
         Map<String, String> params = new HashMap<>();
-        params.put("source", verificationType);
+        params.put("source", source);
 
         track("profile_additional_detail_close", params);
 
     }
 
-    public static void changeLanguageEvent(String verificationType, String language) {
+    public static void changeLanguageEvent(String source, String language) {
         Map<String, String> params = new HashMap<>();
-        params.put("source", verificationType);
+        params.put("source", source);
         params.put("value", language);
 
         track("language_change", params);
     }
 
-    public static void changeLanguageClickEvent(String verificationType) {
+    public static void changeLanguageClickEvent(String source) {
         Map<String, String> params = new HashMap<>();
-        params.put("source", verificationType);
+        params.put("source", source);
 
         track("language_change_clicked", params);
     }
@@ -1504,58 +1504,58 @@ public class Analytics {
         track("trust_score_selfie_verified", params);
     }
 
-    public static void trustScoreSelfieFailed(String imageType) {
+    public static void trustScoreSelfieFailed(String screenName) {
 
         Map<String, String> params = new HashMap<>();
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_selfie_failed", params);
     }
 
-    public static void trustScoreSelfiePending(String imageType) {
+    public static void trustScoreSelfiePending(String screenName) {
 
         Map<String, String> params = new HashMap<>();
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_selfie_pending", params);
     }
 
-    public static void trustScoreMobileVerified(String imageType) {
+    public static void trustScoreMobileVerified(String screenName) {
 
         Map<String, String> params = new HashMap<>();
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_mobile_verified", params);
     }
 
-    public static void trustScoreMobileFailed(String imageType) {
+    public static void trustScoreMobileFailed(String screenName) {
 
         Map<String, String> params = new HashMap<>();
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_mobile_failed", params);
     }
 
-    public static void trustScoreLinkedinVerified(String source, String imageType) {
+    public static void trustScoreLinkedinVerified(String source, String screenName) {
 
         Map<String, String> params = new HashMap<>();
         params.put("source", source);
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_linkedin_verified", params);
     }
 
-    public static void trustScoreLinkedinFailed(String source, String imageType) {
+    public static void trustScoreLinkedinFailed(String source, String screenName) {
 
         Map<String, String> params = new HashMap<>();
         params.put("source", source);
-        if (!CollectionUtil.isEmptyValue(imageType)) {
-            params.put("screen_name", imageType);
+        if (!CollectionUtil.isEmptyValue(screenName)) {
+            params.put("screen_name", screenName);
         }
         track("trust_score_linkedin_failed", params);
     }

@@ -410,9 +410,9 @@ public class BrivoNexApplication extends Application implements
     private void fixFbBug() {
 
         SharedPreferences prefCommon = getSharedPreferences("com.facebook.ads.FEATURE_CONFIG", Context.MODE_PRIVATE);
-        String k = prefCommon.getString("visible_area_percentage", "0");
+        String visibleAreaPercentage = prefCommon.getString("visible_area_percentage", "0");
         try {
-            Integer.valueOf(k);
+            Integer.valueOf(visibleAreaPercentage);
         } catch (Exception e) {
             // commit writes synchronously. The write fires the change listener again, which now
             // reads a valid integer and stops.

@@ -49,8 +49,8 @@ public class GetOkHttpRequestParams {
                 break;
 
             case BIO_SUBMIT:
-                String imgJSON = (String) data;
-                params.put("bio_text", imgJSON);
+                String bioText = (String) data;
+                params.put("bio_text", bioText);
                 break;
 
         }

@@ -304,7 +304,7 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
         }
         this.loginSource = loginSource
         app.fetchFirebaseToken()
-        val registrationComplete = user!!.isRegistrationIncomplete
+        val registrationIncomplete = user!!.isRegistrationIncomplete
         User.setUser(user)
         continueSession(user)
     }
@@ -338,8 +338,8 @@ class LoginActivity : com.brivonex.android.v2.app.commons.BaseActivity(), Google
                 appInstance.sharedPrefManager.saveString("LOGIN_SOURCE", loginSource)
                 NewRegistrationFlowActivity.startRegistrationFlowActivity(applicationContext, loginSource)
             } else {
-                val loginSource1 = SPHandler.getString(this, "LOGIN_SOURCE")
-                NewRegistrationFlowActivity.startRegistrationFlowActivity(applicationContext, loginSource1)
+                val savedLoginSource = SPHandler.getString(this, "LOGIN_SOURCE")
+                NewRegistrationFlowActivity.startRegistrationFlowActivity(applicationContext, savedLoginSource)
             }
         }
     }

@@ -348,7 +348,7 @@ public class ProfileNew extends AppCompatActivity implements OnClickListener {
                 profileUrl, callback);
 
 
-        CachedDataHandler cachedDataHandler2 = new CachedDataHandler(profileUrl, callback, aActivity, "profile", "page_load", eventInfo, useCache);
+        CachedDataHandler cachedDataHandler = new CachedDataHandler(profileUrl, callback, aActivity, "profile", "page_load", eventInfo, useCache);
 
         Map<String, String> params = new HashMap<>();
         // The stored hash for this URL and the current user is sent along with each request.
@@ -356,7 +356,7 @@ public class ProfileNew extends AppCompatActivity implements OnClickListener {
                 profileUrl, Utility.getMyId(aContext));
         params.put("hash", hash);
         params.put("fav_v2", "true");
-        cachedDataHandler2.httpGet(ProfileNew.this, profileUrl, params);
+        cachedDataHandler.httpGet(ProfileNew.this, profileUrl, params);
     }
 
     public void onStart() {

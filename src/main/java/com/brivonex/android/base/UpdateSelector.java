@@ -11,7 +11,7 @@ public class UpdateSelector extends BaseEvent {
         return elementName;
     }
 
-    public void setElementName(String  cityName) {
-        this.elementName = cityName;
+    public void setElementName(String  elementName) {
+        this.elementName = elementName;
     }
 }

@@ -1347,8 +1347,8 @@ public class ConversationListActivity extends AppCompatActivity implements Dialo
                     // 403 shows the server's error text in a dialog and leaves the retry views
                     // alone.
                     case 403:
-                        String data = response.optString("error", "An error occurred.");
-                        AlertsHandler.showAlertDialog(ConversationListActivity.this, data, null);
+                        String errorMessage = response.optString("error", "An error occurred.");
+                        AlertsHandler.showAlertDialog(ConversationListActivity.this, errorMessage, null);
                         break;
                     default:
                         onRequestFailure(null);

@@ -215,10 +215,10 @@ public class StreamBroadcastActivity extends GoCoderSDKActivityBase implements T
         commentsContainerRecyclerView.setVisibility(View.VISIBLE);
         if (commentsRecyclerViewAdapter == null) {
             TmLogger.d(TAG, "creating comment list first time " + receivedCommentsList.size());
-            LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             // With stack-from-end and the scroll below, the newest comment stays in view.
-            mLayoutManager2.setStackFromEnd(true);
-            commentsContainerRecyclerView.setLayoutManager(mLayoutManager2);
+            layoutManager.setStackFromEnd(true);
+            commentsContainerRecyclerView.setLayoutManager(layoutManager);
             commentsRecyclerViewAdapter = new CommentsRecyclerViewAdapter(this, receivedCommentsList, true, true, getEventInfo("showReceivedComments"));
             commentsContainerRecyclerView.setAdapter(commentsRecyclerViewAdapter);
         } else {

@@ -820,26 +820,26 @@ public class MatchesPagesViewPagerAdapter extends PagerAdapter implements ViewPa
                 if (startTime != null)
                     timeTaken = (int) ((Calendar.getInstance().getTimeInMillis() - startTime) / 1000);
                 ProfileViewPagerModal profileViewPagerModal = mProfileViewPagerModals[position];
-                HashMap<String, String> properties1 = new HashMap<>();
-                properties1.put("video_length_ms", String.valueOf(profileViewPagerModal.getmDuration() * 1000));
+                HashMap<String, String> properties = new HashMap<>();
+                properties.put("video_length_ms", String.valueOf(profileViewPagerModal.getmDuration() * 1000));
 
                 Integer count = mPlayCountMap.get(position);
                 if (count == null)
                     count = 0;
-                properties1.put("play_count", String.valueOf(count));
-                properties1.put("photos", String.valueOf(getCount()));
-                properties1.put("muted", String.valueOf(profileViewPagerModal.isMuted()));
-                properties1.put("position", String.valueOf(position));
+                properties.put("play_count", String.valueOf(count));
+                properties.put("photos", String.valueOf(getCount()));
+                properties.put("muted", String.valueOf(profileViewPagerModal.isMuted()));
+                properties.put("position", String.valueOf(position));
                 if (!isMyProfile && timeTaken > 0)
-                    properties1.put("time_taken", String.valueOf(timeTaken));
+                    properties.put("time_taken", String.valueOf(timeTaken));
 
                 if (!isMyProfile && Utility.isSet(mMatchId)) {
-                    properties1.put("user_id", String.valueOf(mMatchId));
+                    properties.put("user_id", String.valueOf(mMatchId));
                 }
                 if (Utility.isSet(profileViewPagerModal.getmId()))
-                    properties1.put("video_id", profileViewPagerModal.getmId());
+                    properties.put("video_id", profileViewPagerModal.getmId());
 
-                BrivoNexTrackEvent.trackEvent(mContext, isMyProfile ? "my_profile" : isMutualMatch ? "profile" : "matches", "video_closed", 0, "success", properties1);
+                BrivoNexTrackEvent.trackEvent(mContext, isMyProfile ? "my_profile" : isMutualMatch ? "profile" : "matches", "video_closed", 0, "success", properties);
             }
         }
     }

@@ -384,12 +384,12 @@ public class EditProfileFragmentEducation extends Fragment implements
 	}
 
 	private void displayNewCollege(String college) {
-		TextView textView1 = (TextView) myInflater.inflate(
+		TextView collegeTextView = (TextView) myInflater.inflate(
 				R.layout.college_textview, null);
-		textView1.setTag(collegeTextviewTag);
-		textView1.setText(college);
-		textView1.setOnClickListener(this);
-		collegesContainer.addView(textView1);
+		collegeTextView.setTag(collegeTextviewTag);
+		collegeTextView.setText(college);
+		collegeTextView.setOnClickListener(this);
+		collegesContainer.addView(collegeTextView);
 		// Clearing the field fires the TextWatcher, which hides the add button again.
 		collegeAutoCompleteTextView.setText("");
 	}

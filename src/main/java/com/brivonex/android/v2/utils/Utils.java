@@ -273,11 +273,11 @@ public class Utils {
      * Same copy, into MoEngage Properties attributes.
      */
     public static Properties mapToProperty(Map<String, String> map) {
-        Properties bundle = new Properties();
+        Properties properties = new Properties();
         for (Map.Entry<String, String> mapEntry : map.entrySet()) {
-            bundle.addAttribute(mapEntry.getKey(), mapEntry.getValue());
+            properties.addAttribute(mapEntry.getKey(), mapEntry.getValue());
         }
-        return bundle;
+        return properties;
     }
 
     /**

@@ -633,8 +633,8 @@ public class HomeActivity extends BaseActivity
     }
 
     private void showPhoneVerificationDialog() {
-        PhoneVerificationDialog emailVerificationDialog = new PhoneVerificationDialog();
-        getFragmentManager().beginTransaction().add(emailVerificationDialog, "phoneVerificationDialog").commitAllowingStateLoss();
+        PhoneVerificationDialog phoneVerificationDialog = new PhoneVerificationDialog();
+        getFragmentManager().beginTransaction().add(phoneVerificationDialog, "phoneVerificationDialog").commitAllowingStateLoss();
     }
 
     @Override

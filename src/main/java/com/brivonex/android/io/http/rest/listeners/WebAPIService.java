@@ -73,57 +73,57 @@ public interface WebAPIService {
     Call<SelectQuiz> getQuiz();
 
     @POST("https://app.service.example/api/auth/email/v1/send-otp")
-    Call<OtpSendResponse> hitEmailOtp(@Body EmailSendOtpRequest newRegistrationModelRequest);
+    Call<OtpSendResponse> hitEmailOtp(@Body EmailSendOtpRequest emailSendOtpRequest);
 
     @POST("https://app.service.example/api/auth/email/v1/send-otp")
-    Call<OtpSendResponse> hitEmailOtpretry(@Body EmailSendOtpRequest newRegistrationModelRequest,
+    Call<OtpSendResponse> hitEmailOtpretry(@Body EmailSendOtpRequest emailSendOtpRequest,
                                             @Query("retry") boolean retry);
 
     @POST("https://app.service.example/api/auth/email/v1/verify-otp")
-    Call<User> hitEmailVerifyOtp(@Body VerifyOtpRequest newRegistrationModelRequest);
+    Call<User> hitEmailVerifyOtp(@Body VerifyOtpRequest verifyOtpRequest);
 
     /**
      * VerifyOtpRequest is fully qualified because the imported one belongs to the email flow.
      */
     @POST("https://app.service.example/api/auth/mobile/v1/verify-otp")
-    Call<User> hitVerifyOtp(@Body com.brivonex.android.v2.app.mvploginflow.models.mobileVerifyotp.VerifyOtpRequest newRegistrationModelRequest);
+    Call<User> hitVerifyOtp(@Body com.brivonex.android.v2.app.mvploginflow.models.mobileVerifyotp.VerifyOtpRequest verifyOtpRequest);
 
     /**
      * The return type is fully qualified because the imported OtpSendResponse is the email one.
      */
     @POST("https://app.service.example/api/auth/mobile/v1/send-otp")
-    Call<com.brivonex.android.v2.app.mvploginflow.models.mobileSendOtp.OtpSendResponse> hitMobileOtp(@Body OtpSendRequest newRegistrationModelRequest);
+    Call<com.brivonex.android.v2.app.mvploginflow.models.mobileSendOtp.OtpSendResponse> hitMobileOtp(@Body OtpSendRequest otpSendRequest);
 
     /**
      * Same endpoint as hitMobileOtp; only adds the retry query, for example ?retry=true.
      */
     @POST("https://app.service.example/api/auth/mobile/v1/send-otp")
-    Call<com.brivonex.android.v2.app.mvploginflow.models.mobileSendOtp.OtpSendResponse> hitMobileOtpRetry(@Body OtpSendRequest newRegistrationModelRequest,
+    Call<com.brivonex.android.v2.app.mvploginflow.models.mobileSendOtp.OtpSendResponse> hitMobileOtpRetry(@Body OtpSendRequest otpSendRequest,
                                                                                                              @Query("retry") boolean retry);
 
     @POST("https://app.service.example/api/auth/cred/v1/login")
-    Call<User> hitCredAPI(@Body CredRequest newRegistrationModelRequest);
+    Call<User> hitCredAPI(@Body CredRequest credRequest);
 
     @POST("https://app.service.example/api/auth/google/v1/login")
-    Call<User> hitGoogleAPI(@Body GoogleRequest newRegistrationModelRequest);
+    Call<User> hitGoogleAPI(@Body GoogleRequest googleRequest);
 
     @POST("https://app.service.example/api/user/user/v1/gender")
-    Call<GenderResponse> postGenderData(@Body GenderRequest newRegistrationModelRequest);
+    Call<GenderResponse> postGenderData(@Body GenderRequest genderRequest);
 
     @POST("https://app.service.example/api/auth/trust/v1/mobile/send-otp")
-    Call<SendOtpResponse> sendOtp(@Body SendMobileOtp newRegistrationModelRequest);
+    Call<SendOtpResponse> sendOtp(@Body SendMobileOtp sendMobileOtp);
 
     @POST("https://app.service.example/api/auth/trust/v1/mobile/verify-otp")
-    Call<VerifyOtpResponseV2> verifyOtp(@Body VerifyMobileOtp newRegistrationModelRequest);
+    Call<VerifyOtpResponseV2> verifyOtp(@Body VerifyMobileOtp verifyMobileOtp);
 
     @POST("https://app.service.example/api/auth/trust/v1/email/send-otp")
-    Call<SendOtpResponse> hitTrustBuilderEmail(@Body SendOtpRequest newRegistrationModelRequest);
+    Call<SendOtpResponse> hitTrustBuilderEmail(@Body SendOtpRequest sendOtpRequest);
 
     @POST("https://app.service.example/api/auth/trust/v1/email/verify-otp")
-    Call<VerifyOtpResponse> hitTrustBuilderEmailVerify(@Body VerifyOtprequest newRegistrationModelRequest);
+    Call<VerifyOtpResponse> hitTrustBuilderEmailVerify(@Body VerifyOtprequest verifyOtpRequest);
 
     @POST("https://app.service.example/api/auth/cred/v1/update/trustscore")
-    Call<ResponseSuccess> hitCredVerify(@Body CredTrustBuilderRequest newRegistrationModelRequest);
+    Call<ResponseSuccess> hitCredVerify(@Body CredTrustBuilderRequest credTrustBuilderRequest);
 
     @GET("https://app.service.example/api/meta/v1/lookup")
     Call<MetaModel> getmetadata();

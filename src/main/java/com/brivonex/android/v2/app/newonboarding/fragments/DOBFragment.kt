@@ -111,8 +111,8 @@ class DOBFragment : Fragment(), DOBListener {
      * without the placeholder checks that the submit button makes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(meal: UpdateYearEvent) {
-        yearr = meal.year
+    fun onEvent(event: UpdateYearEvent) {
+        yearr = event.year
         tvYY.text = yearr
         tvYY.setTextColor(resources.getColor(R.color.txtcolor))
         btnSubmit.background = resources.getDrawable(R.drawable.roundedcornersbutton)

@@ -110,11 +110,11 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
     private var newRegistrationModelRequest = NewRegistrationModelRequest()
     private var apiCallRegistation: Call<User>? = null
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(meal: UpdateDegreeViewEvent) {
+    fun onEvent(event: UpdateDegreeViewEvent) {
 
         // A non-empty demo switches back to the degree-type panel; an empty one leaves both panels
         // as they are.
-        val demo: CharSequence = meal.demo
+        val demo: CharSequence = event.demo
         if (demo.isNotEmpty()) {
 
             linearlayoutDegree.visibility = View.VISIBLE

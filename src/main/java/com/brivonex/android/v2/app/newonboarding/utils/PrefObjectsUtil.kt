@@ -102,8 +102,8 @@ object PrefObjectsUtil {
      * toString() turns a null result into the text "null" rather than returning null.
      */
     fun getsharedPrefString(context: Context, key: String, default: String): String {
-        var y = PreferenceManager.getDefaultSharedPreferences(context)
-        return y.getString(key, default).toString()
+        var pref = PreferenceManager.getDefaultSharedPreferences(context)
+        return pref.getString(key, default).toString()
     }
 
     @SuppressLint("ApplySharedPref")

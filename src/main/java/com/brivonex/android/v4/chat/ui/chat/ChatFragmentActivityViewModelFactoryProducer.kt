@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
  * with the activity store producer so the factory and the store come from one activity.
  */
 class ChatFragmentActivityViewModelFactoryProducer(
-  private val thisActivityViewModels: Fragment
+  private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
   /**
    * Supplies the host activity's default factory for activity-scoped view models.
    */
   override fun invoke(): ViewModelProvider.Factory =
-      thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+      fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStore
  * this after attach.
  */
 class ChatFragmentActivityViewModelStoreProducer(
-  private val thisActivityViewModels: Fragment
+  private val fragment: Fragment
 ) : () -> ViewModelStore {
   /**
    * Supplies the host activity's ViewModelStore for activity-scoped view models.
    */
-  override fun invoke(): ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+  override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
  * A missing arguments bundle throws IllegalStateException rather than yielding an empty Bundle.
  */
 class ChatFragmentNavArgsBundleProducer(
-  private val thisNavArgs: Fragment
+  private val fragment: Fragment
 ) : () -> Bundle {
   /**
    * Supplies the fragment's arguments for the navigation args.
    */
-  override fun invoke(): Bundle = thisNavArgs.arguments ?:
-      throw IllegalStateException("Fragment ${thisNavArgs} has null arguments")
+  override fun invoke(): Bundle = fragment.arguments ?:
+      throw IllegalStateException("Fragment ${fragment} has null arguments")
 }

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
  * Returns the same fragment on every call, so the view models live in the fragment's own store.
  */
 class ChatFragmentOwnerProducer(
-  private val thisViewModels: Fragment
+  private val fragment: Fragment
 ) : () -> Fragment {
   /**
    * Supplies the fragment itself as the view model store owner.
    */
-  override fun invoke(): Fragment = thisViewModels
+  override fun invoke(): Fragment = fragment
 }

@@ -168,10 +168,10 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(meal: UpdateDegreeViewEvent) {
+    fun onEvent(event: UpdateDegreeViewEvent) {
         // Only an event with a non-empty demo switches back to the degree grid. An empty one is
         // just logged.
-        if (meal.demo.isNotEmpty()) {
+        if (event.demo.isNotEmpty()) {
             linearlayoutDegree.visibility = VISIBLE
             linearlayoutDegreeMajor.visibility = GONE
         }

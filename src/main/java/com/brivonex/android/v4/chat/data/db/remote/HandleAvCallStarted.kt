@@ -10,11 +10,11 @@ import org.json.JSONObject
 fun handleAvCallStarted(args: Array<Any?>, socketService: SocketService) {
     // This cast sits outside the try, so an empty array or a non-object first argument throws to
     // the caller.
-    val args1 = args[0] as JSONObject
+    val json = args[0] as JSONObject
     try {
-        Log.e("AV_SOCKET", "chat_call_started $args1")
+        Log.e("AV_SOCKET", "chat_call_started $json")
         val callStartSocketResponse = JSONParser
-            .fromJSON(args1.toString(), TMCafeCallStartSocketResponse::class.java)
+            .fromJSON(json.toString(), TMCafeCallStartSocketResponse::class.java)
         // Marks the call as routed through chat before any listener sees it.
         callStartSocketResponse?.payload?.call_route_chat = true
         socketService.avCallingInterface?.avCallStart(callStartSocketResponse)
