@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 20: a free user past the day's like limit gets Discover's sheet, whose action (prefrences_screen) opens the older partner preferences; a change is saved. Issue 41: with no state row (a user in India), a city is picked after a change of countries. */
+/** A free user past the day's like limit gets Discover's sheet, whose action (prefrences_screen) opens the older partner preferences; a change is saved. With no state row (a user in India), a city is picked after a change of countries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class EditPartnerPreferencesNewTest {

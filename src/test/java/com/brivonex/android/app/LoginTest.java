@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Jobs 1 and 2: the launch, and logging in with a mobile number and the one-time code that the backend sends; the
+ * The launch, and logging in with a mobile number and the one-time code that the backend sends; the
  * launcher's routes for an account that moderation has asked to build trust again, or has suspended.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 20: the redirect key message (with the match and the chat's address, as a push carries them) opens the older one-on-one chat; a text is sent. */
+/** The redirect key message (with the match and the chat's address, as a push carries them) opens the older one-on-one chat; a text is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MessageOneonOneConversionTest {

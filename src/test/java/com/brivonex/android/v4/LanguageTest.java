@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: choosing the app's language from the login screen, and from the Me tab. The app has no translations of its own texts, so the
+ * Choosing the app's language from the login screen, and from the Me tab. The app has no translations of its own texts, so the
  * check is the stored choice and the restarted screen's locale; texts that do have Hindi resources (the Play
  * services notice) follow it.
  */

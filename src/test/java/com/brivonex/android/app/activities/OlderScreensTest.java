@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
 
-/** Issue 26: the older screens that a push of type ACTIVITY opens by its class_name. */
+/** The older screens that a push of type ACTIVITY opens by its class_name. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
     private final Host host = new Host();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 20: the redirect key settings_screen (a push's web_url) opens the older settings screen; its log out works. */
+/** The redirect key settings_screen (a push's web_url) opens the older settings screen; its log out works. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class SettingsActivityTest {
@@ -45,7 +45,7 @@ public class SettingsActivityTest {
         assertEquals(ME + " -> 401", assertThrows(IllegalStateException.class, () -> Host.call("GET", ME, null, token)).getMessage());
     }
 
-    /** Issue 41: a Select member (made one by test code; nothing is paid here) turns the settings screen's discovery switch on; the backend hides the profile. */
+    /** A Select member (made one by test code; nothing is paid here) turns the settings screen's discovery switch on; the backend hides the profile. */
     @Test
     public void aSelectMemberTurnsDiscoveryOnAndTheBackendHidesTheProfile() throws Exception {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");

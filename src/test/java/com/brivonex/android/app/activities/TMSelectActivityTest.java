@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Issue 20: a select_trial push opens the Select free trial; "Start Free Trial" claims it from the backend, which
- * grants a trial once (the own profile then shows the Select badge) and refuses a second claim. Issue 24: a Select
+ * A select_trial push opens the Select free trial; "Start Free Trial" claims it from the backend, which
+ * grants a trial once (the own profile then shows the Select badge) and refuses a second claim. A Select
  * member plays the Select quiz and sees the compatibility it gives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class TMSelectActivityTest {
     }
 
     /**
-     * Issue 24: a paid Select member (made one by test code; nothing is paid here) opens the Select quiz from a Discover
+     * A paid Select member (made one by test code; nothing is paid here) opens the Select quiz from a Discover
      * card, answers its questions and writes a bio; the backend keeps the answers, and home asks for the About me. The card
      * then opens the compatibility with her, which the backend works out from both users' answers.
      */

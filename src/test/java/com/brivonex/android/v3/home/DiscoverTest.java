@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 10: the Discover tab's suggestion cards (GET api/v4/suggestions) and like / skip on them. */
+/** The Discover tab's suggestion cards (GET api/v4/suggestions) and like / skip on them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's height: the name line sits under the card's photo
 public class DiscoverTest {

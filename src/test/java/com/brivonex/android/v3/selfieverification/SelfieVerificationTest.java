@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
+/** Selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieVerificationTest {
     private final Host host = new Host();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 24: an under-age registration is blocked; the appeal writes to support with the user's id. */
+/** An under-age registration is blocked; the appeal writes to support with the user's id. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockUserAppealTest {
     private final Host host = new Host();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 13 and 14: the chats list shows a mutual match, and a one-on-one chat sends a text message to the backend. */
+/** The chats list shows a mutual match, and a one-on-one chat sends a text message to the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ChatTest {
@@ -42,7 +42,7 @@ public class ChatTest {
         return new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/messages?group_id=1", null, token)).getJSONArray("payload");
     }
 
-    /** Job 13: the new match waits in the chats tab's match queue; a tap on her picture opens the chat with her. */
+    /** The new match waits in the chats tab's match queue; a tap on her picture opens the chat with her. */
     @Test
     public void chatsListShowsTheMatchAndOpensHerChat() throws Exception {
         matchedWithAsha();
@@ -51,7 +51,7 @@ public class ChatTest {
         host.find("Asha");
     }
 
-    /** Job 14: a typed text message goes to the backend (over the socket) and shows in the chat. */
+    /** A typed text message goes to the backend (over the socket) and shows in the chat. */
     @Test
     public void textMessageIsSentAndShown() throws Exception {
         matchedWithAsha().steps("tap:ivMatchQueueIcon;type:messageInput=Hello Asha;tap:voiceRecordingOrSend");

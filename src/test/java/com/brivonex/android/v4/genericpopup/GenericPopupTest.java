@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: server-driven popups (queued by an operator, sent over the socket when the app connects) and the notice board. */
+/** Server-driven popups (queued by an operator, sent over the socket when the app connects) and the notice board. */
 @RunWith(RobolectricTestRunner.class)
 public class GenericPopupTest {
     private final Host host = new Host();

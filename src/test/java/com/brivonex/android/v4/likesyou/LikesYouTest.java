@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the Likes You tab lists those who liked the user (the backend seeds Asha's and Riya's likes). */
+/** The Likes You tab lists those who liked the user (the backend seeds Asha's and Riya's likes). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class LikesYouTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** Job 18: the Me tab of a registered user, its menu, and the own-profile screen it opens. */
+/** The Me tab of a registered user, its menu, and the own-profile screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
     private final Host host = new Host();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 25: a push message becomes a notification; tapping it routes into the app; the notification centre. */
+/** A push message becomes a notification; tapping it routes into the app; the notification centre. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     private final Host host = new Host();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the packages sheet a free user is offered, and a purchase that no payment service confirms. */
+/** The packages sheet a free user is offered, and a purchase that no payment service confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
     private final Host host = new Host();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: partner preferences edited from the Me tab and saved on the backend. */
+/** Partner preferences edited from the Me tab and saved on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
     private final Host host = new Host();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: rating the app from Settings; a low rating asks for written feedback and sends both. */
+/** Rating the app from Settings; a low rating asks for written feedback and sends both. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingUsTest {
     private final Host host = new Host();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: Me -> Refer and earn (own code, referral code of a friend, redeeming the cash earned). */
+/** Me -> Refer and earn (own code, referral code of a friend, redeeming the cash earned). */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
     private static final String REFER = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;"

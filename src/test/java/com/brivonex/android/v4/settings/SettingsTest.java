@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: settings reached from the Me tab; logging out; deleting the account. */
+/** Settings reached from the Me tab; logging out; deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String ME = "app.host.example/api/user/v2/me";

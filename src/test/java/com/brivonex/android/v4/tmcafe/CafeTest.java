@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Job: the club (TM Cafe), from its tab: eligibility, the application, the members in the club, a date request and a report; speed date. */
+/** The club (TM Cafe), from its tab: eligibility, the application, the members in the club, a date request and a report; speed date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CafeTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 24: the info pages (the config's side menu page, opened by the influencer_screen key) load from the backend. */
+/** The info pages (the config's side menu page, opened by the influencer_screen key) load from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
     private final Host host = new Host();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.TimeZone;
 
 /**
- * Job 4: "Join with CRED" on a phone in India (no SIM, India's time zone; elsewhere the app offers no CRED sign-in),
+ * "Join with CRED" on a phone in India (no SIM, India's time zone; elsewhere the app offers no CRED sign-in),
  * from the more sign-in options and from the mobile number screen, with a backend whose login config offers CRED (the
  * more options show its button only then). Without the CRED app the sign-in runs in CRED's
  * web page; the test answers for that page through the bridge the app gives it. The backend cannot verify CRED codes

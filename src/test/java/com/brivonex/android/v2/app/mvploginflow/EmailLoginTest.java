@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 3: logging in with an email address and the one-time code that the backend mails to it. */
+/** Logging in with an email address and the one-time code that the backend mails to it. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
     private static final String TO_EMAIL = "tap:OK;tap:OK;tap:tvSigninWithMobile;tap:signinWithEmail;";

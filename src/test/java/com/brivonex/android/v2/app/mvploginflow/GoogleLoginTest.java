@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: "Sign in with Google" outside India. Host plays Google's sign-in screen, which answers with a signed-in
+ * "Sign in with Google" outside India. Host plays Google's sign-in screen, which answers with a signed-in
  * account and its id token; the app sends the token to the backend, which cannot verify it and refuses the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Jobs 6 and 7: a new number registers (gender, name, birthday, designation, company and income, degree, city, height,
+ * A new number registers (gender, name, birthday, designation, company and income, degree, city, height,
  * relationship status, hashtags; the registration is posted with the hashtags), adds a photo from the gallery and reaches
  * home; the NRI question for a city abroad; and the rules of those pages.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 8: the trust builder, opened from the trust score on the own profile: an email, a phone and a photo ID; the outside checks. */
+/** The trust builder, opened from the trust score on the own profile: an email, a phone and a photo ID; the outside checks. */
 @RunWith(RobolectricTestRunner.class)
 public class TrustBuilderTest {
     private final Host host = new Host();

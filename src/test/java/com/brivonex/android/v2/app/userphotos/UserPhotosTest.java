@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the own photos, from the profile's photos screen (Me, Edit profile, Edit photos). */
+/** The own photos, from the profile's photos screen (Me, Edit profile, Edit photos). */
 @RunWith(RobolectricTestRunner.class)
 public class UserPhotosTest {
     private final Host host = new Host();

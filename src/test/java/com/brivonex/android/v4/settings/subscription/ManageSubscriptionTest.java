@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: subscription management in Settings (payments never succeed here; only test code gives a subscription). */
+/** Subscription management in Settings (payments never succeed here; only test code gives a subscription). */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubscriptionTest {
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP";

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** Job 11: a spark (super-like with an ice-breaker) from a Discover card; the backend grants free sparks only. */
+/** A spark (super-like with an ice-breaker) from a Discover card; the backend grants free sparks only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SparkTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the user edits a field of the own profile (Me tab, Edit profile) through its editor. */
+/** The user edits a field of the own profile (Me tab, Edit profile) through its editor. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private final Host host = new Host();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16: audio/video calls with a match, from the chat's call button and from the match's phone. */
+/** Audio/video calls with a match, from the chat's call button and from the match's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CallTest {

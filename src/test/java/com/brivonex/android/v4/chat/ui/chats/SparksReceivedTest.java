@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the sparks received wait at the top of the chats list; one is accepted (a match), one declined. */
+/** The sparks received wait at the top of the chats list; one is accepted (a match), one declined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class SparksReceivedTest {

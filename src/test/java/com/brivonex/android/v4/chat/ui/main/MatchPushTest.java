@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 20: a tapped match push opens the chats (ChatMainActivity) with the new match in them; her chat opens. */
+/** A tapped match push opens the chats (ChatMainActivity) with the new match in them; her chat opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MatchPushTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 15: the quizzes of a chat with a match, opened from the chat's toolbar. */
+/** The quizzes of a chat with a match, opened from the chat's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class QuizzesTest {
