@@ -89,7 +89,7 @@ public final class BackendServer {
         AstroApi.register();
         DateSpotsApi.register();
         ChatApi.socket(eio, store);
-        SettingsApi.register(); SettingsApi.socket();
+        SettingsApi.socket();
         CafeApi.register(); CafeApi.socket();
         return url();
     }
