@@ -2111,7 +2111,6 @@ public class UserPhotos extends AppCompatActivity implements View.OnClickListene
         currentUserPic = user_pic[currentPosition];
         uploadView = user_pic_upload[currentPosition];
         currentAddMoreView = user_pic_add_more[currentPosition];
-        currentAddMoreView = user_pic_add_more[currentPosition];
         uploadView.setVisibility(View.VISIBLE);
 
         final File file = new File(filePath);
