@@ -6,9 +6,9 @@ package com.brivonex.android.base;
 public class UpdateDegreeViewEvent extends BaseEvent {
 
 
-    public String demo;
+    public String source;
 
-    public void setDemo(String demo) {
-        this.demo = demo;
+    public void setSource(String source) {
+        this.source = source;
     }
 }

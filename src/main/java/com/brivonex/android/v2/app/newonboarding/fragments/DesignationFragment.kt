@@ -114,7 +114,7 @@ class DesignationFragment : Fragment(), DesignationListener {
         }
 
         val details = UpdateDegreeViewEvent()
-        details.demo = "designation"
+        details.source = "designation"
         details.eventValues = true
         details.postEvent()
 

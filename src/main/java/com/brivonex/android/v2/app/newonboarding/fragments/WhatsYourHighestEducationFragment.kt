@@ -112,10 +112,10 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateDegreeViewEvent) {
 
-        // A non-empty demo switches back to the degree-type panel; an empty one leaves both panels
+        // A non-empty source switches back to the degree-type panel; an empty one leaves both panels
         // as they are.
-        val demo: CharSequence = event.demo
-        if (demo.isNotEmpty()) {
+        val source: CharSequence = event.source
+        if (source.isNotEmpty()) {
 
             linearlayoutDegree.visibility = View.VISIBLE
             linearlayoutDegreeMajor.visibility = View.GONE

@@ -169,9 +169,9 @@ class EditEducationFragment : BottomSheetDialogFragment(), EducationListener, Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateDegreeViewEvent) {
-        // Only an event with a non-empty demo switches back to the degree grid. An empty one is
+        // Only an event with a non-empty source switches back to the degree grid. An empty one is
         // just logged.
-        if (event.demo.isNotEmpty()) {
+        if (event.source.isNotEmpty()) {
             linearlayoutDegree.visibility = VISIBLE
             linearlayoutDegreeMajor.visibility = GONE
         }
