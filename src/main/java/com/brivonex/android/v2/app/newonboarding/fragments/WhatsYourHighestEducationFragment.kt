@@ -114,8 +114,7 @@ class WhatsYourHighestEducationFragment : Fragment(), EducationListener {
 
         // A non-empty source switches back to the degree-type panel; an empty one leaves both panels
         // as they are.
-        val source: CharSequence = event.source
-        if (source.isNotEmpty()) {
+        if (event.source.isNotEmpty()) {
 
             linearlayoutDegree.visibility = View.VISIBLE
             linearlayoutDegreeMajor.visibility = View.GONE

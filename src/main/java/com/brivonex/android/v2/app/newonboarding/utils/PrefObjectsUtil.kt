@@ -102,8 +102,7 @@ object PrefObjectsUtil {
      * toString() turns a null result into the text "null" rather than returning null.
      */
     fun getsharedPrefString(context: Context, key: String, default: String): String {
-        var pref = PreferenceManager.getDefaultSharedPreferences(context)
-        return pref.getString(key, default).toString()
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, default).toString()
     }
 
     @SuppressLint("ApplySharedPref")

@@ -30,9 +30,7 @@ class CafeUsersBannerAdapter(
     //binds the item at the given position and forwards clicks on it
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CafeUsersBannerAdapter.ViewHolder) {
-            val itemHolder: CafeUsersBannerAdapter.ViewHolder =
-                holder
-            itemHolder.bind(getItem(position))
+            holder.bind(getItem(position))
             holder.itemView.setOnClickListener(View.OnClickListener {
                 userViewClicked.invoke(
                     getItem(
@@ -41,9 +39,7 @@ class CafeUsersBannerAdapter(
                 )
             })
         } else if (holder is CafeUsersBannerAdapter.ViewHolderLastItem) {
-            val itemHolder: CafeUsersBannerAdapter.ViewHolderLastItem =
-                holder
-            itemHolder.bind(getItem(position))
+            holder.bind(getItem(position))
             holder.itemView.setOnClickListener(View.OnClickListener {
                 userViewClicked.invoke(
                     getItem(
