@@ -609,6 +609,7 @@ public class Analytics {
         if (!CollectionUtil.isEmptyValue(sparkableMessage)) {
             params.put("sparkable_message", sparkableMessage);
         }
+        track("profile_action_clicked", params);
 
         // The switch is case-sensitive, while the hide check above is not. "HIDE" with a limit
         // reached becomes "skip", but "HIDE" without one sends no Singular event. actionType must

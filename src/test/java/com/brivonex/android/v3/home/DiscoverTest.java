@@ -9,6 +9,8 @@ import com.brivonex.android.Host;
 
 import java.time.LocalDate;
 import java.time.Period;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** The Discover tab's suggestion cards (GET api/v4/suggestions) and like / skip on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,12 @@ public class DiscoverTest {
         host.steps("tap:img_tick");
         assertFalse(host.shown("tvother_profile_name"));
         host.find(card("Riya", "1999-11-21", 165));
+        // Each action was tracked with its type.
+        List<String> actions = new ArrayList<>();
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("trackEvents")) {
+            if (log.msg.startsWith("profile_action_clicked: ")) actions.add(log.msg.replaceAll(".*[{ ]type=(\\w+).*", "$1"));
+        }
+        assertEquals(List.of("hide", "like"), actions);
     }
 
     @Test
