@@ -71,6 +71,7 @@ public class UiUtils {
         try {
             if (!mProgressDialog.isShowing() && !((Activity) aContext).isFinishing()) {
                 mProgressDialog.setCancelable(isWrapDrawable);
+                mProgressDialog.show();
                 mProgressDialog.setContentView(R.layout.progressdialog);
                 mProgressDialog.getWindow().setGravity(Gravity.CENTER);
                 mProgressDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -81,7 +82,6 @@ public class UiUtils {
                 } else {
                     messageText.setVisibility(View.GONE);
                 }
-                mProgressDialog.show();
                 return mProgressDialog;
             }
         } catch (Exception | OutOfMemoryError localException) {

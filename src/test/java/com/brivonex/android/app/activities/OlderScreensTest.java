@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -102,6 +103,8 @@ public class OlderScreensTest {
         open("activities.EditFavoritesActivity");
         assertTrue(host.top() instanceof EditFavoritesActivity);
         host.steps("tap:Sholay;wait;tap:save_favorites;wait");
+        // The save's progress dialog showed its own layout with the saving message.
+        assertEquals("Saving favorites message", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.brivonex.android.app.R.id.message_text)).getText().toString());
         assertEquals("My favorites (1)", text("my_favorites_header_tv"));
         assertTrue(Host.call("GET", "app.dating.example/favorites.php?action=get_likes", null, token).contains("Sholay"));
     }
