@@ -388,6 +388,7 @@ public class BuyNitroFragment extends Fragment {
 	 * any packages after the third are not shown.
 	 */
 	private void showNitroBuyPage(String errorMessage){
+		if (!isAdded()) return;
 		hideLoaders();
 		nitroPackageContainer[0] = nitro_buy_layout.findViewById(R.id.nitro_package_0);
 		nitroPackageContainer[1] = nitro_buy_layout.findViewById(R.id.nitro_package_1);

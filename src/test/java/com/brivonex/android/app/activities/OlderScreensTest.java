@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -84,10 +85,18 @@ public class OlderScreensTest {
         assertEquals(View.GONE, host.top().findViewById(com.brivonex.android.app.R.id.mWebviewIncludeView).getVisibility());
     }
 
-    /** Boost: the stand-in's packages are shown; tapping one starts a purchase that is never confirmed (unpaid). */
+    /**
+     * Boost: closed with back before its packages arrive, it drops their late answer; opened again, the stand-in's
+     * packages are shown; tapping one starts a purchase that is never confirmed (unpaid).
+     */
     @Test
     public void buyNitroShowsPackagesAndStaysUnpaid() throws Exception {
-        open("activities.BuyNitroActivity");
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        ActivityController<BuyNitroActivity> closed = Robolectric.buildActivity(BuyNitroActivity.class).create().start().resume();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        push("activities.BuyNitroActivity");
         assertTrue(host.top() instanceof BuyNitroActivity);
         assertEquals("Boost your profile", text("nitro_title_text"));
         assertEquals("7 Nitro days left", text("nitro_package_1_expiry"));
