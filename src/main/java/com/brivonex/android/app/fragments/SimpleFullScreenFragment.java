@@ -284,11 +284,13 @@ public class SimpleFullScreenFragment extends Fragment implements View.OnClickLi
             mReportStreamerHandler = new ReportStreamerHandler(getContext(), new ReportStreamerHandler.ReportStreamerListener() {
                 @Override
                 public void onFetchComplete(boolean areReasonsFetched, ArrayList<StreamBlockReason> streamBlockReasons, String error) {
+                    if (!isAdded()) return;
                     loadReasons(areReasonsFetched, error, streamBlockReasons);
                 }
 
                 @Override
                 public void onReportComplete(boolean isReported, String error) {
+                    if (!isAdded()) return;
                     // Submit hid the list and disabled the button, so a failed report restores
                     // both before showing the error.
                     if (!isReported) {
