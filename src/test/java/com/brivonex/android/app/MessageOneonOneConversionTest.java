@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.brivonex.android.Host;
+import com.brivonex.android.app.sqlite.MessageDBHandler;
+import com.brivonex.android.app.utility.Utility;
 import com.brivonex.android.v4.TMMainActivity;
 
 import org.json.JSONArray;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The redirect key message (with the match and the chat's address, as a push carries them) opens the older one-on-one chat; a text is sent. */
+/** The redirect key message (with the match and the chat's address, as a push carries them) opens the older one-on-one chat; a text is sent, and it is the chat's last stored message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MessageOneonOneConversionTest {
@@ -43,5 +45,6 @@ public class MessageOneonOneConversionTest {
         host.steps("type:message_editor=How are you?;tap:sendButton;wait");
         JSONArray stored = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/messages?group_id=1", null, token)).getJSONArray("payload");
         assertEquals("How are you?", stored.getJSONObject(stored.length() - 1).getString("content"));
+        assertEquals("How are you?", MessageDBHandler.getLastMessage(Utility.getMyId(host.top()), "1001", host.top()).getMessage());
     }
 }

@@ -947,7 +947,7 @@ public class MessageDBHandler {
     }
 
     /**
-     * Ordered ascending with LIMIT 1, so this returns the earliest visible message of the match.
+     * Ordered descending with LIMIT 1, so this returns the latest visible message of the match.
      */
     public static MessageModal getLastMessage(String myId, String matchId, Context mContext){
         String ignoredStates = "'"+ Constants.MessageState.GCM_FETCHED.toString()+"','"+ Constants.MessageState.CONVERSATION_FETCHED.toString()+"','"+ Constants.MessageState.CONVERSATION_FETCHED_NEW.toString()+"','"+ Constants.MessageState.BLOCKED_SHOWN.toString()+"'";
@@ -956,7 +956,7 @@ public class MessageDBHandler {
         }
         Cursor cursor = null;
         try {
-            cursor = BrivoNexSQLiteHandler.getDatabase(mContext).rawQuery("SELECT *, message_id as _id FROM messages where user_id=? and match_id=? and message_state NOT IN ("+ignoredStates+") order by tstamp asc LIMIT 1;",new String[]{myId, matchId});
+            cursor = BrivoNexSQLiteHandler.getDatabase(mContext).rawQuery("SELECT *, message_id as _id FROM messages where user_id=? and match_id=? and message_state NOT IN ("+ignoredStates+") order by tstamp desc LIMIT 1;",new String[]{myId, matchId});
         }catch (DbIsNullException e){
             return null;
         }
