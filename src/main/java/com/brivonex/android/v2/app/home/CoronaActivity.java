@@ -62,6 +62,14 @@ public class CoronaActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// setIntent makes onResume, which follows, load the url of this intent rather than the first.
+		setIntent(intent);
+		title.setText(intent.getExtras().getString("displayText"));
+	}
+
+	@Override
 	protected void onDestroy() {
 		if(progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
