@@ -3,11 +3,11 @@ package com.brivonex.android.v2.app.newonboarding.utils
 import android.content.Context
 import android.util.AttributeSet
 
-/** The height ruler of the profile editor: values in feet with one decimal (4.0 to 8.0), labelled every foot. */
+/** The height ruler of the profile editor: values in feet in steps of one inch (4.0 to 8.0), labelled every foot. */
 class MyScaleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     VerticalScaleScrollView(context, attrs) {
     init {
-        min = 4f; max = 8f; step = 0.1f; labelEvery = 10
+        min = 4f; max = 8f; step = 1f / 12; labelEvery = 12
         value = 5.5f
     }
 

@@ -66,6 +66,14 @@ public class EditProfileTest {
         assertEquals("IIT Delhi", data.getJSONArray("institute_details").getString(0));
         int height = data.getInt("height");
         assertTrue(text(R.id.name_age_height), text(R.id.name_age_height).endsWith(Math.round(height * 2.54) + " cm"));
+        host.steps("tap:ivEditheight"); // 4 ft 3 in up to 5 ft 10 in, then from there one inch more
+        drag(host.find("my_scale"), 19);
+        host.steps("tap:btnNext");
+        assertEquals(70, storedHeight(token));
+        host.steps("tap:ivEditheight");
+        drag(host.find("my_scale"), 1);
+        host.steps("tap:btnNext");
+        assertEquals(71, storedHeight(token));
         host.steps("tap:editLocation;tap:Pune;tap:btnNext");
         assertEquals("Pune", new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getString("city_name"));
         assertEquals("Pune", text(R.id.city));
@@ -111,6 +119,10 @@ public class EditProfileTest {
 
     private String text(int id) {
         return ((TextView) host.top().findViewById(id)).getText().toString();
+    }
+
+    private static int storedHeight(String token) throws Exception {
+        return new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getJSONObject("user_data").getInt("height");
     }
 
     /** A finger dragging the height ruler up by the given number of marks. */

@@ -134,20 +134,20 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     private fun initBasicScaleView() {
-        // The scale's start point packs feet and inches into one float, e.g. 67 inches gives "5" +
-        // "." + "7", so 5.7.
-        val startPoint: Float = ("" + (heightInInch / 12) + "." + (heightInInch % 12)).toFloat()
+        // The scale's start point is the height in feet, e.g. 70 inches gives 70 / 12, so 5 feet
+        // and 10/12.
+        val startPoint: Float = heightInInch / 12f
         Log.e(TAG, "starting point=" + startPoint)
         tvheightInch.text = "" + (heightInInch % 12)
         mainVerticalSeekBarFt.setStartingPoint(startPoint)
         mainVerticalSeekBarFt.setUpdateListener { value ->
-            heightFt = Math.round(value * 10.0f) / 10.0f
+            heightFt = Math.round(value * 12.0f) / 12.0f
             height = heightFt!!.toInt()
-            // Splits the float text into feet and inches. A whole value such as 6.0 gives "6" and
-            // "0".
-            val arr = heightFt.toString().split(".").toTypedArray()
-            tvheightFt.text = arr[0]
-            tvheightInch.text = arr[1]
+            // Splits the value into feet and inches, e.g. 5 feet and 10/12 gives "5" and "10". A
+            // whole value such as 6.0 gives "6" and "0".
+            val inches = Math.round(heightFt!! * 12)
+            tvheightFt.text = "" + inches / 12
+            tvheightInch.text = "" + inches % 12
             // The first move of the scale redraws the submit button with the enabled background
             // and makes it clickable.
             btnSubmit.background = resources.getDrawable(R.drawable.roundedcornersbutton)
