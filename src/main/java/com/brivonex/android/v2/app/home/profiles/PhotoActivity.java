@@ -91,6 +91,9 @@ public class PhotoActivity extends BaseActivity {
     }
     // This is called after setAdapter, so the position applies to the loaded list.
     viewPager.setCurrentItem(position);
+    // Before the first layout the pager has no pages, so the start page is selected again once
+    // they are laid out (for position 0 the pager reports no selection at all).
+    viewPager.post(() -> adapter.onPageSelected(viewPager.getCurrentItem()));
   }
 
   @Override
