@@ -114,6 +114,8 @@ public class OtherOptionFragment extends Fragment implements View.OnClickListene
             @Override
             public void onResponse(FacebookVerify model) {
                 Helper.hideAlertDialog();
+                // The user may have left this screen while the request was pending.
+                if (!isAdded()) return;
                 // A null model hides the dialog but shows no message and leaves the screen open.
                 if (model != null) {
                     Analytics.trustScoreOthersVerified("fb");
