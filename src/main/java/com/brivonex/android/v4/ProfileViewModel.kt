@@ -15,19 +15,19 @@ class ProfileViewModel : DefaultViewModel() {
      * Each click flag starts at NO_ACTION. The click handlers only ever set ON_CLICK, and nothing
      * here resets a flag.
      */
-    private val preferencesClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val sparksClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val notificationClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val settingsClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val rateUsClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val preferencesClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val sparksClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val notificationClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val settingsClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val rateUsClickStatus = MutableLiveData(STATUS.NO_ACTION)
     val profileImageData = MutableLiveData<String>()
-    private val maybeLaterClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val selectContainerClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val maybeLaterClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val selectContainerClickStatus = MutableLiveData(STATUS.NO_ACTION)
     private val isSelectPlusStatus = MutableLiveData<Boolean>()
-    private val userProfileClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val applyPromoClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val influencerClickStatus = MutableLiveData(STATUS.NO_ACTION)
-    private val languageClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val userProfileClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val applyPromoClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val influencerClickStatus = MutableLiveData(STATUS.NO_ACTION)
+    val languageClickStatus = MutableLiveData(STATUS.NO_ACTION)
     val languageTextData = MutableLiveData<String>()
 
     var user: User? = null
