@@ -60,6 +60,18 @@ public class QuizzesTest {
         assertEquals("102_2", questions.getJSONObject(1).getJSONObject("user_response").getString("option_id"));
     }
 
+    /** A quiz opened and closed unplayed leaves the list as it was: Food is still offered beside Travel. */
+    @Test
+    public void openedQuizLeavesTheOtherQuizzesListed() throws Exception {
+        quizzesWithAsha(null);
+        host.steps("tap:Travel");
+        host.find("2 questions");
+        host.steps("back");
+        assertEquals("QuizzesFragment", topDialog());
+        host.find("Travel");
+        host.find("Food");
+    }
+
     /** A quiz the user played elsewhere opens on the answers: the user's own choices, and Asha's still missing. */
     @Test
     public void playedQuizOpensOnTheAnswers() throws Exception {

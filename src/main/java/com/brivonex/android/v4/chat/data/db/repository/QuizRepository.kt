@@ -146,7 +146,6 @@ class QuizRepository {
 
         with(db){
             withTransaction {
-                quizDao().deleteQuizzes()
                 quizDao().insertQuiz(quizData)
                 quizDao().insertQuestions(*(questionsData.toTypedArray()))
                 quizDao().insertOptions(*(optionList.toTypedArray()))
