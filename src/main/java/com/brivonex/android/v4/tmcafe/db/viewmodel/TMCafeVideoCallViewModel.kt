@@ -74,10 +74,10 @@ class TMCafeVideoCallViewModel : ViewModel() {
             }
         }
 
-        override fun onReconnectionProgress(room: Room, reconnecting: Boolean) {
+        override fun onReconnectionProgress(room: Room, reconnected: Boolean) {
             // Uses setValue rather than postValue, so this callback must arrive on the main
             // thread.
-            reconnectingProgressBar.value = true
+            reconnectingProgressBar.value = !reconnected
         }
 
         override fun onDisconnected(room: Room, e: TwilioException?) {
