@@ -349,7 +349,7 @@ class TwilioUtils constructor(
     ): Room {
         return Video.connect(context, token, roomListener) {
             roomName(roomName)
-            audioTracks(listOf(localAudioTrack))
+            localAudioTrack?.let { audioTracks(listOf(it)) }
             // With no local video track, no video track is published and no video codec preference
             // is set, so the call is audio-only.
             localVideoTrack?.let { videoTracks(listOf(it)) }
