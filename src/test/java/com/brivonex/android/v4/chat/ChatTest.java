@@ -103,4 +103,14 @@ public class ChatTest {
         host.find("Chats");
         assertFalse("the chat with Asha is still listed", host.shown("Asha"));
     }
+
+    /** The reason sheet comes back when the screen is rebuilt (a rotation), and a reason picked there ends the chat. */
+    @Test
+    public void unmatchReasonSheetOutlivesARotation() throws Exception {
+        matchedWithAsha().steps("tap:ivMatchQueueIcon;tap:ivMore;tap:btn_un_match");
+        host.top().recreate();
+        host.steps("wait;tap:Not interested;tap:btnSubmit");
+        JSONArray inactive = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/groups/inactive", null, token)).getJSONArray("payload");
+        assertEquals(1, inactive.getInt(0));
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,10 +23,14 @@ import com.brivonex.android.v4.chat.ui.chat.ChatViewModel
  * Bottom sheet for picking an unmatch reason. Submit forwards the choice only after a reason with
  * a set text has been picked.
  */
-class UnMatchDialog(
-    private val unMatchDialogInterface: UnMatchDialogInterface,
-    private val viewModel: ChatViewModel
-) : BottomSheetDialogFragment() {
+class UnMatchDialog() : BottomSheetDialogFragment() {
+    private lateinit var unMatchDialogInterface: UnMatchDialogInterface
+    private lateinit var viewModel: ChatViewModel
+
+    constructor(unMatchDialogInterface: UnMatchDialogInterface, viewModel: ChatViewModel) : this() {
+        this.unMatchDialogInterface = unMatchDialogInterface
+        this.viewModel = viewModel
+    }
 
     private lateinit var binding: DialogUnmatchV2Binding
     /**
@@ -87,6 +92,11 @@ class UnMatchDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Recreated by the system, it reports to the chat that showed it, on the chat's view model.
+        if (!::viewModel.isInitialized) {
+            unMatchDialogInterface = parentFragment as UnMatchDialogInterface
+            viewModel = ViewModelProvider(requireParentFragment()).get(ChatViewModel::class.java)
+        }
         binding = DialogUnmatchV2Binding.inflate(layoutInflater)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
