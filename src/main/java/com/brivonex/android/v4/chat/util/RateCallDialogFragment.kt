@@ -22,8 +22,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RateCallDialogFragment(val clickActionCallback: UserActionCallback?) :
+class RateCallDialogFragment(private val callback: UserActionCallback?) :
     BottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    // Recreated by the system, it reports to the activity that showed it.
+    val clickActionCallback get() = callback ?: activity as? UserActionCallback
+
     private lateinit var binding: DialogRateAvCallingBinding
     private val actionList = RecyclerBindingList<ActionIcon>()
     private var popStyle: PopUpResponseData? = null

@@ -119,6 +119,25 @@ public class CallTest {
         host.find("Buy now");
     }
 
+    /**
+     * The sheet that asks Rahul to rate his call with Asha (sent by the server over the socket) comes back when the
+     * screen is rebuilt (a rotation); its Report opens the report screen for her.
+     */
+    @Test
+    public void callRatingSheetOutlivesARotation() throws Exception {
+        matched();
+        Host.call("POST", "app.service.example/api/operator/v1/popup", "{\"user_id\":" + rahul.getString("user_id") + ",\"popup\":{"
+                + "\"popup_style\":{\"name\":\"bottom_sheet_generic\"},\"generic_popup_payload\":{\"title\":{\"title\":\"How was your call?\"},"
+                + "\"feature_rating\":{\"feature_name\":\"chat_call\",\"data\":[{\"api_value\":\"good\",\"selected_state_image_url\":\"\","
+                + "\"unselected_state_image_url\":\"\"}]},\"payload\":{\"suggestion_id\":\"" + Host.user(ASHA).getString("user_id")
+                + "\",\"source\":\"avChat\"}}}}", null);
+        host.start().steps(LOGIN);
+        host.find("tvReport");
+        host.top().recreate();
+        host.steps("wait;tap:tvReport");
+        host.find("Fake profile");
+    }
+
     private String callFromAsha() throws Exception {
         String started = Host.call("POST", CALLS + "start?group_id=" + group.getInt("group_id") + "&receiver_id=" + rahul.getString("user_id"), null, ashaToken);
         host.steps("wait");
