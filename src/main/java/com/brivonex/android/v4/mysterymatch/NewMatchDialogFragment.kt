@@ -44,6 +44,10 @@ import java.util.TimerTask
  * callback is held by this instance and called after every dismiss taken from the match screen.
  */
 class NewMatchDialogFragment(private val callback: () -> Unit) : BaseBottomSheetFullScreenDialogFragment() {
+    // The system recreates the dialog through this one, without the host's callback; onViewCreated
+    // then closes it.
+    constructor() : this({})
+
     companion object {
         fun getInstance(
             source: String,
@@ -96,6 +100,7 @@ class NewMatchDialogFragment(private val callback: () -> Unit) : BaseBottomSheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         // Without arguments nothing is bound here. groupId stays -1 and otherUserID stays 0, but
         // observers and clicks are still set up.
         arguments?.let { bundle ->

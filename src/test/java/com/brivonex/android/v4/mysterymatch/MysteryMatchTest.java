@@ -1,9 +1,15 @@
 package com.brivonex.android.v4.mysterymatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brivonex.android.Host;
+import com.brivonex.android.app.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,5 +39,25 @@ public class MysteryMatchTest {
         JSONArray groups = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/groups", null, token)).getJSONArray("payload");
         assertEquals(1, groups.length());
         assertTrue(groups.getJSONObject(0).getJSONArray("users").toString().contains("\"fname\":\"Asha\""));
+    }
+
+    /** The new-match screen, rebuilt with the screen (a rotation), closes on the mystery match's page. */
+    @Test
+    public void newMatchScreenClosesOnARotation() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        host.steps("tap:ivToolbarMatchOfDay;back;tap:ivToolbarMatchOfDay;tap:tvMatchNow");
+        assertNotNull(newMatch());
+        host.top().recreate();
+        host.steps("wait");
+        // Its host's callback cannot come back, so the rebuilt sheet closes; the mystery match's page stays.
+        assertNull(newMatch());
+        host.find("tvMatchNow");
+    }
+
+    /** The new-match sheet over the mystery match's page, or null. */
+    private Fragment newMatch() {
+        Fragment nav = ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("NewMatchDialogFragment");
     }
 }
