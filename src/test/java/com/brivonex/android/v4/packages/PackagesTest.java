@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.BrivoNexApplication;
+import com.brivonex.android.v2.app.packages.PackageActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,5 +39,22 @@ public class PackagesTest {
         assertNull(BrivoNexApplication.getInstance().getAppState().getUser().select);
         String token = BrivoNexApplication.getInstance().getAppState().getUser().apiToken;
         assertEquals(false, new JSONObject(Host.call("GET", "app.host.example/api/user/preference/v1/preferences", null, token)).getBoolean("stealth_mode"));
+    }
+
+    /**
+     * The Select product page (the vertical select experiment, set by test code, for the Me page's Select offer) and
+     * its coupon sheet come back when the screen is rebuilt (a rotation).
+     */
+    @Test
+    public void selectProductPageAndCouponSheetOutliveARotation() throws Exception {
+        Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me");
+        BrivoNexApplication.getInstance().getAppState().getUserConfig().experimentVerticalSelect = true;
+        PackageActivity.startPackageActivity(host.top(), "me_page", "select", false, null);
+        host.steps("wait;tap:tv_open_add_coupon_bottom_sheet");
+        host.top().recreate();
+        host.steps("wait");
+        host.find("input_coupon_code");
+        host.find("Choose your plan");
     }
 }

@@ -22,11 +22,16 @@ import com.brivonex.android.v4.other.show
 import com.brivonex.android.v4.selectproduct.viewmodel.ProductViewModel
 
 /**
- * The view model comes in through the constructor, so the sheet reads and reports coupon state on
- * the same instance as the screen that opens it.
+ * The view model comes in through the constructor (or, recreated by the system, from the screen
+ * that showed it), so the sheet reads and reports coupon state on the same instance as that screen.
  */
-class AddCouponBottomSheetFragment(private val viewModel: ProductViewModel) :
-    BaseBottomSheetDialogFragment() {
+class AddCouponBottomSheetFragment() : BaseBottomSheetDialogFragment() {
+    private lateinit var viewModel: ProductViewModel
+
+    constructor(viewModel: ProductViewModel) : this() {
+        this.viewModel = viewModel
+    }
+
     lateinit var binding: AddCouponBottomSheetFragmentBinding
 
     companion object {
@@ -40,6 +45,7 @@ class AddCouponBottomSheetFragment(private val viewModel: ProductViewModel) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::viewModel.isInitialized) viewModel = (requireParentFragment() as SelectProductPageFragment).viewModel
         binding = AddCouponBottomSheetFragmentBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         binding.executePendingBindings()

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.R
 import com.brivonex.android.app.billing.PaymentMode
@@ -46,10 +48,17 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SelectProductPageFragment(
-    val source: String,
-    val viewModel: ProductViewModel
-) : Fragment() {
+class SelectProductPageFragment() : Fragment() {
+    // Kept in the arguments, so it comes back when the system recreates the fragment.
+    val source: String get() = requireArguments().getString("source", "")
+    lateinit var viewModel: ProductViewModel
+        private set
+
+    constructor(source: String, viewModel: ProductViewModel) : this() {
+        arguments = bundleOf("source" to source)
+        this.viewModel = viewModel
+    }
+
     private lateinit var binding: FragmentSelectProductPageBinding
     private var TAG = "SelectProductPageFragment"
 
@@ -91,10 +100,12 @@ class SelectProductPageFragment(
     private var selectedPackage: Package? = null
     var selectedPackagePosition = 0
 
-    init {
-        // Requested at construction, before any view exists; the response is observed in
-        // onCreateView with the view lifecycle, so a value that arrives earlier is delivered when
-        // observation starts.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it takes the package screen's view model from the activity.
+        if (!::viewModel.isInitialized) viewModel = ViewModelProvider(requireActivity()).get(ProductViewModel::class.java)
+        // Requested before any view exists; the response is observed in onCreateView with the
+        // view lifecycle, so a value that arrives earlier is delivered when observation starts.
         viewModel.getProductPackagesInfo()
     }
 
