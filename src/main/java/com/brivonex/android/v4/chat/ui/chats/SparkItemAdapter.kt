@@ -77,13 +77,14 @@ class SparkItemAdapter(
                 list
             }
         }
-        val hadViewAll = mDiffer.currentList.size >= 10
+        val hadViewAll = itemCount > mDiffer.currentList.size
         // The callback runs after the diff is applied to currentList, so the shimmer stays until
         // the new rows are in place. The view-all row is not in the differ's list, so its coming
         // or going is reported here, after the items' changes.
         mDiffer.submitList(finalList) {
-            if (hadViewAll && finalList.size < 10) notifyItemRemoved(finalList.size)
-            else if (!hadViewAll && finalList.size >= 10) notifyItemInserted(finalList.size)
+            val hasViewAll = itemCount > finalList.size
+            if (hadViewAll && !hasViewAll) notifyItemRemoved(finalList.size)
+            else if (hasViewAll && !hadViewAll) notifyItemInserted(finalList.size)
             viewModel.sparkShimmerStatus.value = false
         }
 

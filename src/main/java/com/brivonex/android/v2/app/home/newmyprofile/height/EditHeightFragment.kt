@@ -141,11 +141,11 @@ class EditHeightFragment : BottomSheetDialogFragment(), View.OnClickListener {
         tvheightInch.text = "" + (heightInInch % 12)
         mainVerticalSeekBarFt.setStartingPoint(startPoint)
         mainVerticalSeekBarFt.setUpdateListener { value ->
-            heightFt = Math.round(value * 12.0f) / 12.0f
+            val inches = Math.round(value * 12.0f)
+            heightFt = inches / 12.0f
             height = heightFt!!.toInt()
             // Splits the value into feet and inches, e.g. 5 feet and 10/12 gives "5" and "10". A
             // whole value such as 6.0 gives "6" and "0".
-            val inches = Math.round(heightFt!! * 12)
             tvheightFt.text = "" + inches / 12
             tvheightInch.text = "" + inches % 12
             // The first move of the scale redraws the submit button with the enabled background
