@@ -57,11 +57,11 @@ internal class MiPushController(private val sdkInstance: SdkInstance) {
                         "$tag processPushToken() : Will try to send token to server. Token: $token"
                     }
                 )
-                // Registration is requested before the new token and service name are stored.
-                CoreInternalHelper
-                    .registerPushToken(context, sdkInstance, PushTokenType.OEM_TOKEN)
+                // The new token and service name are stored before registration, which syncs them.
                 repository.storePushToken(token)
                 repository.storePushService("MI_PUSH")
+                CoreInternalHelper
+                    .registerPushToken(context, sdkInstance, PushTokenType.OEM_TOKEN)
             } else {
                 sdkInstance.logger.log(
                     message = {
