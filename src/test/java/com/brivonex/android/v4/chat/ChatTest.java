@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivonex.android.Host;
+import com.brivonex.android.app.R;
+import com.brivonex.android.v4.chat.ui.chats.ChatsViewModel;
+import com.brivonex.android.v4.other.Resource;
 
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The chats list shows a mutual match, and a one-on-one chat sends a text message to the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,19 @@ public class ChatTest {
         host.steps("tap:ivMatchQueueIcon");
         host.find("messageInput");
         host.find("Asha");
+    }
+
+    /** A chat config that fails to load shows its message once, however often the list bound its header. */
+    @Test
+    public void failedChatConfigIsShownOnce() throws Exception {
+        matchedWithAsha().steps("wait");
+        FragmentActivity home = (FragmentActivity) host.top();
+        ChatsViewModel chats = new ViewModelProvider(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).get(ChatsViewModel.class);
+        ShadowToast.reset();
+        // What the config request posts when the server answers with an error.
+        chats.getChatConfigResponse().setValue(Resource.Companion.error(null, "Something went wrong"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** A typed text message goes to the backend (over the socket) and shows in the chat. */

@@ -40,6 +40,7 @@ class ChatsHeaderViewHolder(
         SparkItemAdapter(viewModel, sharedViewModel)
     private var matchQueueAdapter =
         MatchQueueAdapter(viewModel, tmMainViewModel)
+    private var observing = false
 
     /**
      * Item decorations go here, not in onBind, because each addItemDecoration call stacks another
@@ -56,8 +57,8 @@ class ChatsHeaderViewHolder(
 
     /**
      * Expects dataList[0] to hold a ChatsHeaderItem; an empty list or another item type throws.
-     * Every call attaches new observers to viewLifecycleOwner, and they stay until that owner is
-     * destroyed.
+     * The first call attaches the observers to viewLifecycleOwner, and they stay until that owner
+     * is destroyed; later binds reuse them.
      */
     fun onBind(dataList: MutableList<ChatListItem>) {
         // Hides every spark view first so a recycled holder never keeps views shown by an earlier
@@ -67,7 +68,6 @@ class ChatsHeaderViewHolder(
         binding.sparkItemHeader.sparkItemNone.root.visibility = View.GONE
         binding.sparkItemHeader.profileBoostItem.root.visibility = View.GONE
         binding.sparkItemHeader.tvViewAll.visibility = View.GONE
-        val packageName = BrivoNexApplication.getInstance().appState.userConfig.select?.type ?: ""
         val sparkList = (dataList[0].item as ChatsHeaderItem).sparkList
         if (sparkList != null) {
             Log.e("SparkList", sparkList.size.toString())
@@ -122,8 +122,10 @@ class ChatsHeaderViewHolder(
         }
         // Flushes the bound variables at once so visibility is correct before the first frame.
         binding.executePendingBindings()
-        if (viewLifecycleOwner != null) {
+        if (viewLifecycleOwner != null && !observing) {
+            observing = true
             viewModel.matchQueueShimmerStatus.observe(viewLifecycleOwner) {
+                val packageName = BrivoNexApplication.getInstance().appState.userConfig.select?.type ?: ""
                 // While loading, both the empty-state and title flags are forced off.
                 if (it) {
                     viewModel.matchQueueNoneStatus.value = false
@@ -144,8 +146,8 @@ class ChatsHeaderViewHolder(
                     }
                     binding.matchQueueHeader.rvMatchQueue.scrollToPosition(0)
                 }
-                // Reads the dataList captured at bind time. True only for a VIP package with no
-                // new matches.
+                // Reads the adapter's list, so its current header. True only for a VIP package with
+                // no new matches.
                 binding.showMatchQueue = (dataList[0].item as ChatsHeaderItem).newMatchList.isNullOrEmpty() &&
                         packageName.equals(ProductPackages.VIP.packageName, true)
             }
@@ -187,7 +189,9 @@ class ChatsHeaderViewHolder(
                         }
                     }
                     else -> {
-                        ToastUtil.error(binding.root.context, it.message)
+                        // A header holder that the list keeps off screen observes too; only the
+                        // shown one tells the user.
+                        if (binding.root.isAttachedToWindow) ToastUtil.error(binding.root.context, it.message)
                         // Outside SUCCESS, a header is hidden only when the response carries no
                         // data for it.
                         if (it.data?.exclusive_matches == null) {
@@ -213,7 +217,7 @@ class ChatsHeaderViewHolder(
                         }
                     }
                     else -> {
-                        ToastUtil.error(binding.root.context, it.message)
+                        if (binding.root.isAttachedToWindow) ToastUtil.error(binding.root.context, it.message)
                         binding.datingCoachHeader.root.visibility = View.GONE
                     }
                 }
