@@ -114,6 +114,15 @@ public class ChatTest {
         assertEquals("What are you reading lately?", stored().getJSONObject(2).getString("content"));
     }
 
+    /** The camera-or-gallery sheet comes back when the screen is rebuilt (a rotation), and its gallery sends an image. */
+    @Test
+    public void imageSheetOutlivesARotation() throws Exception {
+        matchedWithAsha().steps("tap:ivMatchQueueIcon;tap:takePicture");
+        host.top().recreate();
+        host.steps("wait;tap:btn_gallery");
+        assertEquals("IMAGE", stored().getJSONObject(0).getString("content_type"));
+    }
+
     /** Unmatch with a reason: the backend ends the conversation and the chat leaves the list. */
     @Test
     public void unmatchWithAReasonEndsTheChat() throws Exception {

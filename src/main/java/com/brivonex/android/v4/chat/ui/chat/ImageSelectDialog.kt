@@ -17,7 +17,11 @@ import com.brivonex.android.app.databinding.ImageSelectionBottomSheetBinding
  * Bottom sheet offering camera or gallery. The tapped choice goes to imageInterface as a localized
  * label, then the sheet dismisses.
  */
-class ImageSelectDialog(private val imageInterface: ImageSelectInterface) : BottomSheetDialogFragment() {
+class ImageSelectDialog(private val callback: ImageSelectInterface?) : BottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    // Recreated by the system, it reports to the chat that showed it.
+    private val imageInterface get() = callback ?: parentFragment as ImageSelectInterface
 
     private lateinit var binding: ImageSelectionBottomSheetBinding
 
