@@ -142,4 +142,14 @@ public class ChatTest {
         JSONArray inactive = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/groups/inactive", null, token)).getJSONArray("payload");
         assertEquals(1, inactive.getInt(0));
     }
+
+    /** The mute-and-unmatch sheet comes back when the screen is rebuilt (a rotation), and its unmatch goes on to the reasons. */
+    @Test
+    public void unmatchSheetOutlivesARotation() throws Exception {
+        matchedWithAsha().steps("tap:ivMatchQueueIcon;tap:ivMore");
+        host.top().recreate();
+        host.steps("wait;tap:btn_un_match;tap:Not interested;tap:btnSubmit");
+        JSONArray inactive = new JSONObject(Host.call("GET", "app.service.example/api/chat/v3/groups/inactive", null, token)).getJSONArray("payload");
+        assertEquals(1, inactive.getInt(0));
+    }
 }

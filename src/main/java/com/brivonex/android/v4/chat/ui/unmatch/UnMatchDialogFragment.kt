@@ -18,7 +18,11 @@ import com.brivonex.android.v4.other.Constants
  * Bottom sheet offering mute calls, unmatch and cancel. Each button notifies the interface and
  * then dismisses.
  */
-class UnMatchDialogFragment(private val unMatchInterface: UnMatchInterface) : BottomSheetDialogFragment() {
+class UnMatchDialogFragment(private val callback: UnMatchInterface?) : BottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    // Recreated by the system, it reports to the chat that showed it.
+    private val unMatchInterface get() = callback ?: parentFragment as UnMatchInterface
 
     private lateinit var binding: FragmentUnmatchDialogBinding
     private var config: CallConfigPayload? = null
