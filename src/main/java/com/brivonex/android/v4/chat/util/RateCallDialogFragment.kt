@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brivonex.android.analytics.Analytics
 import com.brivonex.android.app.R
@@ -18,9 +19,7 @@ import com.brivonex.android.v4.other.Constants
 import com.brivonex.android.v4.other.recyclerviewbase.RecyclerBindingList
 import com.brivonex.android.v4.other.recyclerviewbase.RecyclerCallback
 import com.brivonex.android.v4.other.scrollBottomSheetToBottom
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 class RateCallDialogFragment(private val callback: UserActionCallback?) :
     BottomSheetDialogFragment() {
@@ -111,7 +110,9 @@ class RateCallDialogFragment(private val callback: UserActionCallback?) :
                                 clickActionCallback?.onUserClickEvent(model)
                                 sendEvent(model.api_value)
                             }
-                            MainScope().launch {
+                            // Waits while the screen is paused, so the sheet is not removed
+                            // after its state is saved.
+                            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                                 delay(1000)
                                 dismiss()
                             }
