@@ -239,6 +239,7 @@ public class MaterialDesignEditHashtags extends Fragment implements View.OnClick
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (!isAdded()) return;
                 AlertsHandler.showMessage(aActivity, getActivity().getResources().getString(R.string.hashtagsmallerror), false);
             }
 
