@@ -465,6 +465,7 @@ public class SimpleFullScreenFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onSparkSent(boolean success, ServerCodes serverCodes, long timestamp) {
+                    if (!isAdded()) return;
                     // The sending state is reset whether or not the spark went through, so the
                     // user can try again.
                     isProcessRunning = false;
