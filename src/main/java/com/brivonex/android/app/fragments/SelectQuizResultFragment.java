@@ -188,6 +188,8 @@ public class SelectQuizResultFragment extends Fragment implements View.OnClickLi
                     .transform(new CircleTransformation()).into(mUserIV);
         }
 
+        mPercentMatchTV.setText(mSelectQuizCompareModal.getmPercent() + "%");
+
         // When locked, the quote, the compatibility text and the dots are all hidden.
         if (!mSelectQuizCompareModal.isLocked()) {
             if (Utility.isSet(mSelectQuote)) {
