@@ -80,8 +80,8 @@ import retrofit2.Response;
 
 /**
  * Dialog for choosing a photo ID type and then either uploading a picture of it (gallery or
- * camera) or starting the Yoti flow. Every upload result and every Yoti result that arrives while
- * its progress dialog is showing ends in dismiss().
+ * camera) or starting the Yoti flow. Every upload result, and every Yoti result that arrives while
+ * its progress dialog is showing, closes the dialog.
  */
 public class PhotoIdDialog extends DialogFragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
     private static final int PICK_FROM_CAMERA = 1001;
@@ -540,7 +540,7 @@ public class PhotoIdDialog extends DialogFragment implements AdapterView.OnItemS
                     photoIdUploadEvent.setUploadSuccess(true);
                     photoIdUploadEvent.setEventValues(Boolean.TRUE);
                     photoIdUploadEvent.postEvent();
-                    dismiss();
+                    dismissAllowingStateLoss();
                 } else {
                     try {
                         hideLoaders();
@@ -555,13 +555,13 @@ public class PhotoIdDialog extends DialogFragment implements AdapterView.OnItemS
                         } else {
                             Analytics.photoIdFailed(keyName);
                         }
-                        dismiss();
+                        dismissAllowingStateLoss();
                     } catch (Exception e) {
                         Logr.d("PhotoIdDialog", "onFailure: " + e.toString());
                         Log.e("PhotoUploadReal", "onFailure: " + e.toString());
                         e.printStackTrace();
                         hideLoaders();
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 }
             }
@@ -577,7 +577,7 @@ public class PhotoIdDialog extends DialogFragment implements AdapterView.OnItemS
                 } else {
                     Analytics.photoIdFailed(keyName);
                 }
-                dismiss();
+                dismissAllowingStateLoss();
             }
         });
 
