@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
+import com.brivonex.android.io.http.Backend;
 import com.brivonex.stubs.server.PaidUsers;
 
 import org.json.JSONObject;
@@ -113,6 +114,25 @@ public class EditProfileTest {
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < tags.getChildCount(); i++) shown.append(((TextView) tags.getChildAt(i).findViewById(R.id.tvHashName)).getText()).append(' ');
         assertEquals("#books #foodie #travel ", shown.toString());
+    }
+
+    /** An About me save that fails (the network is down) keeps the editor with the typed text, and a second save stores it. */
+    @Test
+    public void aboutMeSaveThatFailsKeepsTheTypedText() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        PaidUsers.joinSelect("9999999999");
+        Host.call("POST", "app.service.example/api/user/user/v1/profile", "{\"bio_text\":\"I love long walks and good books\"}", token);
+        host.start().steps(LOGIN + "tap:bio_container;type:etAboutMe=Weekend trekker and amateur chef");
+        String backend = System.getProperty(Backend.PROPERTY);
+        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:9"); // nothing answers there
+        try {
+            host.steps("tap:btnSave");
+        } finally {
+            System.setProperty(Backend.PROPERTY, backend);
+        }
+        assertEquals("Weekend trekker and amateur chef", ((TextView) host.find("etAboutMe")).getText().toString());
+        host.steps("tap:btnSave");
+        assertEquals("Weekend trekker and amateur chef", new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getString("bio_text"));
     }
 
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;";

@@ -205,9 +205,8 @@ class EditAboutMeFragment : Fragment(), View.OnClickListener {
         apiCallUpdateBio!!.enqueue(object : Callback<ResponseSuccess> {
             override fun onFailure(call: Call<ResponseSuccess>, throwable: Throwable) {
                 ToastUtil.error(activity, throwable.message)
-                // A network failure still reopens My Profile and leaves this screen, after showing
-                // the error toast.
-                refreshMyProfile()
+                // A network failure shows the error toast and keeps this screen with the typed
+                // bio, so the user can save again.
                 hidekeyboard()
                 Logr.e("Location", "failure  " + throwable.message)
                 hideLoading()
@@ -223,7 +222,6 @@ class EditAboutMeFragment : Fragment(), View.OnClickListener {
                     refreshMyProfile()
                 } else {
                     hideLoading()
-                    refreshMyProfile()
                     hidekeyboard()
 
                     ToastUtil.error(activity, ApiErrorUtil.errorMsg(response.errorBody()!!.string()))
