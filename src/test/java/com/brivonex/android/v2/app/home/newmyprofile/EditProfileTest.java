@@ -135,6 +135,24 @@ public class EditProfileTest {
         assertEquals("Weekend trekker and amateur chef", new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getString("bio_text"));
     }
 
+    /** A hashtag save that fails (the network is down) keeps the picker with the picked tags, and a second save stores them. */
+    @Test
+    public void hashtagSaveThatFailsKeepsThePickedTags() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        PaidUsers.joinSelect("9999999999");
+        host.start().steps(LOGIN + "tap:hashtags_container;tap:#music;tap:#books;tap:#foodie");
+        String backend = System.getProperty(Backend.PROPERTY);
+        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:9"); // nothing answers there
+        try {
+            host.steps("tap:btnNext");
+        } finally {
+            System.setProperty(Backend.PROPERTY, backend);
+        }
+        host.steps("tap:btnNext");
+        JSONObject user = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token));
+        assertEquals("[\"#music\",\"#books\",\"#foodie\"]", user.getJSONArray("hashtags").toString());
+    }
+
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;";
 
     private String text(int id) {

@@ -270,9 +270,9 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
     }
 
     /**
-     * Both success and failure leave the screen. In the sponsored flow the sheet is dismissed;
-     * otherwise the profile activity is restarted. hideLoading runs on every path so the button
-     * comes back if the view is still shown.
+     * A successful save leaves the screen. In the sponsored flow the sheet is dismissed; otherwise
+     * the profile activity is restarted. A failure shows its toast and keeps the picked tags, so
+     * the user can save again. hideLoading runs on every path so the button comes back.
      */
     private fun callHashTagsUpdate(user_tags: java.util.ArrayList<Int>) {
 
@@ -295,11 +295,6 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
                 val activity = activity
                 if (activity != null) {
                     ToastUtil.error(activity, t.message)
-                }
-                if (state == "hashtag_screen_tag") {
-                    dismiss()
-                } else {
-                    refreshMyProfile()
                 }
                 Logr.e(TAG, "failure  " + t.message)
                 hideLoading()
@@ -330,11 +325,6 @@ class EditHashTagsFragment : BottomSheetDialogFragment(), HashTagsListener, View
                     }
                 } else {
                     hideLoading()
-                    if (state == "hashtag_screen_tag") {
-                        dismiss()
-                    } else {
-                        refreshMyProfile()
-                    }
 
                     if (activity != null) {
                         ToastUtil.error(
