@@ -26,12 +26,15 @@ class SelifeVerificationBaseActivity : AppCompatActivity() {
         initView()
         userConfig = BrivoNexApplication.getInstance().appState.userConfig
         // With no selfie status the flow starts at StepOneVerification. Otherwise
-        // ResponseVerification gets the stored selfie image under the key "image".
+        // ResponseVerification gets the stored selfie image, status and message under the keys
+        // "image", "status" and "message".
         if (userConfig.verificationEngine.selfieStatus == null) {
             pushFragment(StepOneVerification(), Bundle())
         } else {
             val bundle = Bundle()
             bundle.putString("image", userConfig.verificationEngine.selfieStatus!!.selfieImage.toString())
+            bundle.putString("status", userConfig.verificationEngine.selfieStatus!!.status)
+            bundle.putString("message", userConfig.verificationEngine.selfieStatus!!.message)
             pushFragment(ResponseVerification(), bundle)
         }
     }

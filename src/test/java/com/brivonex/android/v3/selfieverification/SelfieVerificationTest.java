@@ -2,7 +2,12 @@ package com.brivonex.android.v3.selfieverification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -15,14 +20,19 @@ import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.app.R;
 import com.brivonex.android.v3.selfieverification.fragments.ResponseVerification;
 import com.brivonex.android.v3.selfieverification.fragments.StepOneVerification;
+import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +100,25 @@ public class SelfieVerificationTest {
         trustBuilder(PHOTO, SELFIE).steps("tap:selfie_layout");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_under_process), ShadowToast.getTextOfLatestToast());
         assertEquals(null, step());
+    }
+
+    /** The selfie screen opened by its name (an ACTIVITY push's tap) shows the stored selfie's state: under review. */
+    @Test
+    public void selfieScreenFromAPushShowsTheStoredSelfieUnderReview() throws Exception {
+        trustBuilder(PHOTO, SELFIE);
+        // The stand-in's config sends the stored selfie's status without a message: set here by test code.
+        BrivoNexApplication.getInstance().getAppState().getUserConfig().verificationEngine.getSelfieStatus().setMessage("Your selfie is under review");
+        Bundle data = new Bundle();
+        data.putString("click_action", "activity");
+        data.putString("class_name", SelifeVerificationBaseActivity.class.getName());
+        data.putString("title_text", "Your selfie");
+        Robolectric.buildService(FirebaseMessagingServiceV2.class).create().get().onMessageReceived(new RemoteMessage(data));
+        host.steps("wait");
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+        host.steps("wait");
+        assertTrue(host.top() instanceof SelifeVerificationBaseActivity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_pending), ((TextView) host.find("tvVerification")).getText().toString());
+        assertEquals("Your selfie is under review", ((TextView) host.find("tvdesc")).getText().toString());
     }
 }
