@@ -289,6 +289,12 @@ public class SideMenuFragment extends Fragment implements View.OnClickListener,
                 showPackages("side_menu", "nitro");
                 drawerLayout.closeDrawers();
                 break;
+            // Shown on the same config flag as the home toolbar's likes-you toggle; turning that
+            // toggle on opens the likes-you page.
+            case R.id.side_menu_likesyou:
+                ((CompoundButton) getActivity().findViewById(R.id.toggle_button)).setChecked(true);
+                drawerLayout.closeDrawers();
+                break;
             case R.id.side_menu_liked_by_you:
                 Bundle bundle = new Bundle();
                 bundle.putString("comingFrom", "menu");
