@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.brivonex.android.Host;
 import com.brivonex.android.app.R;
 import com.brivonex.android.v4.WebViewActivity;
+import com.brivonex.android.v4.genericpopup.viewmodel.GenericPopupViewModel;
 import com.brivonex.stubs.server.BackendServer;
 import com.brivonex.stubs.server.SettingsApi;
 
@@ -43,6 +47,28 @@ public class GenericPopupTest {
         assertTrue(host.top() instanceof WebViewActivity);
         assertEquals(BackendServer.url() + "/www.dating-app.example/safety",
                 shadowOf((WebView) host.top().findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /**
+     * A feedback survey that stays open (not dismissible): its answer reaches the backend, and the popup takes the
+     * backend's reply once (it does not send it round again and again).
+     */
+    @Test
+    public void surveyAnswerIsSavedAndItsReplyTakenOnce() throws Exception {
+        String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
+        int id = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getInt("user_id");
+        Host.call("POST", "app.service.example/api/operator/v1/popup", "{\"user_id\":" + id + ",\"popup\":{"
+                + "\"popup_style\":{\"name\":\"bottom_sheet_generic\",\"is_dismissible\":false},\"generic_popup_payload\":{"
+                + "\"title\":{\"title\":\"Enjoying the app?\"},\"primary_button\":{\"button_data\":{\"click_action\":\"ask_user_feedback_survey\","
+                + "\"title\":\"Yes\",\"icon\":\"\",\"type\":\"app_experience\"}}}}}", null);
+        host.start().steps("tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP");
+        host.find("Enjoying the app?");
+        int[] replies = {0};
+        new ViewModelProvider((FragmentActivity) host.top()).get(GenericPopupViewModel.class).getResponseAskFeedbackMLD()
+                .observeForever(reply -> assertTrue("the reply goes round", ++replies[0] <= 10));
+        host.steps("tap:Yes");
+        assertEquals("yes", SettingsApi.user("9999999999").getAsJsonObject("_feedback").get("opted").getAsString());
+        assertEquals(2, replies[0]); // the reply, then the null that clears it
     }
 
     /** A notice that an operator posted for the user comes with the config and opens on the home screen with its button. */

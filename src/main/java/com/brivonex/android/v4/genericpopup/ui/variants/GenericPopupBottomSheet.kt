@@ -198,10 +198,10 @@ class GenericPopupBottomSheet : BottomSheetDialogFragment() {
         viewModel.responseAskFeedbackMLD.observe(viewLifecycleOwner) {
             it?.let {
                 closeIfDismissiblePopup()
+                // The null posted here comes back through this observer later and is skipped by
+                // the let.
+                viewModel.responseAskFeedbackMLD.postValue(null)
             }
-            // The null posted here comes back through this observer later and is skipped by the
-            // let.
-            viewModel.responseAskFeedbackMLD.postValue(null)
         }
 
         binding.viewPager.apply {
