@@ -23,6 +23,9 @@ class PermissionBottomSheet(
     private val onPositiveClicked: () -> Unit,
     private val onNegativeClicked: () -> Unit
 ) : BottomSheetDialogFragment() {
+    // The system re-creates the sheet through this one, without the host's notice and callbacks;
+    // onViewCreated then closes it.
+    constructor() : this(Notice(), 0, {}, {})
 
     lateinit var binding: FragmentUploadPhotoAlertBinding
 
@@ -42,6 +45,7 @@ class PermissionBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         if (imageDrawable != 0) {
             Glide.with(this).load(imageDrawable).centerCrop().into(binding.ivIcon)
         } else {

@@ -1,6 +1,7 @@
 package com.brivonex.android.v4.chat.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -136,6 +137,22 @@ public class CallTest {
         host.top().recreate();
         host.steps("wait;tap:tvReport");
         host.find("Fake profile");
+    }
+
+    /**
+     * Without the microphone, the call button asks for it in a sheet; rebuilt (a rotation), the sheet closes and the
+     * chat stays.
+     */
+    @Test
+    public void microphoneSheetClosesOnARotation() throws Exception {
+        matched();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        host.start().steps(LOGIN + ";tap:Chats;tap:ivMatchQueueIcon;tap:ivCall");
+        host.find("btnAddPhoto");
+        host.top().recreate();
+        host.steps("wait");
+        assertFalse(host.shown("btnAddPhoto"));
+        host.find("ivCall");
     }
 
     private String callFromAsha() throws Exception {
