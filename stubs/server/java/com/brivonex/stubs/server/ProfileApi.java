@@ -325,7 +325,7 @@ final class ProfileApi {
             "show_mystery_match", true, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", CallApi.config(u), "report_options", DiscoverApi.reportOptions(), "instant_match_config", obj("title", "It's an instant match", "desc", "Say hello in your chats", "cta_text", "Go to chats"),
-            "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", "pending") : null),
+            "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", Store.str(u, "_selfie"), "message", "Your selfie is under review", "selfie_image", Store.str(u, "_selfie_image")) : null),
             "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")),
             "notification_enable_popup", obj("enable", false, "popup_name", "strip", "popup_title", ""));
     }

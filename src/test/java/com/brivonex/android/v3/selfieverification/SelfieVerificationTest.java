@@ -106,8 +106,6 @@ public class SelfieVerificationTest {
     @Test
     public void selfieScreenFromAPushShowsTheStoredSelfieUnderReview() throws Exception {
         trustBuilder(PHOTO, SELFIE);
-        // The stand-in's config sends the stored selfie's status without a message: set here by test code.
-        BrivoNexApplication.getInstance().getAppState().getUserConfig().verificationEngine.getSelfieStatus().setMessage("Your selfie is under review");
         Bundle data = new Bundle();
         data.putString("click_action", "activity");
         data.putString("class_name", SelifeVerificationBaseActivity.class.getName());
