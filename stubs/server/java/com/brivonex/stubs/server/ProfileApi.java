@@ -292,7 +292,13 @@ final class ProfileApi {
                 obj("label", "Aadhaar with Yoti", "value", "aadhar_card_yoti")),
             "verification_engine", obj("heading", "Verify your selfie", "sub_heading", "Take a selfie", "description",
                 "Your selfie is compared with your profile photos and never shown to others",
-                "selfie_status", selfie.isEmpty() ? null : obj("status", selfie, "message", "Your selfie is under review", "selfie_image", Store.str(u, "_selfie_image"))));
+                "selfie_status", selfieStatus(u)));
+    }
+
+    /** The stored selfie's check: its state, message and picture (null before a selfie is sent). */
+    static JsonObject selfieStatus(JsonObject u) {
+        String selfie = Store.str(u, "_selfie");
+        return selfie.isEmpty() ? null : obj("status", selfie, "message", "Your selfie is under review", "selfie_image", Store.str(u, "_selfie_image"));
     }
 
     static int trustScore(JsonObject u) {
@@ -325,7 +331,7 @@ final class ProfileApi {
             "show_mystery_match", true, "payment_v2", true, "allow_photo_in_chat", true,
             "stealth_config", obj("active_stealth", u.has("_paused"), "stealth_package", "select"),
             "read_receipt_credits", obj("count", 0), "call_credits", CallApi.config(u), "report_options", DiscoverApi.reportOptions(), "instant_match_config", obj("title", "It's an instant match", "desc", "Say hello in your chats", "cta_text", "Go to chats"),
-            "verification_engine", obj("selfie_status", u.has("_selfie") ? obj("status", Store.str(u, "_selfie"), "message", "Your selfie is under review", "selfie_image", Store.str(u, "_selfie_image")) : null),
+            "verification_engine", obj("selfie_status", selfieStatus(u)),
             "unmatch_reasons", arr(obj("id", 1, "reason", "Not interested"), obj("id", 2, "reason", "Inappropriate behaviour")),
             "notification_enable_popup", obj("enable", false, "popup_name", "strip", "popup_title", ""));
     }
