@@ -2,6 +2,8 @@ package com.brivonex.android;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -32,6 +35,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
+import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.brivonex.stubs.server.BackendServer;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -100,6 +105,15 @@ public class Host {
             if (!step.trim().isEmpty()) run(step.trim());
         }
         return this;
+    }
+
+    /** A push (Firebase's part: the data message reaches the app's messaging service) and a tap on its notification, the newest. */
+    public Host tapPush(Bundle data) throws Exception {
+        Robolectric.buildService(FirebaseMessagingServiceV2.class).create().get().onMessageReceived(new RemoteMessage(data));
+        steps("wait");
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+        return steps("wait");
     }
 
     /**

@@ -3,9 +3,7 @@ package com.brivonex.android.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +18,6 @@ import com.brivonex.android.app.pratilipi.PratilipiActivity;
 import com.brivonex.android.app.MessageOneonOneConversionActivity;
 import com.brivonex.android.app.utility.ActivityHandler;
 import com.brivonex.android.v2.app.userphotos.UserPhotosActivity;
-import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.List;
 
 /** The older screens that a push of type ACTIVITY opens by its class_name. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +57,7 @@ public class OlderScreensTest {
         data.putString("click_action", "activity");
         data.putString("class_name", className);
         data.putString("title_text", "Something new for you");
-        Robolectric.buildService(FirebaseMessagingServiceV2.class).create().get().onMessageReceived(new RemoteMessage(data));
-        host.steps("wait");
-        Context context = RuntimeEnvironment.getApplication();
-        List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
-        host.steps("wait");
+        host.tapPush(data);
     }
 
     private String text(String id) throws Exception {

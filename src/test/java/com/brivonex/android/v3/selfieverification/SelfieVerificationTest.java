@@ -2,11 +2,7 @@ package com.brivonex.android.v3.selfieverification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
@@ -20,19 +16,14 @@ import com.brivonex.android.app.BrivoNexApplication;
 import com.brivonex.android.app.R;
 import com.brivonex.android.v3.selfieverification.fragments.ResponseVerification;
 import com.brivonex.android.v3.selfieverification.fragments.StepOneVerification;
-import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** Selfie verification, started from the selfie row of the trust builder (which hosts its steps). */
 @RunWith(RobolectricTestRunner.class)
@@ -110,11 +101,7 @@ public class SelfieVerificationTest {
         data.putString("click_action", "activity");
         data.putString("class_name", SelifeVerificationBaseActivity.class.getName());
         data.putString("title_text", "Your selfie");
-        Robolectric.buildService(FirebaseMessagingServiceV2.class).create().get().onMessageReceived(new RemoteMessage(data));
-        host.steps("wait");
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
-        host.steps("wait");
+        host.tapPush(data);
         assertTrue(host.top() instanceof SelifeVerificationBaseActivity);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verification_pending), ((TextView) host.find("tvVerification")).getText().toString());
         assertEquals("Your selfie is under review", ((TextView) host.find("tvdesc")).getText().toString());

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,10 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brivonex.android.Host;
 import com.brivonex.android.v4.TMMainActivity;
 import com.brivonex.android.v4.chat.data.db.remote.SocketService;
-import com.brivonex.android.v4.notification.FirebaseMessagingServiceV2;
 import com.brivonex.android.v4.tmcafe.db.viewmodel.TMCafeVideoCallViewModel;
 import com.brivonex.stubs.server.BackendServer;
-import com.google.firebase.messaging.RemoteMessage;
 import com.twilio.video.LocalParticipant;
 
 import io.socket.client.IO;
@@ -32,7 +27,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -197,12 +191,7 @@ public class CafeTest {
         Bundle data = new Bundle();
         data.putString("click_action", clickAction);
         data.putString("title_text", "TM Cafe");
-        Robolectric.buildService(FirebaseMessagingServiceV2.class).create().get().onMessageReceived(new RemoteMessage(data));
-        host.steps("wait");
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
-        host.steps("wait");
+        host.tapPush(data);
     }
 
     /** A profile that meets the club's rule: a photo, work, education, relationship status and a verified phone. */

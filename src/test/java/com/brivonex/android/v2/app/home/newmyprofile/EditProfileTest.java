@@ -123,13 +123,7 @@ public class EditProfileTest {
         PaidUsers.joinSelect("9999999999");
         Host.call("POST", "app.service.example/api/user/user/v1/profile", "{\"bio_text\":\"I love long walks and good books\"}", token);
         host.start().steps(LOGIN + "tap:bio_container;type:etAboutMe=Weekend trekker and amateur chef");
-        String backend = System.getProperty(Backend.PROPERTY);
-        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:9"); // nothing answers there
-        try {
-            host.steps("tap:btnSave");
-        } finally {
-            System.setProperty(Backend.PROPERTY, backend);
-        }
+        offline("tap:btnSave");
         assertEquals("Weekend trekker and amateur chef", ((TextView) host.find("etAboutMe")).getText().toString());
         host.steps("tap:btnSave");
         assertEquals("Weekend trekker and amateur chef", new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token)).getString("bio_text"));
@@ -141,16 +135,21 @@ public class EditProfileTest {
         String token = Host.account("9999999999", "Rahul", "M", "1995-06-15");
         PaidUsers.joinSelect("9999999999");
         host.start().steps(LOGIN + "tap:hashtags_container;tap:#music;tap:#books;tap:#foodie");
-        String backend = System.getProperty(Backend.PROPERTY);
-        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:9"); // nothing answers there
-        try {
-            host.steps("tap:btnNext");
-        } finally {
-            System.setProperty(Backend.PROPERTY, backend);
-        }
+        offline("tap:btnNext");
         host.steps("tap:btnNext");
         JSONObject user = new JSONObject(Host.call("GET", "app.service.example/api/user/user/v1/profile", null, token));
         assertEquals("[\"#music\",\"#books\",\"#foodie\"]", user.getJSONArray("hashtags").toString());
+    }
+
+    /** Takes the steps while the network is down: nothing answers where the backend was. */
+    private void offline(String steps) throws Exception {
+        String backend = System.getProperty(Backend.PROPERTY);
+        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:9");
+        try {
+            host.steps(steps);
+        } finally {
+            System.setProperty(Backend.PROPERTY, backend);
+        }
     }
 
     private static final String LOGIN = "tap:OK;tap:OK;tap:tvSigninWithMobile;type:etMobileNUmber=9999999999;type:otp_view=$OTP;tap:Me;tap:Edit profile;";
