@@ -87,9 +87,9 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
     private var showNewCompatibleView = false
     private var showToolbar = false
     /**
-     * Set only when the screen is opened for a call (constructor, notification path or no-uuid
-     * path). Every read checks isInitialized first, because reading it unset throws
-     * UninitializedPropertyAccessException.
+     * Set only when the screen is opened for a call (constructor, or its saved state once
+     * re-created, notification path or no-uuid path). Every read checks isInitialized first,
+     * because reading it unset throws UninitializedPropertyAccessException.
      */
     lateinit var tmCafeCallStarterResponse: TMCafeCallStartSocketResponse
     val tmCafeViewModel: TmMainViewModel by activityViewModels()
@@ -146,6 +146,32 @@ class SuggestionProfileFragment() : Fragment(), BottomSheetClickInterface {
         }
         this.showShimmer = showShimmer
         this.showLoader = showLoader
+    }
+
+    /**
+     * The system re-creates the fragment (rotation, process restore) through the empty
+     * constructor, so the constructor's values come back from the state saved below. Arguments
+     * come back by themselves, so a fragment that has them saves none.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getBundle("constructorValues")?.let {
+            suggestionProfile = it.getParcelable("suggestionProfile")
+            source = it.getString("source", "")
+            uuid = it.getString("uuid", "")
+            showShimmer = it.getBoolean("showShimmer")
+            showLoader = it.getBoolean("showLoader")
+            it.getParcelable<TMCafeCallStartSocketResponse>("response")?.let { response -> tmCafeCallStarterResponse = response }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (arguments == null) outState.putBundle("constructorValues", bundleOf(
+            "suggestionProfile" to suggestionProfile, "source" to source, "uuid" to uuid,
+            "showShimmer" to showShimmer, "showLoader" to showLoader,
+            "response" to if (::tmCafeCallStarterResponse.isInitialized) tmCafeCallStarterResponse else null
+        ))
     }
 
     override fun onCreateView(
