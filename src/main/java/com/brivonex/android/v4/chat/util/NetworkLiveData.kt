@@ -14,9 +14,9 @@ open class NetworkLiveData<T> {
      */
     protected val mediator: MediatorLiveData<NetworkResource<T>> = MediatorLiveData()
 
-    private val success: LiveData<Event<T>> = mediator.getSuccessEvent()
+    val success: LiveData<Event<T>> = mediator.getSuccessEvent()
 
-    private val failure: LiveData<Event<NetworkError>> = mediator.getFailureEvent()
+    val failure: LiveData<Event<NetworkError>> = mediator.getFailureEvent()
 
-    private val loading: LiveData<Event<Boolean>> = mediator.getLoadingEvent()
+    val loading: LiveData<Event<Boolean>> = mediator.getLoadingEvent()
 }
