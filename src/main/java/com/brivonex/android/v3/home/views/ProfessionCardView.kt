@@ -72,7 +72,7 @@ class ProfessionCardView : FrameLayout {
                         // "10L", the text is "A,B, 10L". Without income, only "A" is shown. If the
                         // first name fails isSet, the text is "".
                         val subHeaderText: String = if (it.isEmpty()) {
-                            userData.income
+                            userData.income ?: ""
                         } else if (userData.companyName.first().isSet()) {
                             if (userData.income.isSet()) {
                                 userData.companyName?.joinToString(",") { it }
